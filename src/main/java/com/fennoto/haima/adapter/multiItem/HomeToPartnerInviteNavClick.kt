@@ -1,0 +1,15 @@
+package com.fennoto.haima.adapter.multiItem
+
+import android.view.View
+
+import androidx.navigation.Navigation
+
+import com.fennoto.haima.R
+
+internal object HomeToPartnerInviteNavClick : (View) -> Unit {
+    override fun invoke(v: View) {
+        // Identical to HomeToPartnerInviteListClick; changing one does not change the other.
+        Navigation.findNavController(v).navigate(R.id.action_home_to_partnerInviteListFragment)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.fennoto.haima.ui.goods.sku
+
+data class SkuAttr(
+    val id: Int,
+    val title: String,
+    val child: MutableList<SkuChild>
+)

@@ -1,0 +1,31 @@
+package com.fennoto.haima.ui.mine.address
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.fennoto.haima.R
+
+class AddressListFragmentDirections private constructor() {
+  private data class ActionAddressListFragmentToAddressAddFragment(
+    val addressId: String = "-1"
+  ) : NavDirections {
+    override fun getActionId(): Int =
+        R.id.action_addressListFragment_to_addressAddFragment
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key "addressId" must match the argument name the destination reads from its arguments
+      // Bundle.
+      result.putString("addressId", this.addressId)
+      return result
+    }
+  }
+
+  companion object {
+    /**
+     * Defaults to "-1", the same value AddressVM.id starts at, for which getAddressInfo skips
+     * loading.
+     */
+    fun actionAddressListFragmentToAddressAddFragment(addressId: String = "-1"): NavDirections =
+        ActionAddressListFragmentToAddressAddFragment(addressId)
+  }
+}

@@ -1,0 +1,9 @@
+package com.fennoto.haima.ui.mine.setting
+
+import com.fennoto.haima.app.base.HaiMaViewModel
+
+/**
+ * @description 设置-ViewModel
+ */
+class SettingVM : HaiMaViewModel() {
+}

@@ -1,0 +1,14 @@
+package com.fennoto.haima.ui.web
+
+import android.view.View
+import com.fennoto.haima.R
+import com.fennoto.haima.app.helper.handlerRequestError
+import lbj.mvvm.network.AppException
+
+internal class InitData26ErrorHandler(private val fragment: WebFragment) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        // This variant also passes 1 and the activity; requireActivity() throws if the fragment is
+        // detached.
+        handlerRequestError(fragment.view?.findViewById<View>(R.id.tv_title), it, 1, fragment.requireActivity())
+    }
+}

@@ -1,0 +1,10 @@
+package com.fennoto.haima.ui.web
+
+import lbj.mvvm.network.AppException
+
+/**
+ * Failures of this request are deliberately ignored.
+ */
+internal object InitData27ErrorHandler : (AppException) -> Unit {
+    override fun invoke(it: AppException) {}
+}
