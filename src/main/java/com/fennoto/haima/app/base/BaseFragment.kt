@@ -69,7 +69,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         super.onStop()
     }
 
-    override fun getRefreshView(): Boolean {
+    override val refreshView: Boolean get() {
         return true
     }
 

@@ -55,7 +55,7 @@ class GoodsOrderChildFragment : BaseFragment<GoodsOrderVM, FragmentGoodsOrderChi
         }
     }
 
-    override fun getRefreshView(): Boolean = false
+    override val refreshView: Boolean get() = false
 
     override fun layoutId(): Int = R.layout.fragment_goods_order_child
 

@@ -145,7 +145,7 @@ class BindCarAdd2Fragment : BaseFragment<MineCarVM, FragmentBindCarAdd2Binding>(
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun getRefreshView(): Boolean = false
+    override val refreshView: Boolean get() = false
 
     override fun layoutId(): Int = R.layout.fragment_bind_car_add2
 }

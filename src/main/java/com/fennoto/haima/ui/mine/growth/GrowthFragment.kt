@@ -65,7 +65,7 @@ class GrowthFragment :BaseFragment<GrowthVM, FragmentGrowthBinding>() {
         })
         iv_action_parent_web.setClickNoRepeat(action = { it.actionPage(32) })
     }
-    override fun getRefreshView() = false
+    override val refreshView: Boolean get() = false
 
     override fun initData() {
         mViewModel.getGrowth()

@@ -30,7 +30,7 @@ import lbj.mvvm.ext.parseState
 class SupportFragment : BaseFragment<SupportVM, FragmentSupportBinding>() {
 
     override fun layoutId() = R.layout.fragment_support
-    override fun getRefreshView() = false
+    override val refreshView: Boolean get() = false
     override fun initTitle() {
         requireView().findViewById<TextView>(R.id.tv_title).text = "在线支持"
         requireView().findViewById<View>(R.id.rl_back).setBack(requireActivity())

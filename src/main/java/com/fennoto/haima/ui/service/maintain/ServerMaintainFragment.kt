@@ -532,6 +532,6 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
         mViewModel.uploadData(dataChild)
     }
 
-    override fun getRefreshView(): Boolean = false
+    override val refreshView: Boolean get() = false
 
 }

@@ -73,7 +73,7 @@ class CarTryFragment : BaseFragment<TryVM, FragmentCarTryBinding>() {
         return R.layout.fragment_car_try
     }
 
-    override fun getRefreshView(): Boolean = false
+    override val refreshView: Boolean get() = false
 
     override fun initTitle() {
         tv_title.text = "预约试驾"

@@ -89,7 +89,7 @@ class CardListFragment : BaseFragment<CardListVM, FragmentCardListBinding>() {
         }
     }
 
-    override fun getRefreshView() = false
+    override val refreshView: Boolean get() = false
 
     override fun layoutId() = R.layout.fragment_card_list
 }

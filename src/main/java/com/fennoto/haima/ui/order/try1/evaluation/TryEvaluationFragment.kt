@@ -42,7 +42,7 @@ class TryEvaluationFragment : BaseFragment<TryEvaluationVM, FragmentTryEvaluatio
     lateinit var mLabelAdapter: SuperAdapter
     lateinit var mImageAdapter: LookImageAdapter
     lateinit var callback: ItemTouchHelperCallback
-    override fun getRefreshView() = false
+    override val refreshView: Boolean get() = false
     override fun layoutId(): Int {
         return R.layout.fragment_try_evaluation
     }
