@@ -16,9 +16,9 @@ class MainFragmentDirections private constructor() {
   private data class ActionHomeToInfoListFragment(
     val infoId: String = "0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_infoListFragment
+    override val actionId: Int = R.id.action_home_to_infoListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The Bundle key must match the argument name the destination reads. Renaming either side
       // alone leaves the destination without the value.
@@ -30,9 +30,9 @@ class MainFragmentDirections private constructor() {
   private data class ActionHomeToFriendAddFragment(
     val clubId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_friendAddFragment
+    override val actionId: Int = R.id.action_home_to_friendAddFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // clubId may be null, and the key is written anyway. The destination then finds the key
       // present with a null value rather than missing.
@@ -47,13 +47,13 @@ class MainFragmentDirections private constructor() {
     val isDealer: Boolean = false,
     val isAddress: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_activityApplyFragment
+    override val actionId: Int = R.id.action_home_to_activityApplyFragment
 
     /**
      * All four keys are written on every call, including the false defaults, so the destination
      * always finds every value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("number", this.number)
       result.putString("activityId", this.activityId)
@@ -66,9 +66,9 @@ class MainFragmentDirections private constructor() {
   private data class ActionHomeToMineFRootFragment(
     val index: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_mineFRootFragment
+    override val actionId: Int = R.id.action_home_to_mineFRootFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("index", this.index)
       return result
@@ -78,9 +78,9 @@ class MainFragmentDirections private constructor() {
   private data class ActionHomeToUserCenterFragment(
     val userId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_userCenterFragment
+    override val actionId: Int = R.id.action_home_to_userCenterFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       return result
@@ -90,9 +90,9 @@ class MainFragmentDirections private constructor() {
   private data class ActionHomeToStoreRootFragment(
     val storeId: String = "0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_storeRootFragment
+    override val actionId: Int = R.id.action_home_to_storeRootFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("storeId", this.storeId)
       return result
@@ -107,9 +107,9 @@ class MainFragmentDirections private constructor() {
     val carId: String = "0",
     val carName: String = "null"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_carSkuFragment
+    override val actionId: Int = R.id.action_home_to_carSkuFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("carId", this.carId)
       result.putString("carName", this.carName)
@@ -120,9 +120,9 @@ class MainFragmentDirections private constructor() {
   private data class ActionHomeToCarTryFragment(
     val actionStore: ActionStore
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_carTryFragment
+    override val actionId: Int = R.id.action_home_to_carTryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The argument is stored as Parcelable if possible, otherwise as Serializable
       if (Parcelable::class.java.isAssignableFrom(ActionStore::class.java)) {
@@ -148,9 +148,9 @@ class MainFragmentDirections private constructor() {
     val carId: String = "0",
     val carName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_carParamFragment
+    override val actionId: Int = R.id.action_home_to_carParamFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("carId", this.carId)
       result.putString("carName", this.carName)
@@ -161,9 +161,9 @@ class MainFragmentDirections private constructor() {
   private data class ActionHomeToCarOrderListFragment(
     val isBack: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_carOrderListFragment
+    override val actionId: Int = R.id.action_home_to_carOrderListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isBack", this.isBack)
       return result
@@ -174,9 +174,9 @@ class MainFragmentDirections private constructor() {
     val recommendId: String?,
     val category: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_goodsListFragment
+    override val actionId: Int = R.id.action_home_to_goodsListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both values may be null and both keys are always written, so either can arrive as null on
       // its own.

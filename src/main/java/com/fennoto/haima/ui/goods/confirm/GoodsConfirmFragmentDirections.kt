@@ -15,10 +15,10 @@ class GoodsConfirmFragmentDirections private constructor() {
     private data class ActionGoodsConfirmFragmentToCarPayFragment(
         val actionPay: ActionPay
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_goodsConfirmFragment_to_carPayFragment
+        override val actionId: Int = R.id.action_goodsConfirmFragment_to_carPayFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable wins over Serializable, as in the args bundle. A type with neither throws
             // when arguments are built, not when the direction is created.

@@ -15,9 +15,9 @@ class MineActivityFragmentDirections private constructor() {
     /**
      * The id is sent as a String under key "activityId", defaulting to "0".
      */
-    override fun getActionId(): Int = R.id.action_mineActivityFragment_to_activityQrCodeFragment
+    override val actionId: Int = R.id.action_mineActivityFragment_to_activityQrCodeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("activityId", this.activityId)
       return result

@@ -8,10 +8,10 @@ class AddressListFragmentDirections private constructor() {
   private data class ActionAddressListFragmentToAddressAddFragment(
     val addressId: String = "-1"
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_addressListFragment_to_addressAddFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "addressId" must match the argument name the destination reads from its arguments
       // Bundle.

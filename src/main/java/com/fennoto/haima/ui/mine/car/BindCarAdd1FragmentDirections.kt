@@ -12,9 +12,9 @@ class BindCarAdd1FragmentDirections private constructor() {
   private data class ActionBindCarAdd1FragmentToBindCarAdd2Fragment(
     val phone: String = "0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_bindCarAdd1Fragment_to_bindCarAdd2Fragment
+    override val actionId: Int = R.id.action_bindCarAdd1Fragment_to_bindCarAdd2Fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "phone" must match the key BindCarAdd2FragmentArgs.fromBundle reads.
       result.putString("phone", this.phone)

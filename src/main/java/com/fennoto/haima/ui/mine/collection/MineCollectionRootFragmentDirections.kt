@@ -15,13 +15,13 @@ class MineCollectionRootFragmentDirections private constructor() {
     private data class ActionMineCollectionRootFragmentToUserCenterFragment(
         val userId: String
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("userId", this.userId)
             return result
         }
 
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_mineCollectionRootFragment_to_userCenterFragment
     }
 

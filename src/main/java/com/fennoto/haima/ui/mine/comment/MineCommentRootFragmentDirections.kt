@@ -20,14 +20,14 @@ class MineCommentRootFragmentDirections private constructor() {
   private data class ActionMineCommentRootFragmentToUserCenterFragment(
     public val userId: String
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The key "userId" must match the argument name the destination reads.
       result.putString("userId", this.userId)
       return result
     }
 
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_mineCommentRootFragment_to_userCenterFragment
   }
 }

@@ -13,9 +13,9 @@ import com.fennoto.haima.R
  */
 class MineDynamicFragmentDirections private constructor() {
     private data class ActionMineDynamicFragmentToUserCenterFragment(val userId: String) : NavDirections {
-        override fun getActionId() = R.id.action_mineDynamicFragment_to_userCenterFragment
+        override val actionId = R.id.action_mineDynamicFragment_to_userCenterFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the destination's argument name, or the user center gets no
             // userId.
@@ -27,9 +27,9 @@ class MineDynamicFragmentDirections private constructor() {
     private data class ActionMineDynamicFragmentToActivityQrCodeFragment(
         val activityId: String = "0"
     ) : NavDirections {
-        override fun getActionId() = R.id.action_mineDynamicFragment_to_activityQrCodeFragment
+        override val actionId = R.id.action_mineDynamicFragment_to_activityQrCodeFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // An omitted activityId is sent as the string "0", not left out.
             result.putString("activityId", this.activityId)

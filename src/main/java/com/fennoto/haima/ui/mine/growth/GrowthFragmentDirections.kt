@@ -10,12 +10,12 @@ class GrowthFragmentDirections private constructor() {
     val isGrowth: Boolean = true,
     val totalNum: String = "0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_growthFragment_to_growthListFragment
+    override val actionId: Int = R.id.action_growthFragment_to_growthListFragment
 
     /**
      * These keys must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isGrowth", this.isGrowth)
       result.putString("totalNum", this.totalNum)

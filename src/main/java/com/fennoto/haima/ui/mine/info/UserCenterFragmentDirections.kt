@@ -14,9 +14,9 @@ class UserCenterFragmentDirections private constructor() {
   private data class ActionUserCenterFragmentToMineFRootFragment(
     val index: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_userCenterFragment_to_mineFRootFragment
+    override val actionId: Int = R.id.action_userCenterFragment_to_mineFRootFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("index", this.index)
       return result

@@ -15,9 +15,9 @@ class UserInfoFragmentDirections private constructor() {
   private data class ActionUserInfoFragmentToUploadPhoneFragment(
     val actionThree: ActionThree? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_userInfoFragment_to_uploadPhoneFragment
+    override val actionId: Int = R.id.action_userInfoFragment_to_uploadPhoneFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Stored as Parcelable when ActionThree implements it, otherwise as Serializable. If it is
       // neither, nothing is put and the argument is lost.

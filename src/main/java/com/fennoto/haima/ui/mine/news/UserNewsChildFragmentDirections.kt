@@ -10,8 +10,8 @@ import com.fennoto.haima.R
  */
 class UserNewsChildFragmentDirections private constructor() {
     private data class ActionUserNewsChildFragmentToActivityQrCodeFragment(val activityId: String = "0") : NavDirections {
-        override fun getActionId(): Int = R.id.action_userNewsChildFragment_to_activityQrCodeFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_userNewsChildFragment_to_activityQrCodeFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Key must match the argument name the destination reads; renaming either side loses
             // the value.
@@ -21,8 +21,8 @@ class UserNewsChildFragmentDirections private constructor() {
     }
 
     private data class ActionUserNewsChildFragmentToUserCenterFragment(val userId: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_userNewsChildFragment_to_userCenterFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_userNewsChildFragment_to_userCenterFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("userId", this.userId)
             return result
@@ -33,8 +33,8 @@ class UserNewsChildFragmentDirections private constructor() {
      * Defaults repeat the factory's: isGrowth true, totalNum "0". totalNum travels as a String.
      */
     private data class ActionUserNewsChildFragmentToGrowthListFragment(val isGrowth: Boolean = true, val totalNum: String = "0") : NavDirections {
-        override fun getActionId(): Int = R.id.action_userNewsChildFragment_to_growthListFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_userNewsChildFragment_to_growthListFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isGrowth", this.isGrowth)
             result.putString("totalNum", this.totalNum)

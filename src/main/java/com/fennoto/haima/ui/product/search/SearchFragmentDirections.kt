@@ -23,13 +23,13 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToUserCenterFragment(
     val userId: String
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "userId" must match the argument name the user center destination reads.
       result.putString("userId", this.userId)
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_searchFragment_to_userCenterFragment
+    override val actionId: Int = R.id.action_searchFragment_to_userCenterFragment
   }
 }

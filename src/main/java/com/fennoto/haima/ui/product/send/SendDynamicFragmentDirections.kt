@@ -13,9 +13,9 @@ class SendDynamicFragmentDirections private constructor() {
     val selectedId: String,
     val currentSelectNum: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_sendDynamicFragment_to_topicSeachFragment
+    override val actionId: Int = R.id.action_sendDynamicFragment_to_topicSeachFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       // These keys must match the argument names the destination reads.
       this.putString("selectedId", selectedId)
       // Defaults to 0 when the caller omits it.

@@ -14,13 +14,13 @@ class KeepInfoFragmentDirections private constructor() {
         val lotteryId: Int = 0,
         val lotteryTitle: String = "\u93b6\u85c9\ue69b"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_keepInfoFragment_to_carPayResultFragment
+        override val actionId: Int = R.id.action_keepInfoFragment_to_carPayResultFragment
 
         /**
          * The bundle always carries all three keys, defaults included, so the receiver never sees
          * a missing argument.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("status", this.status)
             result.putInt("lotteryId", this.lotteryId)

@@ -9,9 +9,9 @@ import java.io.Serializable
 
 class ServerKeepFragmentDirections private constructor() {
     private data class ActionServerKeepFragmentToKeepInfoFragment(val actionKeep: ActionKeep) : NavDirections {
-        override fun getActionId(): Int = R.id.action_serverKeepFragment_to_keepInfoFragment
+        override val actionId: Int = R.id.action_serverKeepFragment_to_keepInfoFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tested first, so a type implementing both is stored as Parcelable and
             // must be read back with the Parcelable getter.

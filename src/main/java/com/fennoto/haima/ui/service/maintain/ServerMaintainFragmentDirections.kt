@@ -17,9 +17,9 @@ class ServerMaintainFragmentDirections private constructor() {
     val lotteryId: Int = 0,
     val lotteryTitle: String = "\u93b6\u85c9\ue69b"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_serverMaintainFragment_to_carPayResultFragment
+    override val actionId: Int = R.id.action_serverMaintainFragment_to_carPayResultFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads; a renamed key falls back
       // to the destination's default.
@@ -33,9 +33,9 @@ class ServerMaintainFragmentDirections private constructor() {
   private data class ActionServerMaintainFragmentToKeepInfoFragment(
     val actionKeep: ActionKeep
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_serverMaintainFragment_to_keepInfoFragment
+    override val actionId: Int = R.id.action_serverMaintainFragment_to_keepInfoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check runs at runtime. Parcelable is tested first, so a type implementing both is
       // sent as Parcelable. If it implements neither, building the arguments throws.

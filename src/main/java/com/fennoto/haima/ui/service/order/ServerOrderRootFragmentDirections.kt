@@ -12,7 +12,7 @@ class ServerOrderRootFragmentDirections private constructor() {
   private data class ActionServerOrderRootFragmentToKeepInfoFragment(
     public val actionKeep: ActionKeep,
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored with
       // putParcelable and must be read back as Parcelable under "actionKeep".
@@ -28,7 +28,7 @@ class ServerOrderRootFragmentDirections private constructor() {
       return result
     }
 
-    public override fun getActionId(): Int = R.id.action_serverOrderRootFragment_to_keepInfoFragment
+    public override val actionId: Int = R.id.action_serverOrderRootFragment_to_keepInfoFragment
   }
 
   private data class ActionServerOrderRootFragmentToServerEvaluateFragment(
@@ -37,7 +37,7 @@ class ServerOrderRootFragmentDirections private constructor() {
     public val type: Int = 1,
     public val orderId: String = "0",
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names the destination reads.
       result.putString("storeName", this.storeName)
@@ -47,20 +47,20 @@ class ServerOrderRootFragmentDirections private constructor() {
       return result
     }
 
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_serverOrderRootFragment_to_serverEvaluateFragment
   }
 
   private data class ActionServerOrderRootFragmentToServerDetailFragment(
     public val orderId: String = "0",
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("orderId", this.orderId)
       return result
     }
 
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_serverOrderRootFragment_to_serverDetailFragment
   }
 

@@ -9,9 +9,9 @@ import java.io.Serializable
 
 class CarSkuFragmentDirections private constructor() {
     private data class ActionCarSkuFragmentToCarSkuInfoFragment(val actionCar: ActionCar) : NavDirections {
-        override fun getActionId(): Int = R.id.action_carSkuFragment_to_carSkuInfoFragment
+        override val actionId: Int = R.id.action_carSkuFragment_to_carSkuInfoFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both interfaces is stored as
             // Parcelable.

@@ -13,9 +13,9 @@ class CarSkuInfoFragmentDirections private constructor() {
      * Being a data class, two directions holding equal ActionPay values compare equal.
      */
     private data class ActionCarSkuInfoFragmentToCarPayFragment(val actionPay: ActionPay) : NavDirections {
-        override fun getActionId(): Int = R.id.action_carSkuInfoFragment_to_carPayFragment
+        override val actionId: Int = R.id.action_carSkuInfoFragment_to_carPayFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable; if ActionPay is neither, getArguments
             // throws when navigation reads the arguments.

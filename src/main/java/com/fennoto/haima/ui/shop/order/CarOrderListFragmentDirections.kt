@@ -41,9 +41,9 @@ class CarOrderListFragmentDirections private constructor() {
   private data class ActionCarOrderListFragmentToCarPayFragment(
     val actionPay: ActionPay
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_carOrderListFragment_to_carPayFragment
+    override val actionId: Int = R.id.action_carOrderListFragment_to_carPayFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the class, not the instance. Parcelable wins if ActionPay implements both;
       // if it implements neither, the exception is thrown when navigating, not when compiling.
@@ -65,9 +65,9 @@ class CarOrderListFragmentDirections private constructor() {
     val carParam: String = "0",
     val orderId: String = "0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_carOrderListFragment_to_carEvaluateFragment
+    override val actionId: Int = R.id.action_carOrderListFragment_to_carEvaluateFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("carPhoto", this.carPhoto)
       result.putString("carName", this.carName)
@@ -80,9 +80,9 @@ class CarOrderListFragmentDirections private constructor() {
   private data class ActionCarOrderListFragmentToCarRefundDetailFragment(
     val orderId: String = "0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_carOrderListFragment_to_carRefundDetailFragment
+    override val actionId: Int = R.id.action_carOrderListFragment_to_carRefundDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("orderId", this.orderId)
       return result

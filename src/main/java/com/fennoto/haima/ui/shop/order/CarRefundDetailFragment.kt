@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.fennoto.haima.R
 import com.fennoto.haima.app.base.BaseFragment

@@ -14,9 +14,9 @@ class CarPayFragmentDirections private constructor() {
     val lotteryId: Int = 0,
     val lotteryTitle: String = "\u93b6\u85c9\ue69b"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_carPayFragment_to_carPayResultFragment
+    override val actionId: Int = R.id.action_carPayFragment_to_carPayResultFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("status", this.status)
       result.putInt("lotteryId", this.lotteryId)

@@ -16,9 +16,9 @@ class StoreRootFragmentDirections private constructor() {
   private data class ActionStoreRootFragmentToCarTryFragment(
     val actionStore: ActionStore
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_storeRootFragment_to_carTryFragment
+    override val actionId: Int = R.id.action_storeRootFragment_to_carTryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as
       // Parcelable. An unsupported type fails only when the arguments are built, not when the
@@ -39,9 +39,9 @@ class StoreRootFragmentDirections private constructor() {
   private data class ActionStoreRootFragmentToUserCenterFragment(
     val userId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_storeRootFragment_to_userCenterFragment
+    override val actionId: Int = R.id.action_storeRootFragment_to_userCenterFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "userId" must match the argument name the user-center destination reads.
       result.putString("userId", this.userId)

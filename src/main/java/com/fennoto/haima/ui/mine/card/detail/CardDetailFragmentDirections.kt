@@ -14,9 +14,9 @@ class CardDetailFragmentDirections private constructor() {
     val cardId: String = "0",
     val isBack: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cardDetailFragment_to_cardStoreListFragment
+    override val actionId: Int = R.id.action_cardDetailFragment_to_cardStoreListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("cardId", this.cardId)
       result.putBoolean("isBack", this.isBack)

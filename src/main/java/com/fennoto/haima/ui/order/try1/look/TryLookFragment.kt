@@ -2,7 +2,7 @@ package com.fennoto.haima.ui.order.try1.look
 
 import android.text.TextUtils
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fennoto.haima.R
 import com.fennoto.haima.adapter.SuperMultiItem
 import com.fennoto.haima.adapter.multiItem.SuperAdapter

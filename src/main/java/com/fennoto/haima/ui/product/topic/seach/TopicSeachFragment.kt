@@ -1,7 +1,7 @@
 package com.fennoto.haima.ui.product.topic.seach
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fennoto.haima.R
 import com.fennoto.haima.adapter.SuperMultiItem
 import com.fennoto.haima.adapter.multiItem.SuperAdapter
