@@ -65,7 +65,7 @@ class DownTimeView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
 
     }
 
-    fun getClickView(): TextView {
+    val clickView: TextView get() {
         return findViewById(R.id.tv_code)
     }
 }

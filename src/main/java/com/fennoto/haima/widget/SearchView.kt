@@ -27,9 +27,9 @@ class SearchView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchView)
         // 提示文字
-        val hint = typedArray.getString(8)
+        val hint = typedArray.getString(R.styleable.SearchView_search_hint)
         // 背景
-        val bg = typedArray.getResourceId(15, R.drawable.shape_background_30)
+        val bg = typedArray.getResourceId(R.styleable.SearchView_search_bg, R.drawable.shape_background_30)
 
         // getString returns null when the attribute is absent, so a default hint is used.
         findViewById<TextView>(R.id.tv_hint).text = hint ?: "输入昵称/手机号"

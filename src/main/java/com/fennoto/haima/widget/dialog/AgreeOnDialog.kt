@@ -74,7 +74,7 @@ class AgreeOnDialog(private val mContext: Context) :
                 Constant.Web.PAGE(),
                 "12",
                 if (mContext.isNightMode()) 1 else 0,
-                UserInfoHelper.userToken
+                UserInfoHelper.getUserToken()
             )
             intent.putExtra("id", "12")
             intent.putExtra("url", url)
@@ -91,7 +91,7 @@ class AgreeOnDialog(private val mContext: Context) :
                 Constant.Web.PAGE(),
                 "11",
                 if (mContext.isNightMode()) 1 else 0,
-                UserInfoHelper.userToken
+                UserInfoHelper.getUserToken()
             )
             intent.putExtra("id", "11")
             intent.putExtra("url", url)

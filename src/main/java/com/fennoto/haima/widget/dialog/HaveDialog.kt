@@ -19,8 +19,7 @@ class HaveDialog(context: Context) : BaseDialog(context, R.style.dialog_style) {
     private lateinit var tv2: TextView
     private lateinit var tv3: TextView
     private lateinit var tv4: TextView
-    override val layout: Int
-        get() = R.layout.dialog_have
+    override fun getLayout(): Int = R.layout.dialog_have
 
     /**
      * Plain show() is overridden to do nothing, so this dialog appears only through show(birth,

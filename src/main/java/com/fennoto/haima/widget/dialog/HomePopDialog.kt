@@ -22,8 +22,7 @@ class HomePopDialog(private val context: Activity) : BaseDialog(context, R.style
     private lateinit var line2: View
     private lateinit var rlRequest: RelativeLayout
 
-    override val layout: Int
-        get() = R.layout.dialog_pop_home_right_top
+    override fun getLayout(): Int = R.layout.dialog_pop_home_right_top
 
     override fun initView() {
         tvClick1 = findViewById(R.id.tv_click1)
@@ -59,15 +58,15 @@ class HomePopDialog(private val context: Activity) : BaseDialog(context, R.style
      */
     override fun setListener() {
         rl_send.setClickNoRepeat {
-            itView?.actionSendDynamic()
+            itView?.let { actionSendDynamic(it) }
             dismiss()
         }
         rl_add.setClickNoRepeat {
-            itView?.actionFriendAdd()
+            itView?.let { actionFriendAdd(it) }
             dismiss()
         }
         findViewById<RelativeLayout>(R.id.rl_request).setClickNoRepeat {
-            itView?.actionRequest()
+            itView?.let { actionRequest(it) }
             dismiss()
         }
     }

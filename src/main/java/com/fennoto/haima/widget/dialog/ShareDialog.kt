@@ -35,8 +35,7 @@ class ShareDialog(val activity: Activity) :
     private lateinit var tvSharePY: TextView
     private lateinit var tvShareKJ: TextView
     private lateinit var ivClose: View
-    override val layout: Int
-        get() = R.layout.common_dialog_share
+    override fun getLayout(): Int = R.layout.common_dialog_share
     private var onShareListener: OnShareListener? = null
 
     private var mShareMedia: SHARE_MEDIA = SHARE_MEDIA.WEIXIN

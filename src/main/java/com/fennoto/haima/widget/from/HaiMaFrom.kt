@@ -223,7 +223,7 @@ class HaiMaFrom : LinearLayout {
         return findViewById<EditText>(R.id.et_right).text.toString().trim()
     }
 
-    fun getRightView(): EditText {
+    val rightView: EditText get() {
         return findViewById(R.id.et_right)
     }
 

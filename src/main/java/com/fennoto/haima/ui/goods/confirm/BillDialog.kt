@@ -14,8 +14,7 @@ class BillDialog(context: Context) : BaseDialog(context, R.style.dialog_style) {
 
     private var listener: OnBillListener? = null
 
-    override val layout: Int
-        get() = R.layout.dialog_bill
+    override fun getLayout(): Int = R.layout.dialog_bill
 
     private lateinit var rlClose: View
     private lateinit var tvUser: TextView

@@ -81,9 +81,9 @@ class PartnerSendInviteFragment :
     override fun initView() {
         //提交
         tv_send_submit.setClickNoRepeat {
-            mViewModel.name.set(from_name.getRightView().text.toString().trim())
+            mViewModel.name.set(from_name.rightView.text.toString().trim())
             mViewModel.gender.set(from_sex.getGender())
-            mViewModel.phone.set(from_phone.getRightView().text.toString().trim())
+            mViewModel.phone.set(from_phone.rightView.text.toString().trim())
             when {
                 mViewModel.name.get().isEmpty() -> {
                     IToast.show("请输入姓名")
@@ -111,7 +111,7 @@ class PartnerSendInviteFragment :
                     //赠送邀请
                     mViewModel.gender.set(from_sex.getGender())
                     // The remark is optional and is read only once every required field passes.
-                    mViewModel.remark.set(from_remark.getRightView().text.toString().trim())
+                    mViewModel.remark.set(from_remark.rightView.text.toString().trim())
                     showLoading()
                     mViewModel.setSendInvite()
                 }
@@ -119,12 +119,12 @@ class PartnerSendInviteFragment :
         }
 
         //选择城市
-        from_city.getRightView().setClickNoRepeat {
+        from_city.rightView.setClickNoRepeat {
             hideSoftKeyboard(activity)
             addressOption.show()
         }
 
-        from_deal.getRightView().setClickNoRepeat {
+        from_deal.rightView.setClickNoRepeat {
             hideSoftKeyboard(activity)
             if (mViewModel.cityId.get().isEmpty()) {
                 IToast.show("请先选择城市")
@@ -135,7 +135,7 @@ class PartnerSendInviteFragment :
             }
         }
 
-        from_car.getRightView().setClickNoRepeat {
+        from_car.rightView.setClickNoRepeat {
             hideSoftKeyboard(activity)
             carOption.show()
         }

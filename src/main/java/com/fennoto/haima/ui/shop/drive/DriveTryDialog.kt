@@ -12,7 +12,7 @@ import com.fennoto.haima.widget.dialog.BaseDialog
 import com.fennoto.haima.widget.dialog.MapDialog
 
 class DriveTryDialog(context: Context) : BaseDialog(context, R.style.dialog_style) {
-    override val layout: Int = R.layout.dialog_drive_type
+    override fun getLayout(): Int = R.layout.dialog_drive_type
     /**
      * Lazy, so the map dialog is only built on the first location tap.
      */
