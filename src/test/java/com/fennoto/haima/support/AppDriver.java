@@ -1,0 +1,266 @@
+package com.fennoto.haima.support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.fennoto.haima.app.network.ApiKt;
+import com.fennoto.haima.stub.server.StubServer;
+import com.fennoto.haima.ui.activity.SplashActivity;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Does the phone's part around the app inside Robolectric: runs the backend stand-in, points the app's
+ * URL_BASE at it, launches SplashActivity as the launcher does, starts each activity the app starts,
+ * runs the main looper's clock, and taps, types and reads the screen as a person would.
+ */
+public final class AppDriver implements AutoCloseable {
+  public final StubServer server = new StubServer();
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  private long lastTap;
+  /** The status the app passed to System.exit, or null while it runs. */
+  public Integer exitStatus;
+
+  /** Thrown in place of ending the JVM when the app calls System.exit. */
+  public static final class Exit extends SecurityException {
+    public final int status;
+    Exit(int status) { super("System.exit(" + status + ")"); this.status = status; }
+  }
+
+  @SuppressWarnings("removal")
+  public AppDriver() throws IOException {
+    String base = server.start();
+    // the app's own environment setting, applied as App.onCreate applies it
+    ApiKt.setURL_BASE(base);
+    RetrofitUrlManager.getInstance().setGlobalDomain(ApiKt.getURL_BASE() + ApiKt.getURL_API());
+    RetrofitUrlManager.getInstance().putDomain(ApiKt.API_PARTNER, ApiKt.getURL_BASE() + ApiKt.getURL_PARTNER());
+    System.setSecurityManager(new SecurityManager() {
+      @Override public void checkExit(int status) { throw new Exit(status); }
+      @Override public void checkPermission(Permission perm) { }
+      @Override public void checkPermission(Permission perm, Object context) { }
+    });
+  }
+
+  /** The launcher's start: SplashActivity with MAIN/LAUNCHER, then everything it leads to. */
+  public AppDriver launch() {
+    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+    start(intent);
+    return settle(300);
+  }
+
+  public Activity activity() {
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+  }
+
+  /** Runs the app for ms of its clock (10 ms of real time per 50 ms step, for the network). */
+  public AppDriver settle(long ms) {
+    for (long t = 0; t < ms && exitStatus == null; t += 50) step();
+    return this;
+  }
+
+  /** Runs the app until the condition holds, failing after 20 s of its clock. */
+  public AppDriver until(String what, BooleanSupplier condition) {
+    for (long t = 0; !condition.getAsBoolean(); t += 50) {
+      if (t > 20000 || exitStatus != null) throw new AssertionError("timed out waiting for " + what + "\n" + screen());
+      step();
+    }
+    return this;
+  }
+
+  private void step() {
+    try {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(10);
+    } catch (Exit e) {
+      exitStatus = e.status;
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+    followStarts();
+  }
+
+  private void followStarts() {
+    Intent next;
+    while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+      start(next);
+    }
+    for (int i = stack.size() - 2; i >= 0; i--) {
+      if (stack.get(i).get().isFinishing()) stack.remove(i).pause().stop().destroy();
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private void start(Intent intent) {
+    try {
+      Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      stack.add(Robolectric.buildActivity(cls, intent).setup());
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    } catch (Exit e) {
+      exitStatus = e.status;
+    }
+  }
+
+  /** The showing dialog on top, if any. */
+  public Dialog dialog() {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+    return null;
+  }
+
+  private View window() {
+    Dialog d = dialog();
+    return d != null ? d.getWindow().getDecorView() : activity().getWindow().getDecorView();
+  }
+
+  /** The view with that id name (in the dialog on top, else the activity), or the one showing that text. */
+  public View find(String idOrText) {
+    int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idOrText, "id", "com.fennoto.haima");
+    View root = window();
+    View v = id != 0 ? root.findViewById(id) : null;
+    return v != null ? v : byText(root, idOrText);
+  }
+
+  private static View byText(View v, String text) {
+    if (!v.isShown()) return null;
+    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = byText(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Clicks the view (or the nearest clickable parent of the text), then runs the app a little. */
+  public AppDriver tap(String idOrText) {
+    View v = find(idOrText);
+    if (v == null) throw new AssertionError("nothing shows " + idOrText + "\n" + screen());
+    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    long wait = 600 - (System.currentTimeMillis() - lastTap); // the app ignores taps closer than 500 ms
+    if (wait > 0) {
+      try { Thread.sleep(wait); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+    }
+    lastTap = System.currentTimeMillis();
+    try {
+      v.performClick();
+    } catch (Exit e) {
+      exitStatus = e.status;
+    }
+    return settle(200);
+  }
+
+  public AppDriver type(String id, String text) {
+    ((EditText) find(id)).setText(text);
+    return settle(100);
+  }
+
+  public AppDriver back() {
+    try {
+      Dialog d = dialog();
+      if (d != null) d.onBackPressed(); else activity().getOnBackPressedDispatcher().onBackPressed();
+    } catch (Exit e) {
+      exitStatus = e.status;
+    }
+    return settle(200);
+  }
+
+  /** The fragment shown in the nav host (and the page shown in its pager), or "". */
+  public String fragment() {
+    if (!(activity() instanceof FragmentActivity)) return "";
+    StringBuilder out = new StringBuilder();
+    for (Fragment f : ((FragmentActivity) activity()).getSupportFragmentManager().getFragments()) describe(f, out);
+    return out.toString();
+  }
+
+  private static void describe(Fragment f, StringBuilder out) {
+    if (!f.isVisible()) return;
+    if (!f.getClass().getName().startsWith("androidx.")) out.append(out.length() > 0 ? " > " : "").append(f.getClass().getSimpleName());
+    for (Fragment c : f.getChildFragmentManager().getFragments()) {
+      View page = c.getView();
+      if (page != null && page.getParent() instanceof ViewPager && !isCurrentPage((ViewPager) page.getParent(), page)) continue;
+      describe(c, out);
+    }
+  }
+
+  private static boolean isCurrentPage(ViewPager pager, View page) {
+    int x = page.getLeft() - pager.getScrollX();
+    return x >= 0 && x < Math.max(pager.getWidth(), 1);
+  }
+
+  /** What a person sees: the activity, the fragment, the dialog, and each shown text with its view id. */
+  public String screen() {
+    StringBuilder out = new StringBuilder("activity: ").append(activity() == null ? "-" : activity().getClass().getSimpleName());
+    out.append("\nfragment: ").append(fragment());
+    Dialog d = dialog();
+    if (d != null) out.append("\ndialog: ").append(d.getClass().getSimpleName());
+    texts(window(), out);
+    return out.toString();
+  }
+
+  private static void texts(View v, StringBuilder out) {
+    if (!v.isShown() || v.getWidth() == 0 && v.getHeight() == 0 && v.getParent() instanceof View) return;
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+      out.append("\n  [").append(id).append("] ").append(((TextView) v).getText());
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+
+  /** Writes a picture of the window (and the dialog on top) as PNG. */
+  public void shot(String file) throws IOException {
+    View root = activity().getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    root.draw(canvas);
+    Dialog d = dialog();
+    if (d != null) {
+      View dv = d.getWindow().getDecorView();
+      canvas.save();
+      canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+      canvas.drawARGB(0x66, 0, 0, 0);
+      dv.draw(canvas);
+      canvas.restore();
+    }
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("removal")
+  public void close() {
+    System.setSecurityManager(null);
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      try { stack.get(i).pause().stop().destroy(); } catch (RuntimeException ignored) { }
+    }
+    stack.clear();
+    server.stop();
+  }
+}
