@@ -8,7 +8,7 @@ import lbj.mvvm.network.BaseResponse
  */
 internal class RequestSuccessCallback(
     private val success: (Any?, Int, String) -> Unit,
-    private val response: BaseResponse
+    private val response: BaseResponse<*>
 ) : suspend (CoroutineScope, Any?) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, data: Any?) {
         // A null msg is passed as an empty string, since success takes a non-null String.

@@ -9,8 +9,8 @@ import lbj.mvvm.network.BaseResponse
 internal class RequestSuccessHandler(
     private val viewModel: BaseViewModel,
     private val success: (Any?, Int, String) -> Unit
-) : suspend (CoroutineScope, BaseResponse) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, response: BaseResponse) {
+) : suspend (CoroutineScope, BaseResponse<*>) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, response: BaseResponse<*>) {
         // The same response feeds both executeResponse and the callback, so code and msg stay
         // consistent.
         viewModel.executeResponse(response, RequestSuccessCallback(success, response))

@@ -12,3 +12,6 @@ fun Int.px2dp(): Float {
     val scale = Resources.getSystem().displayMetrics.density
     return this / scale
 }
+
+@JvmName("dp2pxOf")
+fun dp2px(dp: Int): Int = dp.dp2px()

@@ -173,7 +173,7 @@ interface ServiceApi {
     @GET("common/banner")
     suspend fun getBanner(
             @Query("categoryId") categoryId: Int
-    ): ApiResponse<List<BannerResult>>
+    ): ApiResponse<MutableList<BannerResult>>
 
     //获取新闻消息红点
     @GET("common/newRemind")
@@ -187,7 +187,7 @@ interface ServiceApi {
 
     //获取省份列表
     @GET("common/province")
-    suspend fun getProvinceList(): ApiResponse<List<AddressResult>>
+    suspend fun getProvinceList(): ApiResponse<MutableList<AddressResult>>
 
     //获取文章列表
     @GET("activity/articlesList")
@@ -474,7 +474,7 @@ interface ServiceApi {
     //活动报名
     @FormUrlEncoded
     @POST("activity/activityApply")
-    suspend fun setActivityApply(@FieldMap map: HashMap<String, Any?>): ApiResponse<EmptyResult>
+    suspend fun setActivityApply(@FieldMap map: HashMap<String, Any>): ApiResponse<EmptyResult>
 
     //获取活动报名信息
     @GET("member/memberActivityInfo")
@@ -553,7 +553,7 @@ interface ServiceApi {
     //设置用户信息
     @FormUrlEncoded
     @POST("member/memberUpdate")
-    suspend fun setUserInfo(@FieldMap map: HashMap<String, Any?>): ApiResponse<MineBirth>
+    suspend fun setUserInfo(@FieldMap map: HashMap<String, Any>): ApiResponse<MineBirth>
 
     //获取用户收藏列表
     @GET("member/memberCollection")
@@ -572,7 +572,7 @@ interface ServiceApi {
 
     //获取区县列表
     @GET("common/area")
-    suspend fun getAreaList(@Query("cityCode") cityCode: String?): ApiResponse<List<AddressResult>>
+    suspend fun getAreaList(@Query("cityCode") cityCode: String?): ApiResponse<MutableList<AddressResult>>
 
     //上传图片
     @Multipart
@@ -608,11 +608,11 @@ interface ServiceApi {
 
     // 获取城市列表
     @GET("common/city")
-    suspend fun getCityList(@Query("provinceCode") provinceCode: String?): ApiResponse<List<AddressResult>>
+    suspend fun getCityList(@Query("provinceCode") provinceCode: String?): ApiResponse<MutableList<AddressResult>>
 
     //获取投诉类型
     @GET("common/complaintCategory")
-    suspend fun getComplaintCategory(): ApiResponse<List<TitleResult>>
+    suspend fun getComplaintCategory(): ApiResponse<MutableList<TitleResult>>
 
     //获取店铺信息
     @GET("mall/storeInfo")
@@ -648,13 +648,13 @@ interface ServiceApi {
 
     //获取汽车列表
     @GET("common/carList")
-    suspend fun getCarList(): ApiResponse<List<StoreInfoResult>>
+    suspend fun getCarList(): ApiResponse<MutableList<StoreInfoResult>>
 
     /**
      * This takes no arguments and returns the same item type as getCarList.
      */
     @GET("common/carRecommend")
-    suspend fun getCarRecommendList(): ApiResponse<List<StoreInfoResult>>
+    suspend fun getCarRecommendList(): ApiResponse<MutableList<StoreInfoResult>>
 
     //获取余额明细
     @GET("member/balanceList")
@@ -741,7 +741,7 @@ interface ServiceApi {
     //设置维修保养
     @FormUrlEncoded
     @POST("service/maintainService")
-    suspend fun setKeep(@FieldMap map: HashMap<String, Any?>): ApiResponse<EmptyResult>
+    suspend fun setKeep(@FieldMap map: HashMap<String, Any>): ApiResponse<EmptyResult>
 
     /**
      * This takes no arguments and returns the service home data.
@@ -755,7 +755,7 @@ interface ServiceApi {
                                    @Query("lat") lat: String?,
                                    @Query("lng") lng: String?,
                                    @Query("type") type: Int
-    ): ApiResponse<List<StoreInfoResult>>
+    ): ApiResponse<MutableList<StoreInfoResult>>
 
     /**
      * A null carId is omitted, so the request then carries no query at all.
@@ -797,7 +797,7 @@ interface ServiceApi {
     @GET("mall/carParam")
     suspend fun getCarParam(
             @Query("carModelId") carModelId: String?
-    ): ApiResponse<List<CarParamResult>>
+    ): ApiResponse<MutableList<CarParamResult>>
 
     /**
      * The model list reuses the StoreInfoResult type.
@@ -805,7 +805,7 @@ interface ServiceApi {
     @GET("mall/carModelList")
     suspend fun getCarModelList(
             @Query("carId") carId: String?
-    ): ApiResponse<List<StoreInfoResult>>
+    ): ApiResponse<MutableList<StoreInfoResult>>
 
     /**
      * This is paged by page and limit, with type selecting the photo group.
@@ -854,7 +854,7 @@ interface ServiceApi {
     suspend fun getGoodsStore(@Query("cityCode") cityId: String?,
                               @Query("lat") lat: String?,
                               @Query("lng") lng: String?
-    ): ApiResponse<List<StoreInfoResult>>
+    ): ApiResponse<MutableList<StoreInfoResult>>
 
     /**
      * A null id is omitted from the query.
@@ -909,7 +909,7 @@ interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("goods/cartAdd")
-    suspend fun setGoodsCarAdd(@FieldMap map: HashMap<String, Any?>): ApiResponse<EmptyResult>
+    suspend fun setGoodsCarAdd(@FieldMap map: HashMap<String, Any>): ApiResponse<EmptyResult>
 
     /**
      * This sends the id and quantity as form fields.
@@ -954,7 +954,7 @@ interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("lottery/chance")
-    suspend fun setLotteryChance(@FieldMap map: HashMap<String, Any?>): ApiResponse<LotteryChance>
+    suspend fun setLotteryChance(@FieldMap map: HashMap<String, Any>): ApiResponse<LotteryChance>
 
     /**
      * Each map key becomes a query name and each value is sent through toString. A HashMap gives
@@ -968,7 +968,7 @@ interface ServiceApi {
     suspend fun getDealerList(@Query("cityCode") cityCode: String,
                               @Query("lat") lat: String,
                               @Query("lng") lng: String
-    ): ApiResponse<List<TitleResult>>
+    ): ApiResponse<MutableList<TitleResult>>
 
     /**
      * This takes no arguments.
@@ -990,7 +990,7 @@ interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("mall/carBuy")
-    suspend fun setBuyCar(@FieldMap map: HashMap<String, Any?>): ApiResponse<OrderResult>
+    suspend fun setBuyCar(@FieldMap map: HashMap<String, Any>): ApiResponse<OrderResult>
 
     /**
      * Same no-null-value rule as the other field maps. Nothing from the response carries an order
@@ -998,7 +998,7 @@ interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("mall/carFinanceBuy")
-    suspend fun setCarLoan(@FieldMap map: HashMap<String, Any?>): ApiResponse<EmptyResult>
+    suspend fun setCarLoan(@FieldMap map: HashMap<String, Any>): ApiResponse<EmptyResult>
 
     //获取退款详情
     @GET("mall/carRefundInfo")
@@ -1016,7 +1016,7 @@ interface ServiceApi {
      * This takes no arguments.
      */
     @GET("integral/shipCompany")
-    suspend fun getShipList(): ApiResponse<List<TitleResult>>
+    suspend fun getShipList(): ApiResponse<MutableList<TitleResult>>
 
     /**
      * status filters the orders, with page and limit for paging.
@@ -1034,13 +1034,9 @@ interface ServiceApi {
     suspend fun getGoodsOrderDetail(@Query("id") orderId: String?
     ): ApiResponse<GoodsOrderResult>
 
-    /**
-     * The wrapped result is declared nullable, so callers have to handle a response whose
-     * GoodsConfirmResult is missing. Every other endpoint here declares a non-null type argument.
-     */
     @FormUrlEncoded
     @POST("integral/confirm")
-    suspend fun setGoodsOrderConfirm(@FieldMap map: HashMap<String, Any?>): ApiResponse<GoodsConfirmResult?>
+    suspend fun setGoodsOrderConfirm(@FieldMap map: HashMap<String, Any>): ApiResponse<GoodsConfirmResult>
 
     /**
      * This uses the same common/dealerList path as getDealerList. It adds a type query, makes
@@ -1052,7 +1048,7 @@ interface ServiceApi {
                              @Query("type") type: Int,
                              @Query("lat") lat: String?,
                              @Query("lng") lng: String?
-    ): ApiResponse<List<StoreInfoResult>>
+    ): ApiResponse<MutableList<StoreInfoResult>>
 
     /**
      * id must be non-null.
@@ -1116,7 +1112,7 @@ interface ServiceApi {
     //编辑地址
     @FormUrlEncoded
     @POST("address/addressUpdate")
-    suspend fun setAddressUpdate(@FieldMap map: HashMap<String, Any?>): ApiResponse<EmptyResult>
+    suspend fun setAddressUpdate(@FieldMap map: HashMap<String, Any>): ApiResponse<EmptyResult>
 
     //删除地址
     @FormUrlEncoded
@@ -1126,7 +1122,7 @@ interface ServiceApi {
     //添加地址
     @FormUrlEncoded
     @POST("address/addressAdd")
-    suspend fun setAddressAdd(@FieldMap map: HashMap<String, Any?>): ApiResponse<SimpleResult>
+    suspend fun setAddressAdd(@FieldMap map: HashMap<String, Any>): ApiResponse<SimpleResult>
 
     //获取预约列表
     @GET("service/serviceOrderList")
@@ -1157,7 +1153,7 @@ interface ServiceApi {
     //修改预约保养
     @FormUrlEncoded
     @POST("service/updateMaintain")
-    suspend fun setServiceOrderUpdate(@FieldMap map: HashMap<String, Any?>): ApiResponse<EmptyResult>
+    suspend fun setServiceOrderUpdate(@FieldMap map: HashMap<String, Any>): ApiResponse<EmptyResult>
 
     /**
      * This is paged by page and limit.
@@ -1202,7 +1198,7 @@ interface ServiceApi {
      * type selects which label set is returned.
      */
     @GET("mall/evaluateLabel")
-    suspend fun getLabel(@Query("type") type: Int): ApiResponse<List<TitleResult>>
+    suspend fun getLabel(@Query("type") type: Int): ApiResponse<MutableList<TitleResult>>
 
     /**
      * The parameter named score is sent as serviceScore. All six fields are non-null strings, so
@@ -1255,7 +1251,7 @@ interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("integral/refund")
-    suspend fun setGoodsRefund(@FieldMap map: HashMap<String, Any?>): ApiResponse<EmptyResult>
+    suspend fun setGoodsRefund(@FieldMap map: HashMap<String, Any>): ApiResponse<EmptyResult>
 
     /**
      * Both ids are required, unlike the nullable ids in getRefundLook.
@@ -1284,7 +1280,7 @@ interface ServiceApi {
      * This takes no arguments.
      */
     @GET("common/searchKeyList")
-    suspend fun getSearchKeyList(): ApiResponse<List<TitleResult>>
+    suspend fun getSearchKeyList(): ApiResponse<MutableList<TitleResult>>
 
     /**
      * A null id is omitted from the form.
@@ -1311,7 +1307,7 @@ interface ServiceApi {
      * decoded as List<KefuResult>, not a single ServiceConfigInfo.
      */
     @GET("mall/customerServiceConfig")
-    suspend fun getKefuList(): ApiResponse<List<KefuResult>>
+    suspend fun getKefuList(): ApiResponse<MutableList<KefuResult>>
 
     /**
      * A null keyword or categoryId is omitted, so the list is then unfiltered on that field.
@@ -1489,7 +1485,7 @@ interface ServiceApi {
 
     //获取 银行列表
     @GET("common/bankList")
-    suspend fun getBankList(): ApiResponse<List<NameResult>>
+    suspend fun getBankList(): ApiResponse<MutableList<NameResult>>
 
     //获取 二维码
     @GET("common/createQrCode")
@@ -1622,7 +1618,7 @@ interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("mall/bookingCarEvaluate")
-    suspend fun setDriveOrderEvaluate(@FieldMap map: HashMap<String, Any?>): ApiResponse<EmptyResult>
+    suspend fun setDriveOrderEvaluate(@FieldMap map: HashMap<String, Any>): ApiResponse<EmptyResult>
 
     /**
      * phone and code are both required.

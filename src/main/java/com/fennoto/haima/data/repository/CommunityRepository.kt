@@ -56,12 +56,12 @@ object CommunityRepository {
     /**
      * 发布动态
      */
-    suspend fun setSendDynamic(map: HashMap<String, Any>) = NetworkApi.api.setSendDynamic(map)
+    suspend fun setSendDynamic(map: HashMap<String, Any?>) = NetworkApi.api.setSendDynamic(map)
 
     /**
      * 发布动态
      */
-    suspend fun setSendDynamicTest(map: HashMap<String, Any>) =
+    suspend fun setSendDynamicTest(map: HashMap<String, Any?>) =
         NetworkApi.api.setSendDynamicTest(map)
 
     /**

@@ -104,7 +104,7 @@ object GoodsRepository {
     /**
      * 商品下单
      */
-    suspend fun setGoodsBuy(map: HashMap<String, Any>) =
+    suspend fun setGoodsBuy(map: HashMap<String, Any?>) =
         NetworkApi.api.setGoodsBuy(map)
 
     /**

@@ -23,11 +23,11 @@ object IData {
             return date
         }
 
-    fun getUUID(): String {
+    val UUID: String get() {
         var uuid = Hawk.get<String>("uuid")
         // The id is generated once, then reused from storage until Hawk is cleared.
         if (TextUtils.isEmpty(uuid)) {
-            uuid = UUID.randomUUID().toString()
+            uuid = java.util.UUID.randomUUID().toString()
             Hawk.put("uuid", uuid)
         }
         return uuid

@@ -219,7 +219,7 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
                     )
                 }
                 mAdapter.notifyDataSetChanged()
-            }, error = {
+            }, onError = {
 
                 handlerRequestError(refresh_layout, error = it)
             })
@@ -227,7 +227,7 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
         mViewModel.categoryLiveData.observe(this) { resultState ->
             parseState(resultState, { list ->
                 categoryView.loadData(list)
-            }, error = {
+            }, onError = {
                 handlerRequestError(refresh_layout, error = it)
             })
         }
@@ -249,7 +249,7 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
                 } else {
                     tv_num.visibility = View.GONE
                 }
-            }, error = {
+            }, onError = {
                 handlerRequestError(refresh_layout, error = it)
             })
         }

@@ -30,7 +30,7 @@ class MineCollectionVM : HaiMaViewModel() {
                     page = page
                 )
             },
-            state = collectionListLiveData
+            viewState = collectionListLiveData
         )
     }
 }

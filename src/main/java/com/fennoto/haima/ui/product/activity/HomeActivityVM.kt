@@ -30,7 +30,7 @@ class HomeActivityVM : HaiMaViewModel() {
         launchRequest(
             request = {
                 CommunityRepository.getActivityList(activityPage.get(), cityId, type.get())
-            }, resultState = activityResultLiveData
+            }, viewState = activityResultLiveData
         )
     }
 
@@ -44,7 +44,7 @@ class HomeActivityVM : HaiMaViewModel() {
         launchRequest(
             request = {
                 CommunityRepository.getActivityApplyInfo(activityId)
-            }, resultState = activityApplyInfoLiveData
+            }, viewState = activityApplyInfoLiveData
         )
 
     }
@@ -61,7 +61,7 @@ class HomeActivityVM : HaiMaViewModel() {
         launchRequest(
             request = {
                 CommunityRepository.getActivityCityList(activityId)
-            }, resultState = activityCityListMLD
+            }, viewState = activityCityListMLD
         )
     }
 
@@ -77,7 +77,7 @@ class HomeActivityVM : HaiMaViewModel() {
         launchRequest(
             request = {
                 CommunityRepository.getActivityDealerList(activityId,cityName)
-            }, resultState = activityStoreListMLD
+            }, viewState = activityStoreListMLD
         )
     }
 
@@ -134,7 +134,7 @@ class HomeActivityVM : HaiMaViewModel() {
                 CommunityRepository.setActivityApply(
                     map
                 )
-            }, resultState = applyActivityDataMLD
+            }, viewState = applyActivityDataMLD
         )
     }
 }

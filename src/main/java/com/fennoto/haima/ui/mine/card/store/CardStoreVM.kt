@@ -34,7 +34,7 @@ class CardStoreVM: HaiMaViewModel(){
                 lat = getLatitude().toFloat(),
                 lon = getLongitude().toFloat()
             ) },
-            state = cardStoreMLD
+            viewState = cardStoreMLD
         )
     }
 }
