@@ -3,7 +3,6 @@ package com.fennoto.haima.app.app
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.alibaba.sdk.android.oss.OSS
@@ -62,9 +61,8 @@ open class App : BaseApp(), ViewModelStoreOwner {
         var ysfOptions: YSFOptions? = null
     }
 
+    // app-wide view models (getAppViewModel)
     override val viewModelStore = ViewModelStore()
-
-    fun getAppViewModelProvider() = ViewModelProvider(this)
 
     override fun onCreate() {
         super.onCreate()
