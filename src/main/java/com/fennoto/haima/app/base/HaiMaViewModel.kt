@@ -191,7 +191,7 @@ open class HaiMaViewModel : BaseViewModel() {
 
     //    抽奖活动机会
     fun getLotteryConfig(cate: Int, type: Int, expandId: Int? = null) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["cate"] = cate
         map["type"] = type
         // The expandId key is left out entirely when null, rather than sent as null.
@@ -209,7 +209,7 @@ open class HaiMaViewModel : BaseViewModel() {
         // A lotteryId of 0 or below returns before any request. lotteryChangeMLD is not updated,
         // so its observers get no state for this call.
         if (lotteryId <= 0) return  //  如果后台没有改活动就直接拦截，不申请
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["lotteryId"] = lotteryId
         map["cate"] = cate
         map["type"] = type
@@ -366,7 +366,7 @@ open class HaiMaViewModel : BaseViewModel() {
     fun setComplaint(id: String, category: String, type: String = "1") {
         // Complaints report success and failure through setComplaintSuccess and setComplaintError
         // rather than a LiveData.
-        launchRequestVMMsg({ setComplaintRequest(id, category, type) }, ::setComplaintError, ::setComplaintSuccess)
+        launchRequestVMMsg({ setComplaintRequest(id, category, type) }, setComplaintError, setComplaintSuccess)
     }
 
     //    屏蔽用户
@@ -382,7 +382,7 @@ open class HaiMaViewModel : BaseViewModel() {
     //    活动报名
     fun setActivityApply(id: String) {
         // The id is wrapped in a map with the key "id" instead of being passed as a bare argument.
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["id"] = id
         launchRequest({ setActivityApplyRequest(map) }, applyLiveData)
     }
@@ -423,7 +423,7 @@ open class HaiMaViewModel : BaseViewModel() {
     fun setKeep(actionKeep: ActionKeep) {
         // Every ActionKeep field is put into the map, including null ones, so unset values are
         // sent as null keys, not omitted.
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["orderType"] = actionKeep.orderType
         map["packageId"] = actionKeep.packageId
         map["repairId"] = actionKeep.repairId
@@ -444,7 +444,7 @@ open class HaiMaViewModel : BaseViewModel() {
     fun setKeepUpdate(actionKeep: ActionKeep) {
         // The update sends orderId plus only the scheduling and contact fields. Package, repair,
         // media, remark and memberCarId are not sent here.
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["orderId"] = actionKeep.orderId
         map["orderType"] = actionKeep.orderType
         map["stationId"] = actionKeep.stationId
@@ -468,7 +468,7 @@ open class HaiMaViewModel : BaseViewModel() {
 
     //    获取确认订单信息
     fun setGoodsOrderConfirm(result: ActionGoods) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["type"] = result.type
         // Empty strings and a zero quantity are left out of the request rather than sent as
         // blanks. type and cartIds are always sent, even when empty.
@@ -514,22 +514,22 @@ open class HaiMaViewModel : BaseViewModel() {
  * last, to getStoreServiceList. Each overload passes lat ahead of lng to the repository.
  */
     /** 服务订单详情. */
-    private suspend fun getServerOrderDetailRequest(orderId: String): BaseResponse<ServerOrderDetailResult?> =
+    private suspend fun getServerOrderDetailRequest(orderId: String): BaseResponse<ServerOrderDetailResult> =
         ServerRepository.getServerDetail(orderId)
 
     /** 按城市和位置取商品门店列表. */
-    private suspend fun getStoreListRequest1(cityId: String, lat: String, lng: String): BaseResponse<List<StoreInfoResult>?> =
+    private suspend fun getStoreListRequest1(cityId: String, lat: String, lng: String): BaseResponse<List<StoreInfoResult>> =
         AppRepository.getGoodsStore(cityId, lat, lng)
 
-    private suspend fun getShipListRequest(): BaseResponse<List<TitleResult>?> =
+    private suspend fun getShipListRequest(): BaseResponse<List<TitleResult>> =
         AppRepository.getShipList()
 
     /** 按城市、类型和位置取门店列表. */
-    private suspend fun getStoreListRequest2(cityId: String, type: Int, lat: String, lng: String): BaseResponse<List<StoreInfoResult>?> =
+    private suspend fun getStoreListRequest2(cityId: String, type: Int, lat: String, lng: String): BaseResponse<List<StoreInfoResult>> =
         AppRepository.getStoreList(cityId, type, lat, lng)
 
     /** 按城市、位置和服务类型取服务门店列表. */
-    private suspend fun getStoreListRequest3(cityId: String, lat: String, lng: String, type: Int): BaseResponse<List<StoreInfoResult>?> =
+    private suspend fun getStoreListRequest3(cityId: String, lat: String, lng: String, type: Int): BaseResponse<List<StoreInfoResult>> =
         AppRepository.getStoreServiceList(cityId, lat, lng, type)
 
     /**
@@ -538,22 +538,22 @@ open class HaiMaViewModel : BaseViewModel() {
     private suspend fun getSmsCodeRequest(
         phone: String,
         type: Int
-    ): BaseResponse<EmptyResult?> = AppRepository.getSmsCode(phone, type)
+    ): BaseResponse<EmptyResult> = AppRepository.getSmsCode(phone, type)
 
     /** 客服配置. */
-    private suspend fun getServiceConfigRequest(): BaseResponse<ServiceConfigInfo?> =
+    private suspend fun getServiceConfigRequest(): BaseResponse<ServiceConfigInfo> =
         AppRepository.getCustomerServiceConfig()
 
-    private suspend fun getServicePhoneRequest(): BaseResponse<String?> =
+    private suspend fun getServicePhoneRequest(): BaseResponse<String> =
         AppRepository.getServicePhone()
 
     /**
      * categoryId goes to AppRepository.getPage as is.
      */
-    private suspend fun getSharePageRequest(categoryId: Int): BaseResponse<PageResult?> =
+    private suspend fun getSharePageRequest(categoryId: Int): BaseResponse<PageResult> =
         AppRepository.getPage(categoryId)
 
-    private suspend fun getTodaySignStatusRequest(): BaseResponse<TodaySignInfo?> =
+    private suspend fun getTodaySignStatusRequest(): BaseResponse<TodaySignInfo> =
         AppRepository.getTodaySignStatus()
 
     /**
