@@ -98,7 +98,7 @@ final class CarApi {
         s.get("common/dealerList", r -> {
             int type = r.i("type", 0);
             return arr(st.stores(r, "dealer", r.s("cityCode")).stream().filter(d -> type == 0 || !d.has("types") || list(d, "types").contains(String.valueOf(type)))
-                    .map(d -> store(st, d)).collect(Collectors.toList()));
+                    .map(d -> { JsonObject o = store(st, d); o.addProperty("isSelect", false); return o; }).collect(Collectors.toList()));
         });
         s.get("mall/storeInfo", r -> {
             JsonObject d = st.stores(r, "dealer", "").stream().filter(x -> str(x, "id").equals(r.s("storeId"))).findFirst()

@@ -4,7 +4,6 @@
 package com.fennoto.haima.stub.server;
 
 import com.fennoto.haima.stub.server.StubServer.Reply;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;

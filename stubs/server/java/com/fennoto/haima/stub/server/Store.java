@@ -168,7 +168,7 @@ final class Store {
         return o;
     }
 
-    static <T> Comparator<JsonObject> by(String key) { return Comparator.comparingDouble(o -> num(o, key)); }
+    static Comparator<JsonObject> by(String key) { return Comparator.comparingDouble(o -> num(o, key)); }
 
     static Comparator<JsonObject> newest() { return by("timeline").reversed(); }
 
