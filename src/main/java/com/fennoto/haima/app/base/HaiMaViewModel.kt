@@ -786,9 +786,9 @@ open class HaiMaViewModel : BaseViewModel() {
     }
 
     /**
-     * Both ids may be null; they are forwarded unchecked to the repository.
+     * Both ids are forwarded unchecked to the repository.
      */
-    private suspend fun setGoodsRefundCancelRequest(orderId: String?, orderDetailId: String?) =
+    private suspend fun setGoodsRefundCancelRequest(orderId: String, orderDetailId: String) =
         AppRepository.setGoodsRefundCancel(orderId, orderDetailId)
 
     /**
@@ -833,9 +833,9 @@ open class HaiMaViewModel : BaseViewModel() {
     private suspend fun setShieldRequest(id: String, type: String) = AppRepository.setShield(id, type)
 
     /**
-     * The first argument is always "7"; callers supply only the id, which may be null.
+     * The first argument is always "7"; callers supply only the id.
      */
-    private suspend fun setTargetInfoZanRequest(id: String?) = AppRepository.setTargetInfoZan("7", id)
+    private suspend fun setTargetInfoZanRequest(id: String) = AppRepository.setTargetInfoZan("7", id)
 
     /**
      * Unlike photo upload, no type is sent; the path becomes an unchecked File.
