@@ -11,8 +11,8 @@ internal class ProblemDetailClick(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        // The second argument comes from the adapter, unlike ProblemDetailFixedClick, which passes
+        // The source comes from the adapter, unlike ProblemDetailFixedClick, which passes
         // 31.
-        it.actionProblemDetail(result.id, adapter.item10Source)
+        actionProblemDetail(it, result.id, adapter.item10Source)
     }
 }

@@ -20,7 +20,7 @@ class SetItem13002Listener(
         // An out-of-range position throws here, before any selection flag changes.
         holder.getView<ImageView>(R.id.ivBg).load(result.child[position].carPhotoVal)
         // Exactly the clicked child ends up selected; mapIndexed runs only for this side effect.
-        result.child.mapIndexed { index, any -> any.select = index == position }
+        result.child.mapIndexed { index, any -> any.isSelect = index == position }
         adapter.notifyDataSetChanged()
         owner.listener?.onCommonClick(item, position)
     }

@@ -19,10 +19,10 @@ internal class SetItem13Click(
         // topic's detail.
         if (holder.adapterPosition == 0) {
             if (it.checkLogin())
-                it.actionClubList()
+                actionClubList(it)
         } else {
             // Throws ClassCastException unless item.data is a ClubResult.
-            it.actionTopicDetail("", (item.data as ClubResult).id)
+            actionTopicDetail(it, "", (item.data as ClubResult).id)
         }
     }
 }

@@ -13,7 +13,7 @@ class SetItem30Listener(
     override fun onCommonClick(item: SuperMultiItem, position: Int, other: Int) {
         // Single selection: only the clicked entry stays selected; every entry's data must be an
         // OptionModel.
-        list.map { (it.data as OptionModel).select = (it == item) }
+        list.map { (it.data as OptionModel).isSelect = (it == item) }
         adapter.notifyDataSetChanged()
         owner.listener?.onCommonClick(item, position, -100)
     }

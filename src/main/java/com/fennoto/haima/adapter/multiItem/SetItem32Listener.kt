@@ -14,13 +14,13 @@ class SetItem32Listener(
 
     override fun onCommonClick(item: SuperMultiItem, position: Int, other: Int) {
         // Single selection by equals against item; every entry's data must be an OptionCar.
-        list.map { (it.data as OptionCar).select = (it == item) }
+        list.map { (it.data as OptionCar).isSelect = (it == item) }
         adapter.notifyDataSetChanged()
         // toInt throws NumberFormatException when result.id is not a plain integer.
         owner.listener?.onCommonClick(item, position, result.id.toInt())
     }
 
-    override fun uploadCarBg(carImgUrl: String?) {
+    override fun uploadCarBg(carImgUrl: String) {
         owner.listener?.uploadCarBg(carImgUrl)
     }
 }

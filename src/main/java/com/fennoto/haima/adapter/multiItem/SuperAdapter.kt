@@ -57,8 +57,6 @@ import com.fennoto.haima.data.bean.drive.setKefuViewGone
 import com.fennoto.haima.data.bean.home.HomeSelectResult
 import com.fennoto.haima.data.bean.topic.StoreEvaluateResult
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
-import android.text.Editable
-import android.text.TextWatcher
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.fennoto.haima.adapter.select.ItemTouchHelperCallback
@@ -163,7 +161,6 @@ import com.fennoto.haima.app.ext.setTargetInfoSendTime
 import com.fennoto.haima.widget.dialog.ShareDialog
 import lbj.mvvm.widget.span.RoundBackgroundColorSpan
 import android.content.Intent
-import androidx.lifecycle.Lifecycle
 import com.fennoto.haima.app.base.BaseActivity
 import com.fennoto.haima.ui.activity.VideoActivity
 
@@ -195,8 +192,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private val mItem10LinearList = ArrayList<View>()
     private var item10ShowDelete = false
     private var item10HideMore = false
-    var item10Source = 0
-    private var item10SourceIndex = 0
+    /**
+     * Source code of the screen hosting the list, passed on to the activity detail; 9 also enables
+     * the QR code shortcut.
+     */
+    internal var item10Source = 0
+    internal var item10SourceIndex = 0
 
     internal var listener: OnSuperListener? = null
     internal var callback: CallBack? = null
@@ -502,7 +503,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem13004(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as CarCouponsLabel
         helper.setText(R.id.tv_title, data.title)
-        helper.setText(R.id.tvTime, getTimeYMDPoint(data.validityStart) + " ~ " + getTimeYMDPoint(data.validityEnd))
+        helper.setText(R.id.tvTime, data.validityStart.getTimeYMDPoint() + " ~ " + data.validityEnd.getTimeYMDPoint())
         val tvTitleDesc = helper.getView<TextView>(R.id.tvTitleDesc)
         val tvNum1 = helper.getView<TextView>(R.id.tvNum1)
         val tvNum2 = helper.getView<TextView>(R.id.tvNum2)
@@ -610,25 +611,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
 
         rvGrid.setGridAdapter(context, adapter, 6)
-        adapter.setListener(object : OnSuperListener {
-            override fun onCommonClick(
-                item: SuperMultiItem,
-                position: Int,
-                view: Int
-            ) {
-                // position is the index within the nested grid. The list was built in the same
-                // order as data.child, so it also indexes data.child.
-                data.clickPos = position
-
-                helper.getView<ImageView>(R.id.ivBg).load(data.child[position].carPhotoVal)
-                // Every cell is updated and redrawn, so the earlier selection is cleared as well
-                // as the new one drawn.
-                list.forEachIndexed { index, superMultiItem ->
-                    (superMultiItem.data as OptionCar).isSelect = index == position
-                    rvGrid.adapter?.notifyItemChanged(index)
-                }
-            }
-        })
+        adapter.setListener(SetItem13002Listener(helper, data, adapter, this))
     }
 
     private fun setItem13001(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -729,7 +712,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             }
         }
 
-        helper.setText(R.id.tvTime, getTimeYMDPoint(data.validityStart) + " ~ " + getTimeYMDPoint(data.validityEnd))
+        helper.setText(R.id.tvTime, data.validityStart.getTimeYMDPoint() + " ~ " + data.validityEnd.getTimeYMDPoint())
 
 
         // This runs after the status and preferentialType branches, so for type "2" it overrides
@@ -746,9 +729,9 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
         // The view with id hide is shown only on the first row.
         helper.setGone(R.id.hide, helper.adapterPosition != 0)
-        // Taps on this row go to setItem13001Listener, not to OnSuperListener.
+        // Taps on this row go to SetItem13001Click, not to OnSuperListener.
         helper.getView<View>(R.id.rootView).setClickNoRepeat {
-            setItem13001Listener(data)
+            SetItem13001Click(data)(it)
         }
     }
 
@@ -863,7 +846,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         holder.setText(R.id.tv_label_club, it2.title)
         // The click handler receives the bound SimpleResult and not the position.
         holder.getView<View>(R.id.rl_label_club)
-            .setClickNoRepeat { item90Click(it2) }
+            .setClickNoRepeat { SuperAdapterItem90Click(it2)(it) }
     }
 
     private fun setItem89(
@@ -874,7 +857,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             item.data as SimpleResult
         holder.setText(R.id.tv_label_topic, it2.title)
         holder.getView<View>(R.id.rl_label_topic)
-            .setClickNoRepeat { item89Click(it2) }
+            .setClickNoRepeat { SuperAdapterItem89Click(it2)(it) }
     }
 
     private fun setItem88(
@@ -1003,8 +986,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         holder.setText(R.id.tv_title, problemResult.title)
         holder.setText(R.id.tv_content, problemResult.description)
         holder.setText(R.id.tv_label, problemResult.nickname)
-        loadEmpty(
-            holder.getView<View>(R.id.iv_label) as ImageView,
+        (holder.getView<View>(R.id.iv_label) as ImageView).loadEmpty(
             problemResult.avatar
         )
         // TextUtils.isEmpty is true for both null and "", and either hides the image container.
@@ -1014,8 +996,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             holder.setGone(R.id.cv_img_parent, true)
         } else {
             holder.setGone(R.id.cv_img_parent, false)
-            loadEmpty(
-                holder.getView<View>(R.id.iv_img) as ImageView,
+            (holder.getView<View>(R.id.iv_img) as ImageView).loadEmpty(
                 problemResult.photoVal
             )
         }
@@ -1031,14 +1012,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val targetInfoResult =
             item.data as TargetInfoResult
         holder.getView<TextView>(R.id.tv_info_see).text = targetInfoResult.views
-        loadList(
-            holder.getView<View>(R.id.iv_info_img) as ImageView,
+        (holder.getView<View>(R.id.iv_info_img) as ImageView).loadList(
             targetInfoResult.coverVal
         )
         holder.getView<TextView>(R.id.tv_info_content).text =
-            getNoHtmlText(targetInfoResult.description)
-        setTimeYMDDot(
-            holder.getView<View>(R.id.tv_info_time) as TextView,
+            targetInfoResult.description.getNoHtmlText()
+        (holder.getView<View>(R.id.tv_info_time) as TextView).setTimeYMDDot(
             targetInfoResult.timeline
         )
         val line = holder
@@ -1046,20 +1025,19 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // The divider is hidden or shown from the item's own flag, never from its position.
         line.visibility = if (targetInfoResult.infoLineHide) View.GONE else View.VISIBLE
         holder.getView<View>(R.id.root).setClickNoRepeat {
-            item82Click(
+            SuperAdapterItem82Click(
                 targetInfoResult,
-                it,
+                this,
                 holder,
                 item
-            )
+            )(it)
         }
     }
 
     private fun setItem81(holder: BaseViewHolder, item: SuperMultiItem) {
         val clubResult =
             item.data as TargetInfoResult
-        loadEmpty(
-            holder.getView<View>(R.id.iv_img) as ImageView,
+        (holder.getView<View>(R.id.iv_img) as ImageView).loadEmpty(
             clubResult.coverVal
         )
         holder.setText(R.id.tv_title, clubResult.title)
@@ -1076,14 +1054,13 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         holder.setText(R.id.tv_article_title, targetInfoResult.title)
         // For example, articles "5" gives "共5篇".
         holder.setText(R.id.tv_article_num, "共" + targetInfoResult.articles + "篇")
-        loadEmpty(
-            holder.getView<ImageView>(R.id.iv_img),
+        holder.getView<ImageView>(R.id.iv_img).loadEmpty(
             targetInfoResult.coverVal
         )
         holder.getView<ImageView>(R.id.iv_img)
-            .setClickNoRepeat { item80Click(targetInfoResult) }
+            .setClickNoRepeat { SuperAdapterItem80FirstClick(targetInfoResult)(it) }
         holder.getView<View>(R.id.ll_action)
-            .setClickNoRepeat { item80ActionClick(targetInfoResult) }
+            .setClickNoRepeat { SuperAdapterItem80SecondClick(targetInfoResult)(it) }
     }
 
     private fun setItem79(holder: BaseViewHolder, item: SuperMultiItem) {
@@ -1095,46 +1072,42 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // an empty list binds nothing.
         if (result.isNotEmpty()) {
             val targetInfo = result[0]
-            loadEmpty(
-                holder.getView<View>(R.id.iv_one_img) as ImageView,
+            (holder.getView<View>(R.id.iv_one_img) as ImageView).loadEmpty(
                 targetInfo.coverVal
             )
             holder.setText(R.id.tv_one_title, targetInfo.title)
             holder.getView<View>(R.id.iv_one_img)
-                .setClickNoRepeat { item79Click1(targetInfo) }
+                .setClickNoRepeat { SuperAdapterItem79FirstClick(targetInfo)(it) }
         }
         if (result.size > 1) {
             val targetInfo = result[1]
-            loadEmpty(
-                holder.getView<View>(R.id.iv_two_img) as ImageView,
+            (holder.getView<View>(R.id.iv_two_img) as ImageView).loadEmpty(
                 targetInfo.coverVal
             )
             holder.setText(R.id.tv_two_title, targetInfo.title)
             holder.getView<View>(R.id.iv_two_img)
-                .setClickNoRepeat { item79Click2(targetInfo) }
+                .setClickNoRepeat { SuperAdapterItem79SecondClick(targetInfo)(it) }
         }
         if (result.size > 2) {
             val targetInfo = result[2]
-            loadEmpty(
-                holder.getView<View>(R.id.iv_three_img) as ImageView,
+            (holder.getView<View>(R.id.iv_three_img) as ImageView).loadEmpty(
                 targetInfo.coverVal
             )
             holder.setText(R.id.tv_three_title, targetInfo.title)
             holder.getView<View>(R.id.iv_three_img)
-                .setClickNoRepeat { item79Click3(targetInfo) }
+                .setClickNoRepeat { SuperAdapterItem79ThirdClick(targetInfo)(it) }
         }
     }
 
     private fun setItem78(holder: BaseViewHolder, item: SuperMultiItem) {
         val activityResult =
             item.data as SimpleResult
-        loadBindCar(
-            holder.getView<View>(R.id.iv_img) as ImageView,
+        (holder.getView<View>(R.id.iv_img) as ImageView).loadBindCar(
             activityResult.coverVal
         )
-        holder.setText(R.id.tv_title, getNoHtmlText(activityResult.description))
+        holder.setText(R.id.tv_title, activityResult.description.getNoHtmlText())
         holder.getView<ImageView>(R.id.iv_img)
-            .setClickNoRepeat { item78Click(activityResult) }
+            .setClickNoRepeat { SuperAdapterItem78Click(activityResult)(it) }
     }
 
     private fun setItem74(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -1211,15 +1184,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
         mAdapter.notifyDataSetChanged()
         helper.getView<View>(R.id.ll_action).setClickNoRepeat {
-            // Only type "0" and type "1" open a screen. Any other type makes the tap do nothing.
-            when(result.type) {
-                "0" -> {
-                    startSchoolGuestActivity(it.context)
-                }
-                "1" -> {
-                    startInJieActivity(it.context,id = result.targetId)
-                }
-            }
+            SuperAdapterItem77Click(result)(it)
         }
     }
 
@@ -1269,31 +1234,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                 context.startQiYu("试驾订单", kefu.first,kefu.second)
             }
         }
-        // The when takes the first flag that is 1. Every branch sends the same call, so the
-        // listener has to read the status flags on the item to know which action was tapped.
-        tvDefault.setClickNoRepeat {
-            when {
-                result.cancelStatus == 1 -> { // 取消预约
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-                result.lookEvaluateStatus == 1 -> { // 查看评价
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-            }
-        }
-        tvBlue.setClickNoRepeat {
-            when {
-                result.evaluateStatus == 1 -> { // 试驾评价
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-                result.reEvaluateStatus == 1 -> { // 追加评价
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-                result.lookReEvaluateStatus == 1 -> { // 查看追评
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-            }
-        }
+        // The first flag that is 1 picks the code the listener gets: 2 cancel or 4 look at the
+        // evaluation on the grey button; 3 evaluate, 5 add to it or 6 look at the addition on the
+        // blue one.
+        tvDefault.setClickNoRepeat(action = SuperAdapterItem73CancelClick(result, this, item, helper))
+        tvBlue.setClickNoRepeat(action = SuperAdapterItem73EvaluateClick(result, this, item, helper))
     }
 
     private fun setItem70(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -1502,7 +1447,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem69(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as GrowthInfo
         helper.setText(R.id.tv_title, data.reason)
-        helper.setText(R.id.tv_time, getTimeYMDHMLine(data.timeline))
+        helper.setText(R.id.tv_time, data.timeline.getTimeYMDHMLine())
         val tvValue = helper.getView<TextView>(R.id.tv_number)
         // Type 1 is an increase shown with "+" in blue; any other type is a decrease shown with
         // "-" in grey.
@@ -1569,7 +1514,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                 attachToRecyclerView(recyclerView)
             }
 
-        imgAdapter.setOnImageListener(GoodsImageListener(goods, imgAdapter, this, helper))
+        imgAdapter.setOnImageListener(SuperAdapterSetItem65Listener(goods, imgAdapter, this, helper))
 
         // When refreshStatus is 1 only the image grid is rebound; the goods fields, rating, labels
         // and text watcher are left as they were from the earlier full bind.
@@ -1615,9 +1560,9 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             //文本编辑
             val editText = helper.getView<EditText>(R.id.et_content)
             val tvNum = helper.getView<TextView>(R.id.tv_number)
-            // Each keystroke writes the text into goods.content and shows its length, e.g. "abc"
-            // gives "3字".
-            editText.addTextChangedListener(GoodsTextWatcher(tvNum, goods))
+            // Each keystroke writes the text into goods.evaluate and shows its length, e.g. "abc"
+            // gives "3/200".
+            editText.addTextChangedListener(GoodsEvaluateWatcher(tvNum, goods))
         }
 
     }
@@ -1632,7 +1577,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             //未回复
             helper.setGone(R.id.tv_time, false)
             helper.setGone(R.id.ll_response, true)
-            helper.setText(R.id.tv_time, "提交时间：" + getTimeYMDHMLine(data.timeline))
+            helper.setText(R.id.tv_time, "提交时间：" + data.timeline.getTimeYMDHMLine())
         } else {
             //已回复
             helper.setGone(R.id.tv_time, true)
@@ -1641,7 +1586,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             tvContent.text = getResultHtmlText(data.answer)
         }
         helper.getView<View>(R.id.root).setClickNoRepeat(
-            SimpleResultClick(data)
+            action = ProblemDetailFixedClick(data)
         )
     }
 
@@ -1650,7 +1595,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.setText(R.id.tv_title, data.title)
         helper.setText(R.id.tv_content, data.description)
         helper.getView<View>(R.id.root).setClickNoRepeat(
-            SimpleResultDetailClick(data, this)
+            action = ProblemDetailClick(data, this)
         )
     }
 
@@ -1690,89 +1635,18 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             actionGoodsRefundDetailActivity(context, goods, goods.status)
         }
         helper.getView<View>(R.id.root).setClickNoRepeat(
-            GoodsRootClick(
+            action = GoodsOrderDetailClick(
                 goods
             )
         )
 
     }
 
-    private class GoodsTextWatcher(private val tvNumber: TextView, private val data: Goods2) :
-        TextWatcher {
-        override fun afterTextChanged(s: Editable?) {
-            val content = s?.toString() ?: ""
-            tvNumber.text = content.length.toString() + "字"
-            data.content = content
-        }
-
-        override fun beforeTextChanged(s: CharSequence?, start: Int, end: Int, after: Int) {
-
-        }
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-        }
-
-    }
-
-    private class GoodsImageListener(
-        private val item: Goods2,
-        private val imgAdapter: LookImageAdapter,
-        private val superAdapter: SuperAdapter,
-        private val helper: BaseViewHolder
-    ) :
-        LookImageAdapter.Listener {
-        override fun onAdd() {
-        }
-
-        /**
-         * Copies the grid's current images back into the goods and redraws this row with the goods
-         * as payload.
-         */
-        override fun onDelete(position: Int) = item.let {
-            it.imageList = imgAdapter.getList()
-            superAdapter.notifyItemChanged(helper.adapterPosition, it)
-        }
-
-        override fun onClick(list: MutableList<String?>, position: Int) = item.let {
-            helper.itemView.showImage(superAdapter.activity, list as MutableList<String>, position)
-        }
-
-
-    }
-
     /**
-     * Opens the order details for this goods' orderID.
+     * Both action buttons are shared by all order states, so later checks overwrite earlier ones.
+     * Receive beats evaluation, remind and pay on the right button, and delete beats express and
+     * cancel on the left one.
      */
-    private class GoodsRootClick(private val data: Goods2) : (View) -> Unit {
-        override fun invoke(v: View) = data.let {
-            v.context.showOrderDetails(it.orderID)
-        }
-
-    }
-
-    private class SimpleResultClick(private val data: SimpleResult) : (View) -> Unit {
-        override fun invoke(v: View) {
-            //点击去清空评论列表
-            data.conents.clear()
-            data.more = ""
-            SimpleResultDetailsActivity.launch(v.context, data)
-        }
-
-    }
-
-    private class SimpleResultDetailClick(
-        private val data: SimpleResult,
-        private val superAdapter: SuperAdapter
-    ) : (View) -> Unit {
-        override fun invoke(v: View) {
-            // Launches with the adapter's activity as context rather than the clicked view's.
-            SimpleResultDetailsActivity.launch(superAdapter.activity, data)
-        }
-
-    }
-
-
     private fun setItem60(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as GoodsOrderResult
         helper.setText(R.id.tv_status, data.orderStatus)
@@ -1891,17 +1765,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             listener?.onCommonClick(item, helper.adapterPosition, 1)
         }
 
-        // The flag is changed in place before the callback. A selectType of 0 with num -1 reports
-        // a selection toggle, not a quantity change.
-        helper.getView<View>(R.id.iv_select).setClickNoRepeat { data.select = !data.select
-            listener?.onChangeNumListener(data, 0, -1)
-            // The row redraws itself so the selector icon matches the new flag.
-            notifyItemChanged(helper.adapterPosition)
-        }
+        // The flag is changed in place before the callback: code 2 reports a selection toggle,
+        // code 3 a quantity change.
+        helper.getView<View>(R.id.iv_select).setClickNoRepeat(action = GoodsSelectClick(data, this, helper, item))
 
-        goodNumView.setListener { maxOrMin, num ->
-            listener?.onChangeNumListener(data, maxOrMin, num)
-        }
+        goodNumView.setListener(GoodNumChangeListener(data, this, item, helper))
 
         // The host is told first, and then navigation starts directly from the tapped view.
         helper.getView<View>(R.id.iv_good_img).setClickNoRepeat {
@@ -1971,8 +1839,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         } else {
             tvSelect.setBackgroundResource(R.drawable.res_category_default)
         }
-        // A category chip is reported through skuChild with the category id.
-        tvSelect.setClickNoRepeat { listener?.skuChild(data.id) }
+        // A chip toggles its own selection; the filter reads the flags when it is submitted.
+        tvSelect.setClickNoRepeat(action = GoodsCategoryClick(data, this, item, helper))
     }
 
     private fun setItem54(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -2000,13 +1868,13 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             helper.setGone(R.id.hide, true)
         } else {
             helper.setGone(R.id.hide, false)
-            loadEmpty(helper.getView(R.id.ivPhoto), goodsItem.photo)
+            helper.getView<ImageView>(R.id.ivPhoto).loadEmpty(goodsItem.photo)
         }
         helper.getView<View>(R.id.tv_title).setClickNoRepeat {
-            setItem52TitleClick(goodsItem)
+            GoodsHomeItemClick1(goodsItem)(it)
         }
         helper.getView<View>(R.id.ivPhoto).setClickNoRepeat {
-            setItem52PhotoClick(goodsItem)
+            GoodsHomeItemClick2(goodsItem)(it)
         }
         val recyclerView: RecyclerView = helper.getView(R.id.rlvList)
         val list = ArrayList<SuperMultiItem>()
@@ -2030,11 +1898,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
     private fun setItem53(helper: BaseViewHolder, item: SuperMultiItem) {
         val goods = item.data as Goods
-        loadGoods(helper.getView(R.id.iv_goods_img), goods.photo)
+        helper.getView<ImageView>(R.id.iv_goods_img).loadGoods(goods.photo)
         helper.setText(R.id.tv_goods_name, goods.title)
         helper.getView<TextView>(R.id.tv_goods_price).setGoodsPrice(goods)
         helper.getView<View>(R.id.iv_goods_img).setClickNoRepeat {
-            setItem53Click(goods)
+            GoodsDetailClick(goods, this)(it)
         }
     }
 
@@ -2075,20 +1943,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
         helper.setText(R.id.tv_pot_count, "当前可用马豆 $score")
         helper.getView<View>(R.id.llAction).setClickNoRepeat {
-            setItem51Click2()
+            GoodsCarNavClick(it)
         }
 
         helper.getView<View>(R.id.tv_action_order).setClickNoRepeat {
-            setItem51Click3()
+            GoodsOrderNavClick(it)
         }
         helper.getView<View>(R.id.tv_pot_count).setClickNoRepeat {
-            setItem51Click4()
+            BeansClick(it)
         }
     }
 
     private fun setItem50(helper: BaseViewHolder, item: SuperMultiItem) {
         helper.getView<View>(R.id.root).setClickNoRepeat {
-            setItem50Click()
+            GoodsListNavClick(it)
         }
     }
 
@@ -2104,13 +1972,13 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             mTitle.setTextColor(ContextCompat.getColor(context, R.color.haima_999))
         }
         mTitle.setClickNoRepeat {
-            setItem49Click(result)
+            TitleSelectClick(result, this)(it)
         }
     }
 
     private fun setItem48(helper: BaseViewHolder, item: SuperMultiItem) {
         val result = item.data as ServiceOrderResult
-        loadBindCar(helper.getView(R.id.ivImg), result.carPhoto)
+        helper.getView<ImageView>(R.id.ivImg).loadBindCar(result.carPhoto)
         helper.setText(R.id.tvOrderNo, "预约号：" + result.orderSn)
         helper.getView<TextView>(R.id.tvOrderStatus).setOrderState(result.orderType)
         // orderType "1" gets the repair-type label. Every other value gets the maintenance-content
@@ -2139,7 +2007,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.setText(R.id.tvStoreName, result.stationName)
         helper.setText(R.id.tvTime, "预约时间：" + result.arriveDate + " " + result.arriveTime)
         helper.getView<View>(R.id.root).setClickNoRepeat {
-            setItem48Click(result)
+            ServiceOrderDetailClick(result)(it)
         }
     }
 
@@ -2187,7 +2055,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val ep_car_plate = helper.getView<EditText>(R.id.et_plate)
         val ep_car_plate_edit_icon = helper.getView<ImageView>(R.id.ivEdit)
         val ll_car_plate_bg = helper.getView<LinearLayout>(R.id.llPlateBg)
-        loadEmpty(helper.getView(R.id.iv_car), result.carPhoto) //logo
+        helper.getView<ImageView>(R.id.iv_car).loadEmpty(result.carPhoto) //logo
         //以下是文字设置
         helper.setText(R.id.tv_title, result!!.carTitle)
         helper.setText(R.id.tv_frame, "车  架  号：" + result.carframe)
@@ -2249,18 +2117,10 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
         //编辑车牌
         val dialog = PAliasDialog(activity)
-        ep_alias.setClickNoRepeat {
-            dialog.show()
-            val str = ep_alias?.text.toString()
-            // This preselects the alias currently shown, so the dialog opens on it.
-            dialog.mAdapter?.setSelect(str)
-        }
-        dialog.setCallback { titleResult ->
-            ep_alias.text = titleResult.title
-            //保存首选车牌
-            result.carPlate = titleResult.title + ep_car_plate.getResultText()
-            listener?.onCommonClick(item, helper.adapterPosition, 2)
-        }
+        // The dialog opens on the alias currently shown.
+        ep_alias.setClickNoRepeat(action = AliasDialogClick(dialog, ep_alias))
+        //保存首选车牌
+        dialog.setCallback(AliasConfirmResult(ep_alias, ep_car_plate, result, this, item, helper))
     }
 
 
@@ -2271,7 +2131,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem45(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as ShopAddressResult
         helper.setText(com.fennoto.haima.R.id.tv_user_info, data.receive + "    " + data.phone)
-        helper.setText(com.qiyukf.unicorn.R.id.tv_user_address, data.provinceName + "  " + data.cityName + "  " + data.areaName + "  " + data.address)
+        helper.setText(com.fennoto.haima.R.id.tv_user_address, data.provinceName + "  " + data.cityName + "  " + data.areaName + "  " + data.address)
         // The default tag is shown only when isDefault is exactly 1.
         helper.setGone(com.fennoto.haima.R.id.tv_default, data.isDefault != 1)
         helper.getView<View>(com.fennoto.haima.R.id.rl_edit).setClickNoRepeat {
@@ -2283,7 +2143,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             listener?.onCommonClick(item, helper.adapterPosition, 2)
         }
 
-        helper.getView<View>(com.qiyukf.unicorn.R.id.root).setClickNoRepeat {
+        helper.getView<View>(com.fennoto.haima.R.id.root).setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition, 3)
         }
     }
@@ -2292,19 +2152,19 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val data = item.data as CarOrderResult
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_status).setCarOrderStatusTop(data.status)
         helper.getView<ImageView>(com.fennoto.haima.R.id.iv_car).loadBanner(data.configVal.photo)
-        helper.setText(com.qiyukf.unicorn.R.id.tv_name, data.configVal.title)
-        helper.setText(com.qiyukf.unicorn.R.id.tv_price, "车价：￥" + data.price)
+        helper.setText(com.fennoto.haima.R.id.tv_name, data.configVal.title)
+        helper.setText(com.fennoto.haima.R.id.tv_price, "车价：￥" + data.price)
         helper.setText(com.fennoto.haima.R.id.tv_deposit_price, "￥" + data.payAmount)
         helper.setText(com.fennoto.haima.R.id.tv_config, getCarConfigText(data.configVal.config))
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_status_bottom).setCarOrderStatusBottom(data.buttonStatus)
 
 
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_detail).setClickNoRepeat {
-            detailClickListener(data)
+            SetItem44OrderClick(data)(it)
         }
 
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_status_bottom).setClickNoRepeat {
-            statusClickListener(data, this, item, helper)
+            SetItem44ConfigClick(data, this, item, helper)(it)
         }
 
     }
@@ -2526,20 +2386,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.setGone(com.fennoto.haima.R.id.hide, helper.adapterPosition != 0)
         helper.setText(com.fennoto.haima.R.id.tv_text, data.title)
         helper.getView<ImageView>(com.fennoto.haima.R.id.iv_photo).loadEmpty(data.photoVal)
-        helper.getView<View>(com.qiyukf.unicorn.R.id.root).setClickNoRepeat {
+        helper.getView<View>(com.fennoto.haima.R.id.root).setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition)
         }
     }
 
     private fun setItem36(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as CarParamChild
-        helper.setText(com.qiyukf.unicorn.R.id.tv_title, data.paramTitle)
+        helper.setText(com.fennoto.haima.R.id.tv_title, data.paramTitle)
         helper.setText(com.fennoto.haima.R.id.tv_value, data.value)
     }
 
     private fun setItem37(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as String
-        helper.setText(com.qiyukf.unicorn.R.id.tv_title, data)
+        helper.setText(com.fennoto.haima.R.id.tv_title, data)
     }
 
 
@@ -2607,7 +2467,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.setText(R.id.res_my, info.title)
         val iv_top = helper.getView<CircleImageView>(R.id.iv_top)
         val iv_left = helper.getView<ImageView>(R.id.iv_left)
-        when (info.isTop()) {
+        when (info.isTop) {
             1 -> {
                 iv_top.visibility = View.VISIBLE
                 iv_left.visibility = View.GONE
@@ -2636,12 +2496,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // stops later rebinds of that row from pushing it again.
         if (helper.adapterPosition == 0 && firstCarBg) {
             firstCarBg = false
-            listener?.uploadCarBg(info.carPhotoVal)
+            listener?.uploadCarBg(info.carPhotoVal ?: "")
         }
         root.setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition)
             // A tap both reports the selection and switches the background to this car's photo.
-            listener?.uploadCarBg(info.carPhotoVal)
+            listener?.uploadCarBg(info.carPhotoVal ?: "")
         }
     }
 
@@ -2666,53 +2526,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             // bind, so a rebind resets the visible choice to the first option.
             carChild.isSelect = i == 0
             if (TextUtils.isEmpty(carChild.coverVal)) {
-                carChild.setTop(0)
+                carChild.isTop = 0
             } else { //有没有图标
                 // The parent category id doubles as the icon position code read by setItem33: 0
                 // means no icon (set when there is no cover), 1 puts the cover in the round top
                 // view, any other value puts it in the left view. For example, a child with a
                 // cover under category "1" shows a top icon; under category "2" it shows a left
                 // icon.
-                carChild.setTop(info.id.toInt())
+                carChild.isTop = info.id.toInt()
             }
             carChild.parentId = info.id //为了前台数据做相应布局
             datas.add(SuperMultiItem(33, carChild))
         }
         adapter.notifyDataSetChanged()
-        adapter.setListener(object : OnSuperListener {
-            override fun onCommonClick(item: SuperMultiItem?, position: Int, type: Int) {
-                if (item == null) return
-                when (item.itemType) {
-                    33 -> {
-                        // position is the nested adapter's position, so it indexes the nested
-                        // datas list, not the outer one.
-                        val select = datas[position].data as OptionCar
-                        for (car in datas) {
-                            (car.data as OptionCar).isSelect = false
-                        }
-                        select.isSelect = true
-                        // Resubmitting the list redraws every option so the blue and grey borders
-                        // match the new isSelect flags.
-                        adapter.setList(datas)
-
-                        for (i in child.indices) { //包裹数据刷新
-                            if (child[i].id == select.parentId) {
-                                child[i] = select
-                                break
-                            }
-                        }
-                        info.child = child
-                        // The whole category, with its updated child list, is reported upward as a
-                        // type 32 item rather than the tapped option.
-                        listener?.onCommonClick(SuperMultiItem(32, info))
-                    }
-                }
-            }
-
-            override fun uploadCarBg(key: String) {
-                listener?.uploadCarBg(key)
-            }
-        })
+        adapter.setListener(SetItem32Listener(datas, adapter, this, info))
     }
 
 
@@ -2740,31 +2567,13 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val adapter = SuperAdapter(activity, datas)
         recyclerView30.setGridAdapter(context, adapter, 3)
         for (i in info.indices) {
-            // As with configurations, the first model is reselected on every bind, and taps are
-            // handled only inside this nested list without reaching the outer listener.
+            // As with configurations, the first model is reselected on every bind; a tap selects
+            // its model and reaches the outer listener with code -100.
             info[i].isSelect = i == 0
             datas.add(SuperMultiItem(31, info[i]))
         }
         adapter.notifyDataSetChanged()
-        adapter.setListener(object : OnSuperListener {
-            override fun onCommonClick(item: SuperMultiItem?, position: Int, type: Int) {
-                if (item == null) return
-                when (item.itemType) {
-                    31 -> {
-                        //设置颜色
-                        for (i in datas.indices) {
-                            (datas[i].data as OptionModel).isSelect = i == position
-                        }
-                        adapter.setList(datas)
-                    }
-                }
-            }
-
-            // Type 31 rows never call uploadCarBg, so this is left empty.
-            override fun uploadCarBg(key: String) {
-            }
-
-        })
+        adapter.setListener(SetItem30Listener(datas, adapter, this))
     }
 
     /******************* // 通用 代码块******************/
@@ -2772,7 +2581,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val info = item.data as NewResult
         val user = info.info
         helper.getView<ImageView>(R.id.iv_head).loadUser(user.avatar)
-        helper.getView<TextView>(R.id.res_set).text = getSendTime(info.timeline)
+        helper.getView<TextView>(R.id.res_set).text = info.timeline.getSendTime()
         helper.getView<TextView>(R.id.res_card_num).text = info.title
         val tv_user = helper.getView<TextView>(R.id.res_my)
         tv_user.text = user.nickname
@@ -2786,8 +2595,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             tv_content.text = info.content
         }
 
-        // An isRead() of 0 gets darker text; any other value is greyed.
-        if (info.isRead() == 0) {
+        // An isRead of 0 gets darker text; any other value is greyed.
+        if (info.isRead == 0) {
             tv_content.setTextColor(ContextCompat.getColor(context, R.color.haima_black))
             tv_user.setTextColor(ContextCompat.getColor(context, R.color.haima_333))
         } else {
@@ -2828,14 +2637,14 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val result = item.data as NewResult
         val contentView = helper.getView<TextView>(R.id.content)
         contentView.text = result.content
-        setTimeYMD(helper.getView(R.id.time), result.timeline)
+        helper.getView<TextView>(R.id.time).setTimeYMD(result.timeline)
         // isRead 1 shows grey text; every other value shows black.
         if(result.isRead==1){
             contentView.setTextColor(ContextCompat.getColor(context,R.color.haima_666))
         }else{
             contentView.setTextColor(ContextCompat.getColor(context,R.color.haima_black))
         }
-        setClickNoRepeat(helper.getView(R.id.root)) {
+        helper.getView<View>(R.id.root).setClickNoRepeat {
             // adapterPosition is read when the click happens, not at bind time, so it follows
             // later moves; it is RecyclerView.NO_POSITION (-1) if the row is already gone.
             listener?.onCommonClick(item, helper.adapterPosition)
@@ -2852,36 +2661,36 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             helper.getView<TextView>(R.id.tv_bg).text =result.targetInfo.description
             helper.getView<ImageView>(R.id.iv_photo).visibility= View.GONE
         } else {
-            loadEmpty(helper.getView(R.id.iv_photo), result.targetInfo.coverVal)
+            helper.getView<ImageView>(R.id.iv_photo).loadEmpty(result.targetInfo.coverVal)
             helper.getView<TextView>(R.id.tv_bg).visibility= View.GONE
         }
         // Type "2" shows the comment by itself; any other type shows the parent comment with this
         // one as a reply below it.
         if ("2" == result.type) {
-            loadUser(helper.getView(R.id.civ_photo), result.avatar)
+            helper.getView<ImageView>(R.id.civ_photo).loadUser(result.avatar)
             helper.getView<TextView>(R.id.tv_name).text = result.nickname
-            setTimeYMD(helper.getView(R.id.time), result.timeline)
+            helper.getView<TextView>(R.id.time).setTimeYMD(result.timeline)
             helper.getView<TextView>(R.id.tv_self).text = result.content
             helper.getView<View>(R.id.rl_other_2).visibility = View.GONE
         } else {
             helper.getView<View>(R.id.rl_other_2).visibility = View.VISIBLE
-            loadUser(helper.getView(R.id.civ_photo), result.parent.avatar)
+            helper.getView<ImageView>(R.id.civ_photo).loadUser(result.parent.avatar)
             helper.getView<TextView>(R.id.tv_name).text = result.parent.nickname
-            helper.getView<TextView>(R.id.time).text = getSendTime(result.timeline)
+            helper.getView<TextView>(R.id.time).text = result.timeline.getSendTime()
             helper.getView<TextView>(R.id.tv_self).text = result.parent.content
             helper.getView<TextView>(R.id.tv_other_name_2).text = result.nickname
             helper.getView<TextView>(R.id.tv_other).text = ": " + result.content
         }
-        setClickNoRepeat(helper.getView(R.id.iv_delete)) {
+        helper.getView<View>(R.id.iv_delete).setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition)
 
         }
-        setClickNoRepeat(helper.getView(R.id.root)) {
+        helper.getView<View>(R.id.root).setClickNoRepeat {
             // 1 opens dynamic detail, 2 opens info detail; any other value makes the root click do
             // nothing.
             when(item10SourceIndex){
-                1-> it.actionDynamicDetail(result.targetInfo.targetId, result.accountId, item10Source,result.targetInfo.title)
-                2-> it.actionInfoDetail(result.targetInfo.targetId, item10Source)
+                1-> actionDynamicDetail(it, result.targetInfo.targetId, result.accountId, item10Source,result.targetInfo.title)
+                2-> actionInfoDetail(it, result.targetInfo.targetId, item10Source)
             }
         }
 
@@ -2889,20 +2698,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
     private fun setItem22(helper: BaseViewHolder, item: SuperMultiItem) {
         val result = item.data as SimpleUserResult
-        loadUser(helper.getView(R.id.civ_photo), result.avatar)
+        helper.getView<ImageView>(R.id.civ_photo).loadUser(result.avatar)
         helper.setText(R.id.tv_nick, result.nickname)
         helper.getView<TextView>(R.id.tv_sign).text =
             result.circles.toString()+"篇原创·"+result.fans+"粉丝"
-        setTargetInfoFollow(helper.getView(R.id.tv_follow), result.isFollow)
-        setClickNoRepeat(helper.getView(R.id.tv_follow)) {
+        helper.getView<TextView>(R.id.tv_follow).setTargetInfoFollow(result.isFollow)
+        helper.getView<View>(R.id.tv_follow).setClickNoRepeat {
             // Type codes here matter: 22 means follow and 66 means close, and the nested listener
             // in setItem21 reacts to 66.
             listener?.onCommonClick(item, helper.adapterPosition, 22)
         }
-        setClickNoRepeat(helper.getView(R.id.civ_photo)) {
-            it.actionUserCenter(result.accountId)
+        helper.getView<View>(R.id.civ_photo).setClickNoRepeat {
+            actionUserCenter(it, result.accountId)
         }
-        setClickNoRepeat(helper.getView(R.id.rl_close)) {
+        helper.getView<View>(R.id.rl_close).setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition, 66)
         }
     }
@@ -2913,7 +2722,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // Each bind builds a fresh nested adapter, so the horizontal list always starts from the
         // current result and inner removals last only until the row is rebound.
         val adapter = SuperAdapter(activity,list)
-        setLinearHorizontalAdapter(recyclerView, context, adapter)
+        recyclerView.setLinearHorizontalAdapter(context, adapter)
         // The list is filled after the adapter is attached, so notifyDataSetChanged below is what
         // makes the cards appear.
         result.list.map {
@@ -2922,44 +2731,18 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             list.add(it)
         }
         adapter.notifyDataSetChanged()
-        adapter .setListener(object : OnSuperListener {
-            override fun onCommonClick(itemBean: SuperMultiItem, position: Int, type: Int) {
-                when (type) {
-                    // Types 0 and 19 from a card are passed up as type 0 with the outer row's
-                    // position, not the card's position.
-                    0, 19 -> {
-                        listener?.onCommonClick(itemBean, helper.adapterPosition, 0)
-                    }
-                    /**删除*/
-                    66 -> {
-                        // Removal runs on the inner list only; when its last card goes, type 66 is
-                        // forwarded with the outer row's position so the whole horizontal row can
-                        // be dropped by the outer listener.
-                        list.removeAt(position)
-                        adapter.notifyItemRemoved(position)
-                        if (list.isEmpty()){
-                            listener?.onCommonClick(itemBean,helper.adapterPosition,66)
-                        }
-                    }
-                }
-            }
-
-            override fun actionUserCenter(accountId:String?) {
-                listener?.actionUserCenter(accountId)
-            }
-        })
-        setClickNoRepeat(helper.getView(R.id.rl_more)) {
-        }
+        adapter .setListener(SetItem21Listener(list, adapter, this, helper))
+        helper.getView<View>(R.id.rl_more).setClickNoRepeat(action = SetItem21AddFriendClick)
     }
 
 
     private fun setItem20(helper: BaseViewHolder, item: SuperMultiItem) {
         val result = item.data as ClubResult
-        loadList(helper.getView(R.id.iv_car), result.photoVal)
+        helper.getView<ImageView>(R.id.iv_car).loadList(result.photoVal)
         helper.getView<TextView>(R.id.tv_name).text = result.title
         helper.getView<TextView>(R.id.tv_time).text =
             "阅读${result.views}  动态${result.articles}"
-        setClickNoRepeat(helper.getView(R.id.root)) {
+        helper.getView<View>(R.id.root).setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition)
         }
 
@@ -2972,12 +2755,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // setGone hides the view when the flag is true, so the refresh icon shows only on the "-1"
         // entry, and that entry ignores root clicks.
         helper.setGone(R.id.iv_refresh, result.id != "-1")
-        setClickNoRepeat(helper.getView(R.id.root)) {
+        helper.getView<View>(R.id.root).setClickNoRepeat {
             if (result.id != "-1") {
                 listener?.onCommonClick(item, helper.adapterPosition, 0)
             }
         }
-        setClickNoRepeat(helper.getView(R.id.iv_refresh)) {
+        helper.getView<View>(R.id.iv_refresh).setClickNoRepeat {
         }
     }
 
@@ -3012,7 +2795,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         if ("0" != result.ishot) {
             tvTag.visibility = View.VISIBLE
         }
-        setClickNoRepeat(helper.getView(R.id.ll_root)) {
+        helper.getView<View>(R.id.ll_root).setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition)
         }
     }
@@ -3020,20 +2803,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem16(helper: BaseViewHolder, item: SuperMultiItem) {
         val result = item.data as SimpleUserResult
         val photoView = helper.getView<ImageView>(R.id.iv_head)
-        loadUser(photoView, result.avatar)
+        photoView.loadUser(result.avatar)
         helper.getView<TextView>(R.id.tv_name).text = result.nickname
-        setUserSign(helper.getView(R.id.tv_sign), result.sightml)
-        setTargetInfoFollow(helper.getView(R.id.tv_follow), result.isFollow)
-        setClickNoRepeat(helper.getView(R.id.tv_follow)) {
+        helper.getView<TextView>(R.id.tv_sign).setUserSign(result.sightml)
+        helper.getView<TextView>(R.id.tv_follow).setTargetInfoFollow(result.isFollow)
+        helper.getView<View>(R.id.tv_follow).setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition)
         }
-        setClickNoRepeat(photoView) {
+        photoView.setClickNoRepeat {
             // The avatar click both notifies the listener and opens the user center directly.
             listener?.actionUserCenter(result.accountId)
-            it.actionUserCenter(result.accountId,item10Source)
+            actionUserCenter(it, result.accountId,item10Source)
         }
         // INVISIBLE rather than GONE keeps the row layout the same for the user's own entry.
-        if (UserInfoHelper.userId == result.accountId) {
+        if (UserInfoHelper.getUserId() == result.accountId) {
             helper.getView<TextView>(R.id.tv_follow).visibility = View.INVISIBLE
         } else {
             helper.getView<TextView>(R.id.tv_follow).visibility = View.VISIBLE
@@ -3119,7 +2902,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                 val action = MineActivityFragmentDirections.actionMineActivityFragmentToActivityQrCodeFragment(item.applyId)
                 it.findNavController().navigate(action)
             } else {
-                it.actionActivityDetail(item.id, item10Source)
+                actionActivityDetail(it, item.id, item10Source)
             }
         }
     }
@@ -3141,8 +2924,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             helper.getView<ImageView>(R.id.iv_dynamic).loadBanner(info.photoVal)
         }
 
-        helper.getView<View>(R.id.cv).setClickNoRepeat {
-        }
+        helper.getView<View>(R.id.cv).setClickNoRepeat(action = SetItem13Click(helper, item))
     }
 
     private fun setItem01(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -3176,11 +2958,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // typeface and size; a property set in only one branch would carry over into rows of the
         // other type.
         if (info.type == 1) {
-            tvName1.layoutParams.width = dp2px(80)
-            tvName2.layoutParams.width = dp2px(80)
-            tvLine1.layoutParams.width = dp2px(80)
-            tvLine2.layoutParams.width = dp2px(80)
-            tvLine3.layoutParams.width = dp2px(80)
+            tvName1.layoutParams.width = 80.dp2px()
+            tvName2.layoutParams.width = 80.dp2px()
+            tvLine1.layoutParams.width = 80.dp2px()
+            tvLine2.layoutParams.width = 80.dp2px()
+            tvLine3.layoutParams.width = 80.dp2px()
             ll1.visibility = View.GONE
             tvName.setTextColor(ContextCompat.getColor(context, R.color.haima_black))
             tvName.typeface = Typeface.DEFAULT_BOLD
@@ -3189,11 +2971,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             tvName2.typeface = Typeface.DEFAULT_BOLD
             tvName2.textSize = 15f
         } else {
-            tvName1.layoutParams.width = dp2px(92)
-            tvName2.layoutParams.width = dp2px(92)
-            tvLine1.layoutParams.width = dp2px(92)
-            tvLine2.layoutParams.width = dp2px(92)
-            tvLine3.layoutParams.width = dp2px(92)
+            tvName1.layoutParams.width = 92.dp2px()
+            tvName2.layoutParams.width = 92.dp2px()
+            tvLine1.layoutParams.width = 92.dp2px()
+            tvLine2.layoutParams.width = 92.dp2px()
+            tvLine3.layoutParams.width = 92.dp2px()
             ll1.visibility = View.VISIBLE
             tvPartnerName.text = info.partnerName
             tvName.setTextColor(ContextCompat.getColor(context, R.color.haima_666))
@@ -3231,8 +3013,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             }
         }
 
-        helper.getView<View>(R.id.rl_action).setClickNoRepeat {
-        }
+        helper.getView<View>(R.id.rl_action).setClickNoRepeat(action = OpenCustomerDetailClick(info))
     }
 
     private fun setItem03(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -3245,8 +3026,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<TextView>(R.id.tv_item_order).text = info.number
         helper.getView<TextView>(R.id.tv_status).setIncomeStatus(info.status)
 
-        helper.getView<View>(R.id.root).setClickNoRepeat {
-        }
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = OpenIncomeCustomerDetailClick(info))
     }
 
     private fun setItem04(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -3295,8 +3075,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem08(helper: BaseViewHolder, item: SuperMultiItem) {
 
         val result = item.data as PartnerHomeResult
-        val banner = helper.getView<Banner>(R.id.banner)
-        banner.setAdapter(ImageAdapter(result.banner))
+        val banner = helper.getView<Banner<BannerResult, ImageAdapter>>(R.id.banner)
+        banner.setAdapter(ImageAdapter(result.banner.toMutableList()))
         banner.setDatas(result.banner)
 
 
@@ -3345,7 +3125,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
-                        lines = 1
+                        setLines(1)
                         gravity = Gravity.CENTER_VERTICAL
                         ellipsize = TextUtils.TruncateAt.END
                         setTextColor(Color.WHITE)
@@ -3384,43 +3164,29 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             }
         }
 
-        helper.getView<View>(R.id.rl_mine_income).setClickNoRepeat{
-        }
+        helper.getView<View>(R.id.rl_mine_income).setClickNoRepeat(action = HomeToPartnerIncomeClick)
 
         helper.getView<View>(R.id.rl_income).setClickNoRepeat{
             listener?.onCommonClick(item, 0)
         }
 
-        helper.getView<View>(R.id.rl_action_cash).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_customer).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_invite).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_action_recommend).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_action_select).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.tv_action_rank).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.tv_action_share).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.tv_action_card).setClickNoRepeat{
-        }
+        helper.getView<View>(R.id.rl_action_cash).setClickNoRepeat(action = HomeToCashAdvanceClick)
+        helper.getView<View>(R.id.rl_customer).setClickNoRepeat(action = HomeToPartnerCustomerClick)
+        helper.getView<View>(R.id.rl_invite).setClickNoRepeat(action = HomeToPartnerInviteListClick)
+        helper.getView<View>(R.id.rl_action_recommend).setClickNoRepeat(action = HomeToPartnerSendInviteClick)
+        helper.getView<View>(R.id.rl_action_select).setClickNoRepeat(action = HomeToPleaseFriendClick)
+        helper.getView<View>(R.id.tv_action_rank).setClickNoRepeat(action = HomeToRankRootClick)
+        helper.getView<View>(R.id.tv_action_share).setClickNoRepeat(action = HomeToPartnerShareClick)
+        helper.getView<View>(R.id.tv_action_card).setClickNoRepeat(action = HomeToPartnerCardClick)
         helper.getView<View>(R.id.tv_action_manager).setClickNoRepeat{
             // Unlike the income click above, this passes the holder position and the code 301.
             listener?.onCommonClick(item, helper.adapterPosition, 301)
         }
-        helper.getView<View>(R.id.tv_action_info).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.tv_action_authod).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_sale_1).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_sale_2).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_sale_3).setClickNoRepeat{
-        }
+        helper.getView<View>(R.id.tv_action_info).setClickNoRepeat(action = HomeToUserInfoClick)
+        helper.getView<View>(R.id.tv_action_authod).setClickNoRepeat(action = HomeNoOpClick)
+        helper.getView<View>(R.id.rl_sale_1).setClickNoRepeat(action = HomeToPartnerDealClick)
+        helper.getView<View>(R.id.rl_sale_2).setClickNoRepeat(action = HomeToPartnerCustomerNavClick)
+        helper.getView<View>(R.id.rl_sale_3).setClickNoRepeat(action = HomeToPartnerInviteNavClick)
     }
 
 
@@ -3462,13 +3228,13 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
   private fun setItem10(helper: BaseViewHolder, result: TargetInfoResult) {
     val user: SimpleUserResult = result.userInfo
-    loadUser(helper.getView(R.id.iv_avatar), user.avatar)
+    helper.getView<ImageView>(R.id.iv_avatar).loadUser(user.avatar)
     helper.getView<TextView>(R.id.tv_nickname).text = user.nickname
-    setTargetInfoFollow(helper.getView(R.id.tv_follow), user.isFollow)
+    helper.getView<TextView>(R.id.tv_follow).setTargetInfoFollow(user.isFollow)
     //底部信息栏
     helper.getView<TextView>(R.id.tv_bottom_comment).setText(result.replies)
-    setTargetInfoLike(helper.getView(R.id.tv_bottom_love), result)
-    setTargetInfoSendTime(helper.getView(R.id.tv_time), result)
+    helper.getView<TextView>(R.id.tv_bottom_love).setTargetInfoLike(result)
+    helper.getView<TextView>(R.id.tv_time).setTargetInfoSendTime(result)
     //职业 品牌车型
     val tv_unit = helper.getView<TextView>(R.id.tv_time_unit)
     if (TextUtils.isEmpty(user.labelTitle)) {
@@ -3487,7 +3253,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     //会员等级
     val levelBg = helper.getView<ImageView>(R.id.iv_user_label)
     levelBg.visibility = View.VISIBLE
-    loadEmpty(levelBg, user.levelPhotoVal)
+    levelBg.loadEmpty(user.levelPhotoVal)
     //转发数
     helper.setText(R.id.tv_bottom_share, result.shares)
     //内容
@@ -3577,7 +3343,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
       dialog.show(
         false,
         false,
-        null,
+        "",
         "community/pages/dynamicDetails/dynamicDetails?id=%s",
         result.id,
         save,
@@ -3585,7 +3351,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         desc,
         "我发现一条精彩的内容，快来看"
       )
-      dialog.setOnShareListener(ShareListener(this, result, helper))
+      dialog.setOnShareListener(SetItem10ShareListener(this, result, helper))
     }
     helper.getView<View>(R.id.rl_content).setClickNoRepeat {
       listener?.actionDynamicDetail(result.id)
@@ -3631,7 +3397,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
       )
       label.setSpan(span1, 0, label.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
       label.setSpan(
-        AbsoluteSizeSpan(dp2px(11)),
+        AbsoluteSizeSpan(11.dp2px()),
         0,
         label.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -3668,7 +3434,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
 
         // Click handlers are attached on every bind, whatever the photo count. Each handler builds
-        // its own mutable copy of photoArr and passes a fixed start index.
+        // its own mutable copy of photoArr and passes the start index of the photo its slot shows
+        // (img4 and img5 hold the third and fourth photo when there are four).
         helper.getView<ImageView>(R.id.iv_more_img1).setClickNoRepeat {
             it.showImage(activity, data.photoArr.toMutableList(), 0)
         }
@@ -3678,12 +3445,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<ImageView>(R.id.iv_more_img3).setClickNoRepeat {
             it.showImage(activity, data.photoArr.toMutableList(), 2)
         }
-        helper.getView<ImageView>(R.id.iv_more_img4).setClickNoRepeat {
-            it.showImage(activity, data.photoArr.toMutableList(), 3)
-        }
-        helper.getView<ImageView>(R.id.iv_more_img5).setClickNoRepeat {
-            it.showImage(activity, data.photoArr.toMutableList(), 4)
-        }
+        helper.getView<ImageView>(R.id.iv_more_img4).setClickNoRepeat(action = PhotoGridClick(data, this))
+        helper.getView<ImageView>(R.id.iv_more_img5).setClickNoRepeat(action = PhotoGridOffsetClick(data, this))
         helper.getView<ImageView>(R.id.iv_more_img6).setClickNoRepeat {
             it.showImage(activity, data.photoArr.toMutableList(), 5)
         }
@@ -3888,9 +3651,9 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // This checks info.title rather than the view text, because the padded text is never empty
         // even when the title is.
         helper.setGone(R.id.tv_name,TextUtils.isEmpty(info.title))
-        // Tapping the card or the submit button opens the same dynamic detail with the same id.
-        helper.getView<View>(R.id.root).setClickNoRepeat { listener?.actionDynamicDetail(info.id) }
-        helper.getView<View>(R.id.tv_activity_submit).setClickNoRepeat { listener?.actionDynamicDetail(info.id) }
+        // Tapping the card or the submit button opens the same activity detail with the same id.
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = SetItem11FirstClick(info))
+        helper.getView<View>(R.id.tv_activity_submit).setClickNoRepeat(action = SetItem11SecondClick(info))
     }
 
     private fun setItem15(helper: BaseViewHolder,item: SuperMultiItem) {
@@ -3926,8 +3689,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<TextView>(R.id.tv_info_content).text = result.title
         helper.getView<TextView>(R.id.tv_info_time).setTimeYMDDot(result.timeline)
         helper.getView<TextView>(R.id.tv_info_see).text = result.views
-        // With no listener set, the tap is ignored.
-        helper.getView<View>(R.id.root).setClickNoRepeat { listener?.actionProblemDetail(result.id) }
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = SuperAdapterItem72Click(result, this))
     }
     private fun setItem12Parent(helper: BaseViewHolder,item: SuperMultiItem) {
         when(item.data){
@@ -3954,7 +3716,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<TextView>(R.id.tv_info_content).text = result.title
         helper.getView<TextView>(R.id.tv_info_time).setTimeYMDDot(result.timeline)
         helper.getView<TextView>(R.id.tv_info_see).text = result.views
-        helper.getView<View>(R.id.root).setClickNoRepeat { listener?.actionProblemDetail(result.id) }
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = SetItem12InfoClick(result, this))
     }
 
     /**
@@ -3965,7 +3727,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
         helper.getView<ImageView>(R.id.iv_info_img).loadList(result.coverVal)
         helper.getView<TextView>(R.id.tv_info_content).text = result.title
-        helper.getView<View>(R.id.root).setClickNoRepeat { listener?.actionProblemDetail(result.id) }
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = SetItem27InfoClick(result, this))
 
     }
 
@@ -4051,10 +3813,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
          */
         fun onDeleteClick(item: TargetInfoResult, position: Int, other: Int = 0)
 
-        /**
-         * item may be null, so the share can rely on id alone.
-         */
-        fun onShare(item: TargetInfoResult?, position: Int, id:String)
+        fun onShare(item: TargetInfoResult, position: Int, id:String)
 
         /**
          * @param view        点击的view

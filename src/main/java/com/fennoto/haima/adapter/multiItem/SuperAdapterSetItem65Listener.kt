@@ -23,7 +23,7 @@ class SuperAdapterSetItem65Listener(private val goods: Goods2, private val mAdap
         // Only the free slots can be picked: with 2 images attached, up to 3 more are allowed.
         select.selectImage(5 - goods.imageList.size)
                 .forResult(object : SimpleImageSelect() {
-                    override fun onSimpleResult(result: List<String>) {
+                    override fun onSimpleResult(result: MutableList<String>) {
 
                         // Each picked path gets its own upload call. The row position is read when
                         // the result arrives.
@@ -36,6 +36,6 @@ class SuperAdapterSetItem65Listener(private val goods: Goods2, private val mAdap
 
         val select = PictureSelector.create(adapter.activity)
         select.selectImage(5 - goods.imageList.size)
-                .forResult(SuperAdapterImageSelectClick(adapter, goods, holder))
+                .forResult(ImageSelectCallback(adapter, goods, holder))
     }
 }
