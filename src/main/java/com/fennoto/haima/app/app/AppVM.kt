@@ -18,6 +18,14 @@ class AppVM : HaiMaViewModel() {
     var isLotteryView = false//是否展示抽奖
     var isLotteryShare = false//是否分享抽奖
     var isRequestLottery = false//是否拉起抽奖
+
+    // 上面几项的另一种写法
+    var serviceRefresh by this::isServiceRefresh
+    var dynamicRefresh by this::isDynamicRefresh
+    var lotteryView by this::isLotteryView
+    var lotteryShare by this::isLotteryShare
+    var requestLottery by this::isRequestLottery
+    @JvmName("lotteryShareNow") fun isLotteryShare() = isLotteryShare
     /**
      * Because it starts at 0, observers get 0 as soon as they become active.
      */
@@ -60,6 +68,8 @@ class AppVM : HaiMaViewModel() {
     //列表页的 去购买 调用
     var goodsDetailStoreId = ""
     var goodsDetailStoreName = ""
+    @JvmName("putGoodsDetailStoreId") fun setGoodsDetailStoreId(id: String) { goodsDetailStoreId = id }
+    @JvmName("putGoodsDetailStoreName") fun setGoodsDetailStoreName(name: String) { goodsDetailStoreName = name }
 
     //底部导航的我的
     val mainBottomUserRedMLD = MutableLiveData(false)
@@ -72,6 +82,7 @@ class AppVM : HaiMaViewModel() {
 
     //抽奖
     var lotteryId = -1
+    @JvmName("lotteryIdNow") fun getLotteryId() = lotteryId
     var lotteryTitle = ""
     var isCircleLotteryDownTime = MutableLiveData(CircleListDownTime(false, false))
     var isWebLotteryDownTime = MutableLiveData(false)

@@ -1629,3 +1629,39 @@ fun Int.getServerOrderStatus() = when(this){
     4 -> "已完成"
     else -> "已取消"
 }
+
+/**
+ * 另一种写法：扩展函数的普通函数形式，以及普通函数的扩展形式
+ */
+@JvmName("hideSoftKeyboardOf") fun Activity?.hideSoftKeyboard() = hideSoftKeyboard(this)
+@JvmName("setBackOf") fun setBack(view: View) = view.setBack()
+@JvmName("setBackOf") fun setBack(view: View, block: () -> Unit) = view.setBack(block)
+@JvmName("setBackOf") fun setBack(view: View, activity: Activity) = view.setBack(activity)
+@JvmName("setBackOf") fun setBack(view: View, activity: Activity, block: () -> Unit) = view.setBack(activity, block)
+@JvmName("setClickNoRepeatOf") fun setClickNoRepeat(view: View, interval: Long = 500, action: (view: View) -> Unit) = view.setClickNoRepeat(interval, action)
+@JvmName("finishOf") fun finish(layout: SmartRefreshLayout) = layout.finish()
+@JvmName("addAllAndClearOf") fun <T> addAllAndClear(list: MutableList<T>, data: List<T>) = list.addAllAndClear(data)
+@JvmName("setImageAdapterOf") fun setImageAdapter(view: RecyclerView, context: Context, adapter: LookImageAdapter) = view.setImageAdapter(context, adapter)
+@JvmName("setLinearHorizontalAdapterOf") fun setLinearHorizontalAdapter(view: RecyclerView, context: Context, adapter: SuperAdapter) = view.setLinearHorizontalAdapter(context, adapter)
+@JvmName("selectImageOf") fun selectImage(selector: PictureSelector, max: Int) = selector.selectImage(max)
+@JvmName("showVideoOf") fun showVideo(url: String, activity: Activity) = url.showVideo(activity)
+@JvmName("dp2pxOf") fun dp2px(dp: Int) = dp.dp2px()
+@JvmName("getRealTextOf") fun getRealText(list: List<String>, flag: String = ",") = list.getRealText(flag)
+@JvmName("getTimeYMDPointOf") fun getTimeYMDPoint(time: String) = time.getTimeYMDPoint()
+@JvmName("getTimeYMDHMLineOf") fun getTimeYMDHMLine(time: String) = time.getTimeYMDHMLine()
+@JvmName("setTimeYMDHMOf") fun setTimeYMDHM(time: String) = time.setTimeYMDHM()
+@JvmName("getSendTimeOf") fun getSendTime(time: String) = time.getSendTime()
+@JvmName("getNoHtmlTextOf") fun getNoHtmlText(text: String?) = text.getNoHtmlText()
+@JvmName("isPhoneOf") fun isPhone(phone: String) = phone.isPhone()
+@JvmName("isNoPhoneOf") fun isNoPhone(phone: String) = phone.isNoPhone()
+@JvmName("setTimeYMDOf") fun setTimeYMD(view: TextView, time: String) = view.setTimeYMD(time)
+@JvmName("setTimeYMDDotOf") fun setTimeYMDDot(view: TextView, time: String) = view.setTimeYMDDot(time)
+@JvmName("setUserSignOf") fun setUserSign(view: TextView, sign: String?) = view.setUserSign(sign)
+@JvmName("setTargetInfoFollowOf") fun setTargetInfoFollow(view: TextView, isFollow: String) = view.setTargetInfoFollow(isFollow)
+@JvmName("setTargetInfoLikeOf") fun setTargetInfoLike(view: TextView, result: TargetInfoResult) = view.setTargetInfoLike(result)
+@JvmName("setTargetInfoSendTimeOf") fun setTargetInfoSendTime(view: TextView, result: TargetInfoResult) = view.setTargetInfoSendTime(result)
+@JvmName("getTimeMDHMOn") fun String.getTimeMDHM() = getTimeMDHM(this)
+@JvmName("getTimeYMDOn") fun String.getTimeYMD() = getTimeYMD(this)
+@JvmName("distanceSwitchOn") fun String?.distanceSwitch() = distanceSwitch(this)
+val EditText.resultText @JvmName("resultText") get() = getResultText()
+val ArrayList<PhotoUploadResult>.updateText @JvmName("updateText") get() = getUpdateText()

@@ -114,3 +114,12 @@ fun ImageView.loadRealAuthHeader(imgPath: String?) {
     val options =RequestOptions().error(R.drawable.res_real_1).placeholder(R.drawable.res_real_1)
     Glide.with(context).load(imgPath ?: "").apply(options).into(this)
 }
+
+/**
+ * 普通函数写法：loadX(view, path) 同 view.loadX(path)
+ */
+@JvmName("loadEmptyOf") fun loadEmpty(view: ImageView, imgPath: String?) = view.loadEmpty(imgPath)
+@JvmName("loadUserOf") fun loadUser(view: ImageView, imgPath: String?) = view.loadUser(imgPath)
+@JvmName("loadListOf") fun loadList(view: ImageView, imgPath: String?) = view.loadList(imgPath)
+@JvmName("loadGoodsOf") fun loadGoods(view: ImageView, imgPath: String?) = view.loadGoods(imgPath)
+@JvmName("loadBindCarOf") fun loadBindCar(view: ImageView, imgPath: String?) = view.loadBindCar(imgPath)

@@ -145,3 +145,6 @@ private fun userInfoDataItem(key: String, value: Any?) = JSONObject().also {
     it["key"] = key
     it["value"] = value
 }
+
+@JvmName("startNewQiYuOf")
+fun startNewQiYu(context: Context, intent: Intent) = context.startNewQiYu(intent)

@@ -1148,3 +1148,30 @@ fun actionProblemDetail(view: View, id: String, source: Int = 0) {
     }
 
 }
+
+///////////////////////////////////////////////////////////////////////////
+// 接收者写法：view.actionX(...) 同 actionX(view, ...)
+///////////////////////////////////////////////////////////////////////////
+@JvmName("onActivityDetail") fun View.actionActivityDetail(activityId: String, index: Int = 0) = actionActivityDetail(this, activityId, index)
+@JvmName("onBeans") fun View.actionBeans(source: Int = 0) = actionBeans(this, source)
+@JvmName("onBeans16") fun Context.actionBeans16(source: Int = 0) = actionBeans16(this, source)
+@JvmName("onGoodsDetail") fun View.actionGoodsDetail(id: String, source: Int = 0) = actionGoodsDetail(this, id, source)
+@JvmName("onGoodsOrderDetail") fun View.actionGoodsOrderDetail(id: String, source: Int = 0) = actionGoodsOrderDetail(this, id, source)
+@JvmName("onGoodsLogisticsDetail") fun View.actionGoodsLogisticsDetail(id: String, source: Int = 0) = actionGoodsLogisticsDetail(this, id, source)
+@JvmName("onGoodsEvaluateDetail") fun View.actionGoodsEvaluateDetail(id: String, source: Int = 0) = actionGoodsEvaluateDetail(this, id, source)
+@JvmName("onServerOrderDetail") fun View.actionServerOrderDetail(orderId: String) = actionServerOrderDetail(this, orderId)
+@JvmName("onServerEvaluateDetail") fun View.actionServerEvaluateDetail(id: String, source: Int = 0) = actionServerEvaluateDetail(this, id, source)
+@JvmName("onSystemNews") fun View.actionSystemNews(id: String) = actionSystemNews(this, id)
+@JvmName("onPage") fun View.actionPage(action: Int) = actionPage(this, action)
+@JvmName("onBanner") fun View.actionBanner(banner: BannerResult, source: Int = 0, label: Int = 0, lotteryId: String = "", webTitle: String = "") =
+    actionBanner(this, banner, source, label, lotteryId, webTitle)
+@JvmName("onFriendAdd") fun View.actionFriendAdd() = actionFriendAdd(this)
+@JvmName("onRequest") fun View.actionRequest() = actionRequest(this)
+@JvmName("onDynamicDetail") fun View.actionDynamicDetail(id: String, accountId: String, index: Int = 0, webTitle: String = "动态详情") =
+    actionDynamicDetail(this, id, accountId, index, webTitle)
+@JvmName("onTopicDetail") fun View.actionTopicDetail(topicId: String, clubId: String) = actionTopicDetail(this, topicId, clubId)
+@JvmName("onSendDynamic") fun View.actionSendDynamic() = actionSendDynamic(this)
+@JvmName("onClubList") fun View.actionClubList() = actionClubList(this)
+@JvmName("onUserCenter") fun View.actionUserCenter(userId: String, source: Int = 0) = actionUserCenter(this, userId, source)
+@JvmName("onInfoDetail") fun View.actionInfoDetail(id: String, index: Int = 0) = actionInfoDetail(this, id, index)
+@JvmName("onProblemDetail") fun View.actionProblemDetail(id: String, source: Int = 0) = actionProblemDetail(this, id, source)

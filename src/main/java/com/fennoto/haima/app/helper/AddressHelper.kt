@@ -57,3 +57,15 @@ fun getCityName(): String {
     // Strips every "市", e.g. "北京市" becomes "北京". An empty saved city returns "", not the default.
     return Hawk.get<LocationResult>("location")?.city?.replace("市", "") ?: "北京"
 }
+
+/**
+ * 属性形式，读上面的 getX()
+ */
+val latitude @JvmName("latitude") get() = getLatitude()
+val longitude @JvmName("longitude") get() = getLongitude()
+val provinceId @JvmName("provinceId") get() = getProvinceId()
+val provinceName @JvmName("provinceName") get() = getProvinceName()
+val cityId @JvmName("cityId") get() = getCityId()
+val cityName @JvmName("cityName") get() = getCityName()
+val areaId @JvmName("areaId") get() = getAreaId()
+val areaName @JvmName("areaName") get() = getAreaName()

@@ -9,6 +9,10 @@ import com.fennoto.haima.R
 import com.fennoto.haima.app.app.App
 import com.fennoto.haima.app.ext.finish
 import com.fennoto.haima.app.helper.user.UserInfoHelper
+import com.fennoto.haima.data.bean.LoginResult
+import com.fennoto.haima.data.bean.dialog.TitleResult
+import com.fennoto.haima.data.bean.other.KefuResult
+import com.orhanobut.hawk.Hawk
 import com.qiyukf.unicorn.api.Unicorn
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import lbj.mvvm.ext.util.IToast
@@ -61,10 +65,95 @@ fun handlerRequestError(view: View?, appException: AppException, index: Int = 0,
     }
 }
 
+@JvmName("handlerRequestErrorOn")
+fun View?.handlerRequestError(appException: AppException, index: Int = 0, activity: Activity? = null) =
+    handlerRequestError(this, appException, index, activity)
+
+@JvmName("logoutOf")
+fun logout(context: Context) = context.logout()
+
 fun Context.logout() {
     // Clears the push alias so this device stops getting pushes for the old user.
     JPushInterface.setAlias(this, 0, "")
     UserInfoHelper.deleteUserInfo()
     //七鱼移除 IM 用户登出
     Unicorn.logout()
+}
+
+/**
+ * 登录状态：有 Token 即为已登录
+ */
+fun isLogin() = UserInfoHelper.getUserToken().isNotEmpty()
+
+fun isNoLogin() = !isLogin()
+
+/**
+ * 未登录时跳到登录页并返回 false
+ */
+fun View.checkLogin(): Boolean {
+    if (isLogin()) return true
+    findNavController().navigate(R.id.loginFragment)
+    return false
+}
+
+@JvmName("checkLoginOf")
+fun checkLogin(view: View) = view.checkLogin()
+
+/**
+ * 登录成功：保存用户信息，并把用户 ID 设为推送别名
+ */
+fun Context.saveLoginInfo(result: LoginResult) {
+    UserInfoHelper.saveUserInfo(result)
+    JPushInterface.setAlias(this, 0, UserInfoHelper.getUserId())
+}
+
+@JvmName("saveLoginInfoOf")
+fun saveLoginInfo(context: Context, result: LoginResult) = context.saveLoginInfo(result)
+
+/**
+ * 网络环境（1 测试 2 预发 3 线上）与黑夜模式，App 启动时读回
+ */
+const val HTTP_ENVIRONMENT = "http_environment"
+const val NIGHT_MODE = "night_mode"
+
+fun saveHttpEnvironment(environment: Int) {
+    Hawk.put(HTTP_ENVIRONMENT, environment)
+}
+
+fun saveNightMode(isNight: Boolean) {
+    Hawk.put(NIGHT_MODE, isNight)
+}
+
+/**
+ * 客服：按类型取 (groupId, staffId)，没有时为 ("0", "0")
+ */
+fun saveKefu(list: List<KefuResult>) {
+    Hawk.put("kefu_list", list)
+}
+
+fun getKefu(type: String): Pair<String, String> {
+    val kefu = Hawk.get<List<KefuResult>>("kefu_list")?.firstOrNull { it.type == type }
+    return Pair(kefu?.groupid ?: "0", kefu?.staffid ?: "0")
+}
+
+/**
+ * 投诉分类
+ */
+fun List<TitleResult>.saveComplaintCategory() {
+    Hawk.put("complaint_category", this)
+}
+
+fun getComplaintCategory(): List<TitleResult>? = Hawk.get("complaint_category")
+
+/**
+ * 搜索历史：最近的在前，不重复
+ */
+fun getSearchHistory(): List<String> = Hawk.get("search_history", emptyList())
+
+fun saveSearchHistory(key: String) {
+    Hawk.put("search_history", listOf(key) + getSearchHistory().filter { it != key })
+}
+
+fun clearSearchHistory() {
+    Hawk.delete("search_history")
 }

@@ -25,6 +25,9 @@ fun getScreenHeight(): Int {
     return point.y
 }
 
+val screenWidth @JvmName("screenWidth") get() = getScreenWidth()
+val screenHeight @JvmName("screenHeight") get() = getScreenHeight()
+
 fun getOssVideoName(): String {
     val rand = Random().nextInt(10000)
     // The key is "video/" plus a 17-digit timestamp down to the millisecond, "-", then a number

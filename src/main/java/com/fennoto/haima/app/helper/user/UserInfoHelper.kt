@@ -244,5 +244,14 @@ class UserInfoHelper {
         fun isBindWX() = !TextUtils.isEmpty(getUserBindWXOpenId())
 
         fun deleteUserBindWX() = SPExtend.delete(USER_BIND_WX)
+
+        //  属性形式，读上面的 getUserX()
+        val userToken @JvmName("userToken") get() = getUserToken()
+        val userId @JvmName("userId") get() = getUserId()
+        val userPhone @JvmName("userPhone") get() = getUserPhone()
+        val userName @JvmName("userName") get() = getUserName()
+        val userLevel @JvmName("userLevel") get() = getUserLevel()
+        val userGender @JvmName("userGender") get() = getUserGender()
+        val userBirth @JvmName("userBirth") get() = getUserBirth()
     }
 }

@@ -18,6 +18,7 @@ import com.fennoto.haima.app.ext.closeAnimation
 import com.fennoto.haima.app.ext.getResultText
 import com.fennoto.haima.app.ext.getUpdateText
 import com.fennoto.haima.app.ext.loadEmpty
+import com.fennoto.haima.app.ext.selectImage
 import com.fennoto.haima.app.ext.setBack
 import com.fennoto.haima.app.ext.setClickNoRepeat
 import com.fennoto.haima.app.ext.setImageAdapter
