@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.fennoto.haima.R
@@ -18,6 +18,7 @@ import com.fennoto.haima.app.ext.closeAnimation
 import com.fennoto.haima.app.ext.getResultText
 import com.fennoto.haima.app.ext.getUpdateText
 import com.fennoto.haima.app.ext.loadEmpty
+import com.fennoto.haima.app.ext.selectImage
 import com.fennoto.haima.app.ext.setBack
 import com.fennoto.haima.app.ext.setClickNoRepeat
 import com.fennoto.haima.app.ext.setImageAdapter
