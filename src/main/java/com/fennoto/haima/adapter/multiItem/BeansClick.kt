@@ -8,6 +8,6 @@ internal object BeansClick : (View) -> Unit {
 
     override fun invoke(it: View) {
         // This is a stateless shared handler that always passes the fixed value 24.
-        actionBeans(it, 24)
+        it.actionBeans(24)
     }
 }

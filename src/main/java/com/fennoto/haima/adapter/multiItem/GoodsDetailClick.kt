@@ -12,6 +12,6 @@ internal class GoodsDetailClick(
 
     override fun invoke(it: View) {
         // The adapter's item10Source is read at click time and passed along with the goods id.
-        actionGoodsDetail(it, result.id, adapter.item10Source)
+        it.actionGoodsDetail(result.id, adapter.item10Source)
     }
 }

@@ -10,7 +10,7 @@ internal class GoodsOrderDetailClick(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        // Opens the order detail by orderId, with the fixed source 28.
-        actionGoodsOrderDetail(it, result.orderId, 28)
+        // Opens the order detail by orderId, with the fixed second argument 28.
+        it.actionGoodsOrderDetail(result.orderId, 28)
     }
 }

@@ -11,8 +11,8 @@ internal class ProblemDetailClick(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        // The source comes from the adapter, unlike ProblemDetailFixedClick, which passes
+        // The second argument comes from the adapter, unlike ProblemDetailFixedClick, which passes
         // 31.
-        actionProblemDetail(it, result.id, adapter.item10Source)
+        it.actionProblemDetail(result.id, adapter.item10Source)
     }
 }

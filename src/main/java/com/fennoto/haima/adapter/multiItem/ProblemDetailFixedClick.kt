@@ -11,6 +11,6 @@ internal class ProblemDetailFixedClick(
 
     override fun invoke(it: View) {
         // This is the same as ProblemDetailClick but always passes 31 instead of item10Source.
-        actionProblemDetail(it, result.id, 31)
+        it.actionProblemDetail(result.id, 31)
     }
 }

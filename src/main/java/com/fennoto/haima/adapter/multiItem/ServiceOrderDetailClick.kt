@@ -11,6 +11,6 @@ internal class ServiceOrderDetailClick(
 
     override fun invoke(it: View) {
         // Opens the service order detail screen for this order's id.
-        actionServerOrderDetail(it, result.id)
+        it.actionServerOrderDetail(result.id)
     }
 }

@@ -19,10 +19,10 @@ internal class SetItem13Click(
         // topic's detail.
         if (holder.adapterPosition == 0) {
             if (it.checkLogin())
-                actionClubList(it)
+                it.actionClubList()
         } else {
             // Throws ClassCastException unless item.data is a ClubResult.
-            actionTopicDetail(it, "", (item.data as ClubResult).id)
+            it.actionTopicDetail("", (item.data as ClubResult).id)
         }
     }
 }

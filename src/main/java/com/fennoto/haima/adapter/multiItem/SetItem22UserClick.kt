@@ -8,6 +8,6 @@ internal class SetItem22UserClick(private val result: SimpleUserResult) : (View)
 
     override fun invoke(it: View) {
         // Opens the user centre keyed by this result's accountId.
-        actionUserCenter(it, result.accountId)
+        it.actionUserCenter(result.accountId)
     }
 }

@@ -503,7 +503,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem13004(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as CarCouponsLabel
         helper.setText(R.id.tv_title, data.title)
-        helper.setText(R.id.tvTime, data.validityStart.getTimeYMDPoint() + " ~ " + data.validityEnd.getTimeYMDPoint())
+        helper.setText(R.id.tvTime, getTimeYMDPoint(data.validityStart) + " ~ " + getTimeYMDPoint(data.validityEnd))
         val tvTitleDesc = helper.getView<TextView>(R.id.tvTitleDesc)
         val tvNum1 = helper.getView<TextView>(R.id.tvNum1)
         val tvNum2 = helper.getView<TextView>(R.id.tvNum2)
@@ -712,7 +712,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             }
         }
 
-        helper.setText(R.id.tvTime, data.validityStart.getTimeYMDPoint() + " ~ " + data.validityEnd.getTimeYMDPoint())
+        helper.setText(R.id.tvTime, getTimeYMDPoint(data.validityStart) + " ~ " + getTimeYMDPoint(data.validityEnd))
 
 
         // This runs after the status and preferentialType branches, so for type "2" it overrides
@@ -986,7 +986,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         holder.setText(R.id.tv_title, problemResult.title)
         holder.setText(R.id.tv_content, problemResult.description)
         holder.setText(R.id.tv_label, problemResult.nickname)
-        (holder.getView<View>(R.id.iv_label) as ImageView).loadEmpty(
+        loadEmpty(
+            holder.getView<View>(R.id.iv_label) as ImageView,
             problemResult.avatar
         )
         // TextUtils.isEmpty is true for both null and "", and either hides the image container.
@@ -996,7 +997,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             holder.setGone(R.id.cv_img_parent, true)
         } else {
             holder.setGone(R.id.cv_img_parent, false)
-            (holder.getView<View>(R.id.iv_img) as ImageView).loadEmpty(
+            loadEmpty(
+                holder.getView<View>(R.id.iv_img) as ImageView,
                 problemResult.photoVal
             )
         }
@@ -1012,12 +1014,14 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val targetInfoResult =
             item.data as TargetInfoResult
         holder.getView<TextView>(R.id.tv_info_see).text = targetInfoResult.views
-        (holder.getView<View>(R.id.iv_info_img) as ImageView).loadList(
+        loadList(
+            holder.getView<View>(R.id.iv_info_img) as ImageView,
             targetInfoResult.coverVal
         )
         holder.getView<TextView>(R.id.tv_info_content).text =
-            targetInfoResult.description.getNoHtmlText()
-        (holder.getView<View>(R.id.tv_info_time) as TextView).setTimeYMDDot(
+            getNoHtmlText(targetInfoResult.description)
+        setTimeYMDDot(
+            holder.getView<View>(R.id.tv_info_time) as TextView,
             targetInfoResult.timeline
         )
         val line = holder
@@ -1037,7 +1041,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem81(holder: BaseViewHolder, item: SuperMultiItem) {
         val clubResult =
             item.data as TargetInfoResult
-        (holder.getView<View>(R.id.iv_img) as ImageView).loadEmpty(
+        loadEmpty(
+            holder.getView<View>(R.id.iv_img) as ImageView,
             clubResult.coverVal
         )
         holder.setText(R.id.tv_title, clubResult.title)
@@ -1054,7 +1059,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         holder.setText(R.id.tv_article_title, targetInfoResult.title)
         // For example, articles "5" gives "共5篇".
         holder.setText(R.id.tv_article_num, "共" + targetInfoResult.articles + "篇")
-        holder.getView<ImageView>(R.id.iv_img).loadEmpty(
+        loadEmpty(
+            holder.getView<ImageView>(R.id.iv_img),
             targetInfoResult.coverVal
         )
         holder.getView<ImageView>(R.id.iv_img)
@@ -1072,7 +1078,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // an empty list binds nothing.
         if (result.isNotEmpty()) {
             val targetInfo = result[0]
-            (holder.getView<View>(R.id.iv_one_img) as ImageView).loadEmpty(
+            loadEmpty(
+                holder.getView<View>(R.id.iv_one_img) as ImageView,
                 targetInfo.coverVal
             )
             holder.setText(R.id.tv_one_title, targetInfo.title)
@@ -1081,7 +1088,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
         if (result.size > 1) {
             val targetInfo = result[1]
-            (holder.getView<View>(R.id.iv_two_img) as ImageView).loadEmpty(
+            loadEmpty(
+                holder.getView<View>(R.id.iv_two_img) as ImageView,
                 targetInfo.coverVal
             )
             holder.setText(R.id.tv_two_title, targetInfo.title)
@@ -1090,7 +1098,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
         if (result.size > 2) {
             val targetInfo = result[2]
-            (holder.getView<View>(R.id.iv_three_img) as ImageView).loadEmpty(
+            loadEmpty(
+                holder.getView<View>(R.id.iv_three_img) as ImageView,
                 targetInfo.coverVal
             )
             holder.setText(R.id.tv_three_title, targetInfo.title)
@@ -1102,10 +1111,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem78(holder: BaseViewHolder, item: SuperMultiItem) {
         val activityResult =
             item.data as SimpleResult
-        (holder.getView<View>(R.id.iv_img) as ImageView).loadBindCar(
+        loadBindCar(
+            holder.getView<View>(R.id.iv_img) as ImageView,
             activityResult.coverVal
         )
-        holder.setText(R.id.tv_title, activityResult.description.getNoHtmlText())
+        holder.setText(R.id.tv_title, getNoHtmlText(activityResult.description))
         holder.getView<ImageView>(R.id.iv_img)
             .setClickNoRepeat { SuperAdapterItem78Click(activityResult)(it) }
     }
@@ -1447,7 +1457,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem69(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as GrowthInfo
         helper.setText(R.id.tv_title, data.reason)
-        helper.setText(R.id.tv_time, data.timeline.getTimeYMDHMLine())
+        helper.setText(R.id.tv_time, getTimeYMDHMLine(data.timeline))
         val tvValue = helper.getView<TextView>(R.id.tv_number)
         // Type 1 is an increase shown with "+" in blue; any other type is a decrease shown with
         // "-" in grey.
@@ -1577,7 +1587,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             //未回复
             helper.setGone(R.id.tv_time, false)
             helper.setGone(R.id.ll_response, true)
-            helper.setText(R.id.tv_time, "提交时间：" + data.timeline.getTimeYMDHMLine())
+            helper.setText(R.id.tv_time, "提交时间：" + getTimeYMDHMLine(data.timeline))
         } else {
             //已回复
             helper.setGone(R.id.tv_time, true)
@@ -1868,7 +1878,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             helper.setGone(R.id.hide, true)
         } else {
             helper.setGone(R.id.hide, false)
-            helper.getView<ImageView>(R.id.ivPhoto).loadEmpty(goodsItem.photo)
+            loadEmpty(helper.getView(R.id.ivPhoto), goodsItem.photo)
         }
         helper.getView<View>(R.id.tv_title).setClickNoRepeat {
             GoodsHomeItemClick1(goodsItem)(it)
@@ -1898,7 +1908,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
     private fun setItem53(helper: BaseViewHolder, item: SuperMultiItem) {
         val goods = item.data as Goods
-        helper.getView<ImageView>(R.id.iv_goods_img).loadGoods(goods.photo)
+        loadGoods(helper.getView(R.id.iv_goods_img), goods.photo)
         helper.setText(R.id.tv_goods_name, goods.title)
         helper.getView<TextView>(R.id.tv_goods_price).setGoodsPrice(goods)
         helper.getView<View>(R.id.iv_goods_img).setClickNoRepeat {
@@ -1978,7 +1988,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
     private fun setItem48(helper: BaseViewHolder, item: SuperMultiItem) {
         val result = item.data as ServiceOrderResult
-        helper.getView<ImageView>(R.id.ivImg).loadBindCar(result.carPhoto)
+        loadBindCar(helper.getView(R.id.ivImg), result.carPhoto)
         helper.setText(R.id.tvOrderNo, "预约号：" + result.orderSn)
         helper.getView<TextView>(R.id.tvOrderStatus).setOrderState(result.orderType)
         // orderType "1" gets the repair-type label. Every other value gets the maintenance-content
@@ -2055,7 +2065,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val ep_car_plate = helper.getView<EditText>(R.id.et_plate)
         val ep_car_plate_edit_icon = helper.getView<ImageView>(R.id.ivEdit)
         val ll_car_plate_bg = helper.getView<LinearLayout>(R.id.llPlateBg)
-        helper.getView<ImageView>(R.id.iv_car).loadEmpty(result.carPhoto) //logo
+        loadEmpty(helper.getView(R.id.iv_car), result.carPhoto) //logo
         //以下是文字设置
         helper.setText(R.id.tv_title, result!!.carTitle)
         helper.setText(R.id.tv_frame, "车  架  号：" + result.carframe)
@@ -2581,7 +2591,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val info = item.data as NewResult
         val user = info.info
         helper.getView<ImageView>(R.id.iv_head).loadUser(user.avatar)
-        helper.getView<TextView>(R.id.res_set).text = info.timeline.getSendTime()
+        helper.getView<TextView>(R.id.res_set).text = getSendTime(info.timeline)
         helper.getView<TextView>(R.id.res_card_num).text = info.title
         val tv_user = helper.getView<TextView>(R.id.res_my)
         tv_user.text = user.nickname
@@ -2637,14 +2647,14 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val result = item.data as NewResult
         val contentView = helper.getView<TextView>(R.id.content)
         contentView.text = result.content
-        helper.getView<TextView>(R.id.time).setTimeYMD(result.timeline)
+        setTimeYMD(helper.getView(R.id.time), result.timeline)
         // isRead 1 shows grey text; every other value shows black.
         if(result.isRead==1){
             contentView.setTextColor(ContextCompat.getColor(context,R.color.haima_666))
         }else{
             contentView.setTextColor(ContextCompat.getColor(context,R.color.haima_black))
         }
-        helper.getView<View>(R.id.root).setClickNoRepeat {
+        setClickNoRepeat(helper.getView(R.id.root)) {
             // adapterPosition is read when the click happens, not at bind time, so it follows
             // later moves; it is RecyclerView.NO_POSITION (-1) if the row is already gone.
             listener?.onCommonClick(item, helper.adapterPosition)
@@ -2661,36 +2671,36 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             helper.getView<TextView>(R.id.tv_bg).text =result.targetInfo.description
             helper.getView<ImageView>(R.id.iv_photo).visibility= View.GONE
         } else {
-            helper.getView<ImageView>(R.id.iv_photo).loadEmpty(result.targetInfo.coverVal)
+            loadEmpty(helper.getView(R.id.iv_photo), result.targetInfo.coverVal)
             helper.getView<TextView>(R.id.tv_bg).visibility= View.GONE
         }
         // Type "2" shows the comment by itself; any other type shows the parent comment with this
         // one as a reply below it.
         if ("2" == result.type) {
-            helper.getView<ImageView>(R.id.civ_photo).loadUser(result.avatar)
+            loadUser(helper.getView(R.id.civ_photo), result.avatar)
             helper.getView<TextView>(R.id.tv_name).text = result.nickname
-            helper.getView<TextView>(R.id.time).setTimeYMD(result.timeline)
+            setTimeYMD(helper.getView(R.id.time), result.timeline)
             helper.getView<TextView>(R.id.tv_self).text = result.content
             helper.getView<View>(R.id.rl_other_2).visibility = View.GONE
         } else {
             helper.getView<View>(R.id.rl_other_2).visibility = View.VISIBLE
-            helper.getView<ImageView>(R.id.civ_photo).loadUser(result.parent.avatar)
+            loadUser(helper.getView(R.id.civ_photo), result.parent.avatar)
             helper.getView<TextView>(R.id.tv_name).text = result.parent.nickname
-            helper.getView<TextView>(R.id.time).text = result.timeline.getSendTime()
+            helper.getView<TextView>(R.id.time).text = getSendTime(result.timeline)
             helper.getView<TextView>(R.id.tv_self).text = result.parent.content
             helper.getView<TextView>(R.id.tv_other_name_2).text = result.nickname
             helper.getView<TextView>(R.id.tv_other).text = ": " + result.content
         }
-        helper.getView<View>(R.id.iv_delete).setClickNoRepeat {
+        setClickNoRepeat(helper.getView(R.id.iv_delete)) {
             listener?.onCommonClick(item, helper.adapterPosition)
 
         }
-        helper.getView<View>(R.id.root).setClickNoRepeat {
+        setClickNoRepeat(helper.getView(R.id.root)) {
             // 1 opens dynamic detail, 2 opens info detail; any other value makes the root click do
             // nothing.
             when(item10SourceIndex){
-                1-> actionDynamicDetail(it, result.targetInfo.targetId, result.accountId, item10Source,result.targetInfo.title)
-                2-> actionInfoDetail(it, result.targetInfo.targetId, item10Source)
+                1-> it.actionDynamicDetail(result.targetInfo.targetId, result.accountId, item10Source,result.targetInfo.title)
+                2-> it.actionInfoDetail(result.targetInfo.targetId, item10Source)
             }
         }
 
@@ -2698,20 +2708,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
     private fun setItem22(helper: BaseViewHolder, item: SuperMultiItem) {
         val result = item.data as SimpleUserResult
-        helper.getView<ImageView>(R.id.civ_photo).loadUser(result.avatar)
+        loadUser(helper.getView(R.id.civ_photo), result.avatar)
         helper.setText(R.id.tv_nick, result.nickname)
         helper.getView<TextView>(R.id.tv_sign).text =
             result.circles.toString()+"篇原创·"+result.fans+"粉丝"
-        helper.getView<TextView>(R.id.tv_follow).setTargetInfoFollow(result.isFollow)
-        helper.getView<View>(R.id.tv_follow).setClickNoRepeat {
+        setTargetInfoFollow(helper.getView(R.id.tv_follow), result.isFollow)
+        setClickNoRepeat(helper.getView(R.id.tv_follow)) {
             // Type codes here matter: 22 means follow and 66 means close, and the nested listener
             // in setItem21 reacts to 66.
             listener?.onCommonClick(item, helper.adapterPosition, 22)
         }
-        helper.getView<View>(R.id.civ_photo).setClickNoRepeat {
-            actionUserCenter(it, result.accountId)
+        setClickNoRepeat(helper.getView(R.id.civ_photo)) {
+            it.actionUserCenter(result.accountId)
         }
-        helper.getView<View>(R.id.rl_close).setClickNoRepeat {
+        setClickNoRepeat(helper.getView(R.id.rl_close)) {
             listener?.onCommonClick(item, helper.adapterPosition, 66)
         }
     }
@@ -2722,7 +2732,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // Each bind builds a fresh nested adapter, so the horizontal list always starts from the
         // current result and inner removals last only until the row is rebound.
         val adapter = SuperAdapter(activity,list)
-        recyclerView.setLinearHorizontalAdapter(context, adapter)
+        setLinearHorizontalAdapter(recyclerView, context, adapter)
         // The list is filled after the adapter is attached, so notifyDataSetChanged below is what
         // makes the cards appear.
         result.list.map {
@@ -2732,17 +2742,17 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
         adapter.notifyDataSetChanged()
         adapter .setListener(SetItem21Listener(list, adapter, this, helper))
-        helper.getView<View>(R.id.rl_more).setClickNoRepeat(action = SetItem21AddFriendClick)
+        setClickNoRepeat(helper.getView(R.id.rl_more), action = SetItem21AddFriendClick)
     }
 
 
     private fun setItem20(helper: BaseViewHolder, item: SuperMultiItem) {
         val result = item.data as ClubResult
-        helper.getView<ImageView>(R.id.iv_car).loadList(result.photoVal)
+        loadList(helper.getView(R.id.iv_car), result.photoVal)
         helper.getView<TextView>(R.id.tv_name).text = result.title
         helper.getView<TextView>(R.id.tv_time).text =
             "阅读${result.views}  动态${result.articles}"
-        helper.getView<View>(R.id.root).setClickNoRepeat {
+        setClickNoRepeat(helper.getView(R.id.root)) {
             listener?.onCommonClick(item, helper.adapterPosition)
         }
 
@@ -2755,12 +2765,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // setGone hides the view when the flag is true, so the refresh icon shows only on the "-1"
         // entry, and that entry ignores root clicks.
         helper.setGone(R.id.iv_refresh, result.id != "-1")
-        helper.getView<View>(R.id.root).setClickNoRepeat {
+        setClickNoRepeat(helper.getView(R.id.root)) {
             if (result.id != "-1") {
                 listener?.onCommonClick(item, helper.adapterPosition, 0)
             }
         }
-        helper.getView<View>(R.id.iv_refresh).setClickNoRepeat {
+        setClickNoRepeat(helper.getView(R.id.iv_refresh)) {
         }
     }
 
@@ -2795,7 +2805,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         if ("0" != result.ishot) {
             tvTag.visibility = View.VISIBLE
         }
-        helper.getView<View>(R.id.ll_root).setClickNoRepeat {
+        setClickNoRepeat(helper.getView(R.id.ll_root)) {
             listener?.onCommonClick(item, helper.adapterPosition)
         }
     }
@@ -2803,20 +2813,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem16(helper: BaseViewHolder, item: SuperMultiItem) {
         val result = item.data as SimpleUserResult
         val photoView = helper.getView<ImageView>(R.id.iv_head)
-        photoView.loadUser(result.avatar)
+        loadUser(photoView, result.avatar)
         helper.getView<TextView>(R.id.tv_name).text = result.nickname
-        helper.getView<TextView>(R.id.tv_sign).setUserSign(result.sightml)
-        helper.getView<TextView>(R.id.tv_follow).setTargetInfoFollow(result.isFollow)
-        helper.getView<View>(R.id.tv_follow).setClickNoRepeat {
+        setUserSign(helper.getView(R.id.tv_sign), result.sightml)
+        setTargetInfoFollow(helper.getView(R.id.tv_follow), result.isFollow)
+        setClickNoRepeat(helper.getView(R.id.tv_follow)) {
             listener?.onCommonClick(item, helper.adapterPosition)
         }
-        photoView.setClickNoRepeat {
+        setClickNoRepeat(photoView) {
             // The avatar click both notifies the listener and opens the user center directly.
             listener?.actionUserCenter(result.accountId)
-            actionUserCenter(it, result.accountId,item10Source)
+            it.actionUserCenter(result.accountId,item10Source)
         }
         // INVISIBLE rather than GONE keeps the row layout the same for the user's own entry.
-        if (UserInfoHelper.getUserId() == result.accountId) {
+        if (UserInfoHelper.userId == result.accountId) {
             helper.getView<TextView>(R.id.tv_follow).visibility = View.INVISIBLE
         } else {
             helper.getView<TextView>(R.id.tv_follow).visibility = View.VISIBLE
@@ -2902,7 +2912,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                 val action = MineActivityFragmentDirections.actionMineActivityFragmentToActivityQrCodeFragment(item.applyId)
                 it.findNavController().navigate(action)
             } else {
-                actionActivityDetail(it, item.id, item10Source)
+                it.actionActivityDetail(item.id, item10Source)
             }
         }
     }
@@ -2958,11 +2968,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // typeface and size; a property set in only one branch would carry over into rows of the
         // other type.
         if (info.type == 1) {
-            tvName1.layoutParams.width = 80.dp2px()
-            tvName2.layoutParams.width = 80.dp2px()
-            tvLine1.layoutParams.width = 80.dp2px()
-            tvLine2.layoutParams.width = 80.dp2px()
-            tvLine3.layoutParams.width = 80.dp2px()
+            tvName1.layoutParams.width = dp2px(80)
+            tvName2.layoutParams.width = dp2px(80)
+            tvLine1.layoutParams.width = dp2px(80)
+            tvLine2.layoutParams.width = dp2px(80)
+            tvLine3.layoutParams.width = dp2px(80)
             ll1.visibility = View.GONE
             tvName.setTextColor(ContextCompat.getColor(context, R.color.haima_black))
             tvName.typeface = Typeface.DEFAULT_BOLD
@@ -2971,11 +2981,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             tvName2.typeface = Typeface.DEFAULT_BOLD
             tvName2.textSize = 15f
         } else {
-            tvName1.layoutParams.width = 92.dp2px()
-            tvName2.layoutParams.width = 92.dp2px()
-            tvLine1.layoutParams.width = 92.dp2px()
-            tvLine2.layoutParams.width = 92.dp2px()
-            tvLine3.layoutParams.width = 92.dp2px()
+            tvName1.layoutParams.width = dp2px(92)
+            tvName2.layoutParams.width = dp2px(92)
+            tvLine1.layoutParams.width = dp2px(92)
+            tvLine2.layoutParams.width = dp2px(92)
+            tvLine3.layoutParams.width = dp2px(92)
             ll1.visibility = View.VISIBLE
             tvPartnerName.text = info.partnerName
             tvName.setTextColor(ContextCompat.getColor(context, R.color.haima_666))
@@ -3228,13 +3238,13 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
   private fun setItem10(helper: BaseViewHolder, result: TargetInfoResult) {
     val user: SimpleUserResult = result.userInfo
-    helper.getView<ImageView>(R.id.iv_avatar).loadUser(user.avatar)
+    loadUser(helper.getView(R.id.iv_avatar), user.avatar)
     helper.getView<TextView>(R.id.tv_nickname).text = user.nickname
-    helper.getView<TextView>(R.id.tv_follow).setTargetInfoFollow(user.isFollow)
+    setTargetInfoFollow(helper.getView(R.id.tv_follow), user.isFollow)
     //底部信息栏
     helper.getView<TextView>(R.id.tv_bottom_comment).setText(result.replies)
-    helper.getView<TextView>(R.id.tv_bottom_love).setTargetInfoLike(result)
-    helper.getView<TextView>(R.id.tv_time).setTargetInfoSendTime(result)
+    setTargetInfoLike(helper.getView(R.id.tv_bottom_love), result)
+    setTargetInfoSendTime(helper.getView(R.id.tv_time), result)
     //职业 品牌车型
     val tv_unit = helper.getView<TextView>(R.id.tv_time_unit)
     if (TextUtils.isEmpty(user.labelTitle)) {
@@ -3253,7 +3263,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     //会员等级
     val levelBg = helper.getView<ImageView>(R.id.iv_user_label)
     levelBg.visibility = View.VISIBLE
-    levelBg.loadEmpty(user.levelPhotoVal)
+    loadEmpty(levelBg, user.levelPhotoVal)
     //转发数
     helper.setText(R.id.tv_bottom_share, result.shares)
     //内容
@@ -3397,7 +3407,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
       )
       label.setSpan(span1, 0, label.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
       label.setSpan(
-        AbsoluteSizeSpan(11.dp2px()),
+        AbsoluteSizeSpan(dp2px(11)),
         0,
         label.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

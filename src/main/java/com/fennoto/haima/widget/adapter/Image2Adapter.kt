@@ -52,7 +52,7 @@ class Image2Adapter(mData: List<BannerResult>, val source:Int = 0) :
         holder?.imageView?.loadBanner(data.photoVal)
         // The listener, if set, runs first, then actionBanner runs either way. The id goes through
         // a string to Int, so a non-numeric id throws here.
-        holder?.imageView?.setClickNoRepeat{ listener?.actionBanner("${data.id}".toInt());actionBanner(it, data, source)}
+        holder?.imageView?.setClickNoRepeat{ listener?.actionBanner("${data.id}".toInt());it.actionBanner(data,source)}
         holder?.tvTitle?.text = data.title
         holder?.tvPrice?.text = data.price
     }
