@@ -162,7 +162,7 @@ import com.fennoto.haima.widget.dialog.ShareDialog
 import lbj.mvvm.widget.span.RoundBackgroundColorSpan
 import android.content.Intent
 import com.fennoto.haima.app.base.BaseActivity
-import com.fennoto.haima.ui.activity.VideoActivity
+import com.fennoto.haima.ui.activity.PreviewVideoActivity
 
 /**
  * Multi-type list adapter in which each item's numeric type selects both its layout (in init) and
@@ -3469,11 +3469,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<ImageView>(R.id.iv_more_img9).setClickNoRepeat {
             it.showImage(activity, data.photoArr.toMutableList(), 8)
         }
-        // This path sends both the video path and the cover. The iv_video path below sends only
-        // the path.
+        // This path sends both the video and the cover. The iv_video path below sends only the
+        // video.
         helper.getView<ImageView>(R.id.iv_fm).setClickNoRepeat {
-            Intent(activity, VideoActivity::class.java).apply {
-                putExtra("videoPath", data.videoVal)
+            Intent(activity, PreviewVideoActivity::class.java).apply {
+                putExtra("videoVal", data.videoVal)
                 putExtra("videoCover", data.coverVal)
                 (activity as BaseActivity<*, *>).startActivityAni(it, this)
             }
@@ -3489,8 +3489,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             it.showImage(activity, data.photoArr.toMutableList(), 1)
         }
         helper.getView<ImageView>(R.id.iv_video).setClickNoRepeat {
-            Intent(activity, VideoActivity::class.java).apply {
-                putExtra("videoPath", data.videoVal)
+            Intent(activity, PreviewVideoActivity::class.java).apply {
+                putExtra("videoVal", data.videoVal)
                 (activity as BaseActivity<*, *>).startActivityAni(it, this)
             }
         }

@@ -3,14 +3,17 @@ package com.fennoto.haima.app.base
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 import android.view.Window
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.BarUtils
@@ -179,6 +182,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             Manifest.permission.CALL_PHONE,
             REQUEST_CALL_PERMISSION
         )
+    }
+
+    /**
+     * Opens the screen growing out of the tapped view.
+     */
+    fun startActivityAni(view: View, intent: Intent) {
+        val options = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.width, view.height)
+        startActivity(intent, options.toBundle())
     }
 
     abstract override fun layoutId(): Int
