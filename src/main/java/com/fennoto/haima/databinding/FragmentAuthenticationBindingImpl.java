@@ -25,15 +25,15 @@ public class FragmentAuthenticationBindingImpl extends FragmentAuthenticationBin
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.ll_hide, 2);
         sViewsWithIds.put(R.id.tv_hide_content, 3);
-        sViewsWithIds.put(R.id.from_real_name, 4);
+        sViewsWithIds.put(R.id.from_realName, 4);
         sViewsWithIds.put(R.id.from_user_code, 5);
         sViewsWithIds.put(R.id.from_bank_code, 6);
         sViewsWithIds.put(R.id.from_bank, 7);
         sViewsWithIds.put(R.id.from_bank_name, 8);
         sViewsWithIds.put(R.id.from_city, 9);
-        sViewsWithIds.put(R.id.iv_image_1, 10);
-        sViewsWithIds.put(R.id.iv_image_2, 11);
-        sViewsWithIds.put(R.id.iv_image_3, 12);
+        sViewsWithIds.put(R.id.iv_image1, 10);
+        sViewsWithIds.put(R.id.iv_image2, 11);
+        sViewsWithIds.put(R.id.iv_image3, 12);
         sViewsWithIds.put(R.id.tv_submit, 13);
     }
     @NonNull

@@ -30,15 +30,15 @@ public class FragmentCashAdvanceBindingImpl extends FragmentCashAdvanceBinding {
 
         sViewsWithIds.put(R.id.tvPhone, 4);
 
-        sViewsWithIds.put(R.id.tvOil, 5);
+        sViewsWithIds.put(R.id.tv_money, 5);
 
-        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.tv_action_list, 6);
 
-        sViewsWithIds.put(R.id.tvType, 7);
+        sViewsWithIds.put(R.id.tv_rule_title, 7);
 
-        sViewsWithIds.put(R.id.tvSave, 8);
+        sViewsWithIds.put(R.id.tv_rule_content, 8);
 
-        sViewsWithIds.put(R.id.tvSubmit, 9);
+        sViewsWithIds.put(R.id.tv_submit, 9);
 
     }
 

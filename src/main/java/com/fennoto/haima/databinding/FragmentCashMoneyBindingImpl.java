@@ -25,15 +25,15 @@ public class FragmentCashMoneyBindingImpl extends FragmentCashMoneyBinding {
 
         sViewsWithIds.put(R.id.line1, 2);
 
-        sViewsWithIds.put(R.id.llWx, 3);
+        sViewsWithIds.put(R.id.ll_wx, 3);
 
-        sViewsWithIds.put(R.id.ivSelectWx, 4);
+        sViewsWithIds.put(R.id.iv_select_wx, 4);
 
         sViewsWithIds.put(com.fennoto.haima.R.id.line3, 5);
 
-        sViewsWithIds.put(R.id.llAli, 6);
+        sViewsWithIds.put(R.id.ll_ali, 6);
 
-        sViewsWithIds.put(R.id.ivSelectAli, 7);
+        sViewsWithIds.put(R.id.iv_select_ali, 7);
 
         sViewsWithIds.put(R.id.line2, 8);
 
@@ -41,17 +41,17 @@ public class FragmentCashMoneyBindingImpl extends FragmentCashMoneyBinding {
 
         sViewsWithIds.put(com.fennoto.haima.R.id.tv3, 10);
 
-        sViewsWithIds.put(R.id.etMoney, 11);
+        sViewsWithIds.put(R.id.et_money, 11);
 
-        sViewsWithIds.put(R.id.tvAll, 12);
+        sViewsWithIds.put(R.id.tv_all, 12);
 
         sViewsWithIds.put(com.fennoto.haima.R.id.line4, 13);
 
         sViewsWithIds.put(com.fennoto.haima.R.id.ll, 14);
 
-        sViewsWithIds.put(R.id.tvHaveMoney, 15);
+        sViewsWithIds.put(R.id.tv_have_money, 15);
 
-        sViewsWithIds.put(R.id.tvSubmit, 16);
+        sViewsWithIds.put(R.id.tv_submit, 16);
 
     }
 

@@ -22,14 +22,14 @@ public class FragmentPartnerSendInviteBindingImpl extends FragmentPartnerSendInv
         // Slot numbers follow layout order, and each one must match the index the constructor
         // casts for the same field.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.fromName, 2);
-        sViewsWithIds.put(R.id.fromSex, 3);
-        sViewsWithIds.put(R.id.fromPhone, 4);
-        sViewsWithIds.put(R.id.fromCity, 5);
-        sViewsWithIds.put(R.id.fromDeal, 6);
-        sViewsWithIds.put(R.id.fromCar, 7);
-        sViewsWithIds.put(R.id.fromRemark, 8);
-        sViewsWithIds.put(R.id.tvSendSubmit, 9);
+        sViewsWithIds.put(R.id.from_name, 2);
+        sViewsWithIds.put(R.id.from_sex, 3);
+        sViewsWithIds.put(R.id.from_phone, 4);
+        sViewsWithIds.put(R.id.from_city, 5);
+        sViewsWithIds.put(R.id.from_deal, 6);
+        sViewsWithIds.put(R.id.from_car, 7);
+        sViewsWithIds.put(R.id.from_remark, 8);
+        sViewsWithIds.put(R.id.tv_send_submit, 9);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import android.widget.PopupWindow
  */
 class CustomPopWindow private constructor(private val popupWindow: PopupWindow) {
 
-    fun showAsDropDown(anchor: View) = popupWindow.showAsDropDown(anchor)
+    fun showAsDropDown(anchor: View?) = popupWindow.showAsDropDown(anchor)
 
     fun showAtLocation(parent: View, gravity: Int, x: Int, y: Int) = popupWindow.showAtLocation(parent, gravity, x, y)
 

@@ -86,7 +86,7 @@ class AuthInfoFragment : BaseFragment<AuthInfoVM, FragmentAuthenticationBinding>
 
 
     override fun initView() {
-        requireView().findViewById<HaiMaFrom>(R.id.from_realName).text = UserInfoHelper.getUserName()
+        requireView().findViewById<HaiMaFrom>(R.id.from_realName).setText(UserInfoHelper.getUserName())
         // The keyboard is hidden first so the bottom picker is not covered. addressOption is only
         // dereferenced on tap, after initView has built it.
         requireView().findViewById<HaiMaFrom>(R.id.from_city).rightView.setClickNoRepeat {
@@ -136,11 +136,11 @@ class AuthInfoFragment : BaseFragment<AuthInfoVM, FragmentAuthenticationBinding>
         requireView().findViewById<View>(R.id.tv_submit).setClickNoRepeat {
             // Text fields are copied into the view model before validation. The bank id and city
             // id are not read here because the pickers' confirm callbacks set them.
-            mViewModel.realName = requireView().findViewById<HaiMaFrom>(R.id.from_realName).text
-            mViewModel.userCard = requireView().findViewById<HaiMaFrom>(R.id.from_user_code).text
-            mViewModel.bankNoField = requireView().findViewById<HaiMaFrom>(R.id.from_bank_code).text
+            mViewModel.realName = requireView().findViewById<HaiMaFrom>(R.id.from_realName).getText()
+            mViewModel.userCard = requireView().findViewById<HaiMaFrom>(R.id.from_user_code).getText()
+            mViewModel.bankNoField = requireView().findViewById<HaiMaFrom>(R.id.from_bank_code).getText()
             mViewModel.bankFullNameField =
-                requireView().findViewById<HaiMaFrom>(R.id.from_bank_name).text
+                requireView().findViewById<HaiMaFrom>(R.id.from_bank_name).getText()
             // Checks run in this fixed order and stop at the first gap, so each tap shows at most
             // one toast.
             if (TextUtils.isEmpty(mViewModel.realName)) {
@@ -193,8 +193,8 @@ class AuthInfoFragment : BaseFragment<AuthInfoVM, FragmentAuthenticationBinding>
                 mViewModel.areaId = areaList[options3].id
                 // The label joins the three names with "/", e.g. province "A", city "B", area "C"
                 // gives "A/B/C".
-                requireView().findViewById<HaiMaFrom>(R.id.from_city).text =
-                    provinceList[options1].fullName + "/" + cityList[options2].fullName + "/" + areaList[options3].fullName
+                requireView().findViewById<HaiMaFrom>(R.id.from_city).setText(
+                    provinceList[options1].fullName + "/" + cityList[options2].fullName + "/" + areaList[options3].fullName)
             }.setOptionsSelectChangeListener { options1, options2, _ ->
                 if (lastProvinceIndex != options1) {
                     lastProvinceIndex = options1
@@ -213,10 +213,10 @@ class AuthInfoFragment : BaseFragment<AuthInfoVM, FragmentAuthenticationBinding>
                 IToast.show("数据有误")
                 return@OptionsPickerBuilder
             }
-            requireView().findViewById<HaiMaFrom>(R.id.from_bank).text = bankList[options1].name
+            requireView().findViewById<HaiMaFrom>(R.id.from_bank).setText(bankList[options1].name)
             mViewModel.bankIdField = bankList[options1].id
             // The branch name is cleared because it was entered for the previously chosen bank.
-            requireView().findViewById<HaiMaFrom>(R.id.from_bank_name).text = ""
+            requireView().findViewById<HaiMaFrom>(R.id.from_bank_name).setText("")
         }.setColor(requireContext()).build()
     }
 
@@ -261,20 +261,20 @@ class AuthInfoFragment : BaseFragment<AuthInfoVM, FragmentAuthenticationBinding>
                 // even when null.
                 mViewModel.setAuthInfo(it)
                 if (it != null) {
-                    requireView().findViewById<HaiMaFrom>(R.id.from_realName).text = it.name
-                    requireView().findViewById<HaiMaFrom>(R.id.from_user_code).text = it.cardNumber
+                    requireView().findViewById<HaiMaFrom>(R.id.from_realName).setText(it.name)
+                    requireView().findViewById<HaiMaFrom>(R.id.from_user_code).setText(it.cardNumber)
                     requireView().findViewById<ImageView>(R.id.iv_image1)
                         .loadRealAuthHeader(it.cardFrontVal)
                     requireView().findViewById<ImageView>(R.id.iv_image2)
                         .loadRealAuthBack(it.cardBackVal)
                     requireView().findViewById<ImageView>(R.id.iv_image3)
                         .loadRealAuthPerson(it.handPhotoVal)
-                    requireView().findViewById<HaiMaFrom>(R.id.from_bank_code).text = it.bankNo
-                    requireView().findViewById<HaiMaFrom>(R.id.from_bank).text = it.bankName
-                    requireView().findViewById<HaiMaFrom>(R.id.from_bank_name).text = it.bankFullName
+                    requireView().findViewById<HaiMaFrom>(R.id.from_bank_code).setText(it.bankNo)
+                    requireView().findViewById<HaiMaFrom>(R.id.from_bank).setText(it.bankName)
+                    requireView().findViewById<HaiMaFrom>(R.id.from_bank_name).setText(it.bankFullName)
                     if (!TextUtils.isEmpty(it.bankProvinceName)) {
-                        requireView().findViewById<HaiMaFrom>(R.id.from_city).text =
-                            it.bankProvinceName + "/" + it.bankCityName + "/" + it.bankAreaName
+                        requireView().findViewById<HaiMaFrom>(R.id.from_city).setText(
+                            it.bankProvinceName + "/" + it.bankCityName + "/" + it.bankAreaName)
                     }
 
                 }

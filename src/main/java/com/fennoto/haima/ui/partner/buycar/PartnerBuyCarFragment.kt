@@ -188,7 +188,7 @@ class PartnerBuyCarFragment : BaseFragment<PartnerWantVM, FragmentPartnerBuyCarB
                 if (data.photoArr.isNotEmpty()) {
                     // Only the first photo is used as the background, and an empty list leaves it
                     // unchanged.
-                    requireView().findViewById<ImageView>(R.id.iv_background).loadList(data.photoArr[0])
+                    requireView().findViewById<ImageView>(R.id.iv_back).loadList(data.photoArr[0])
                 }
             },{msg->
                 handlerRequestError(requireView().findViewById<View>(R.id.tv_title),msg)

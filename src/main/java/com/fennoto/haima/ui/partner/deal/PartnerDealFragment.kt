@@ -7,6 +7,7 @@ import com.fennoto.haima.R
 import com.fennoto.haima.adapter.SuperMultiItem
 import com.fennoto.haima.adapter.multiItem.SuperAdapter
 import com.fennoto.haima.app.base.BaseFragment
+import com.fennoto.haima.app.ext.finish
 import com.fennoto.haima.app.ext.setBack
 import com.fennoto.haima.app.ext.setClickNoRepeat
 import com.fennoto.haima.app.ext.setLinearAdapter
@@ -50,7 +51,7 @@ class PartnerDealFragment : BaseFragment<PartnerDealVM, FragmentPartnerDealBindi
 
 
     override fun initView() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).setLinearAdapter(requireContext(), mAdapter)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).setLinearAdapter(requireContext(), mAdapter)
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshLoadMoreListener(
             object : OnRefreshLoadMoreListener{
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -113,13 +114,15 @@ class PartnerDealFragment : BaseFragment<PartnerDealVM, FragmentPartnerDealBindi
         }
         mViewModel.dealListLiveData.observe(this) {
             parseState(it, { data ->
+                requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finish()
                 mCount = data.count
                 // Page 1 replaces the list, and any later page appends to it; mCount always takes
                 // the latest total count.
                 if (mViewModel.page.get() == 1) {
                     mList.clear()
                 }
-                data.list.map { mList.add(SuperMultiItem(1, it)) }
+                data.list.map { mList.add(SuperMultiItem(4, it)) }
+                mAdapter.notifyDataSetChanged()
 
             }, { error ->
                 handlerRequestError(view?.findViewById<View>(R.id.tv_title), error)

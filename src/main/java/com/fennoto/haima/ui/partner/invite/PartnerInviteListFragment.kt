@@ -89,11 +89,11 @@ class PartnerInviteListFragment : BaseFragment<PartnerInviteVM, FragmentPartnerI
     private val mShareDialog by lazy { ShareDialog(requireActivity()) }
     override fun initListener() {
         tv_submit.setClickNoRepeat {
-            // The path holds a %s placeholder; the current user id is passed as pathParam.
+            // The path holds a %s placeholder; the current user id is passed as xcxId.
             mShareDialog.show(
                 true,
-                path = "pages/partnerIndex/partnerIndex?referee=%s",
-                pathParam = UserInfoHelper.getUserId()
+                xcxLink = "pages/partnerIndex/partnerIndex?referee=%s",
+                xcxId = UserInfoHelper.getUserId()
             )
         }
     }

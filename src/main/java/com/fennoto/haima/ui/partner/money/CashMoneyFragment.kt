@@ -73,7 +73,7 @@ class CashMoneyFragment : BaseFragment<CashVM, FragmentCashMoneyBinding>() {
                 cashAdvanceDialog.dismiss()
                 // The code must be set before setWithdraw runs, and it only runs after the SMS
                 // step succeeded and the dialog was filled.
-                mViewModel.setCode(code)
+                mViewModel.code = code
                 showLoading()
                 mViewModel.setWithdraw()
             }
@@ -88,8 +88,8 @@ class CashMoneyFragment : BaseFragment<CashVM, FragmentCashMoneyBinding>() {
                 return@setClickNoRepeat
             } else {
                 // The amount is stored before the SMS request because the code observer opens the
-                // dialog with mViewModel.balance_2 once the code is sent.
-                mViewModel.setBalance(money)
+                // dialog with mViewModel.balance once the code is sent.
+                mViewModel.balance = money
                 showLoading()
                 mViewModel.getSmsCode(UserInfoHelper.getUserPhone(), 3)
             }
@@ -100,7 +100,7 @@ class CashMoneyFragment : BaseFragment<CashVM, FragmentCashMoneyBinding>() {
         mViewModel.codeLiveData.observe(this, Observer {
             parseStateMsg(it, { _, _, msg ->
                 IToast.show(msg)
-                cashAdvanceDialog.show(mViewModel.balance_2)
+                cashAdvanceDialog.show(mViewModel.balance)
             }, {
                 handlerRequestError(tv_title, it)
             })

@@ -294,12 +294,12 @@ class RankMonthFragment : BaseFragment<RankMonthVM, FragmentRankTotalBinding>() 
                     loadHeader3()
                     for (i in 3 until mResultList.size) {
                         // showPerson follows the same rule as the 人/辆 unit: type 0 counts people.
-                        mResultList[i].showPerson = mViewModel.showMonthType.get() == 0
+                        mResultList[i].isShowPerson = mViewModel.showMonthType.get() == 0
                         mList.add(SuperMultiItem(5, mResultList[i]))
                     }
                 } else {
-                    for (i in mViewModel.monthPage.get() * 10 until mResultList.size) {
-                        mResultList[i].showPerson = mViewModel.showMonthType.get() == 0
+                    for (i in (mViewModel.monthPage.get() - 1) * 10 until mResultList.size) {
+                        mResultList[i].isShowPerson = mViewModel.showMonthType.get() == 0
                         mList.add(SuperMultiItem(5, mResultList[i]))
                     }
                 }

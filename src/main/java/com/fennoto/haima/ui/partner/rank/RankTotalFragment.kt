@@ -168,7 +168,7 @@ class RankTotalFragment : BaseFragment<RankVM, FragmentRankTotalBinding>() {
                 if (mViewModel.showTotalType.get() == 0) tv_user_car_num.text = "${it.number}人"
                 else tv_user_car_num.text = "${it.number}辆"
                 tv_user_zan_num.text = it.likes.toString()
-                tv_user_zan_num.setHeaderTopZanWhiteIcon(it.isZan())
+                tv_user_zan_num.setHeaderTopZanWhiteIcon(it.isZan)
             }, {
                 handlerRequestError(refresh_layout, it)
             })
@@ -179,11 +179,11 @@ class RankTotalFragment : BaseFragment<RankVM, FragmentRankTotalBinding>() {
                     -1 -> {
                         // On success the like is toggled locally: the flag flips and likes moves
                         // by one, then only that row is redrawn.
-                        if (mSelectResult.isZan() == 0) {
-                            mSelectResult.setZan(1)
+                        if (mSelectResult.isZan == 0) {
+                            mSelectResult.isZan = 1
                             mSelectResult.likes += 1
                         } else {
-                            mSelectResult.setZan(0)
+                            mSelectResult.isZan = 0
                             mSelectResult.likes -= 1
                         }
                         mAdapter.notifyItemChanged(listIndex)
@@ -262,12 +262,12 @@ class RankTotalFragment : BaseFragment<RankVM, FragmentRankTotalBinding>() {
                     loadHeader3()
                     // Entries 0 to 2 are in the header, so rows start at index 3.
                     for (i in 3 until mResultList.size) {
-                        mResultList[i].setShowPerson(mViewModel.showTotalType.get() == 0)
+                        mResultList[i].isShowPerson = mViewModel.showTotalType.get() == 0
                         mList.add(SuperMultiItem(5, mResultList[i]))
                     }
                 } else {
-                    for (i in mViewModel.totalPage.get() * 10 until mResultList.size) {
-                        mResultList[i].setShowPerson(mViewModel.showTotalType.get() == 0)
+                    for (i in (mViewModel.totalPage.get() - 1) * 10 until mResultList.size) {
+                        mResultList[i].isShowPerson = mViewModel.showTotalType.get() == 0
                         mList.add(SuperMultiItem(5, mResultList[i]))
                     }
                 }
@@ -286,7 +286,7 @@ class RankTotalFragment : BaseFragment<RankVM, FragmentRankTotalBinding>() {
                 tvOneCar.text = "${number}辆"
 
             tvOneZan.text = this.likes.toString()
-            tvOneZan.setHeaderTopZanWhiteIcon(isZan())
+            tvOneZan.setHeaderTopZanWhiteIcon(isZan)
             // Rebound on every load so the click acts on the entry now in this slot.
             tvOneZan.setClickNoRepeat {
                 indexZan = 1
@@ -305,7 +305,7 @@ class RankTotalFragment : BaseFragment<RankVM, FragmentRankTotalBinding>() {
             else
                 tvTwoCar.text = "${number}辆"
             tvTwoZan.text = this.likes.toString()
-            tvTwoZan.setHeaderTopZanWhiteIcon(isZan())
+            tvTwoZan.setHeaderTopZanWhiteIcon(isZan)
             tvTwoZan.setClickNoRepeat {
                 indexZan = 2
                 mSelectResult = this
@@ -323,7 +323,7 @@ class RankTotalFragment : BaseFragment<RankVM, FragmentRankTotalBinding>() {
             else
                 tvThreeCar.text = "${number}辆"
             tvThreeZan.text = this.likes.toString()
-            tvThreeZan.setHeaderTopZanWhiteIcon(isZan())
+            tvThreeZan.setHeaderTopZanWhiteIcon(isZan)
             tvThreeZan.setClickNoRepeat {
                 indexZan = 3
                 mSelectResult = this

@@ -34,9 +34,9 @@ class PleaseFriendFragment : BaseFragment<PartnerRegisterVM, FragmentPleaseFrien
 
             // the dialog fills the referee placeholder in the mini-program path with the user id
             mShareDialog.show(
-                isProgram = true,
-                path = "pages/partnerIndex/partnerIndex?referee=%s",
-                pathParam = UserInfoHelper.userId
+                isXCX = true,
+                xcxLink = "pages/partnerIndex/partnerIndex?referee=%s",
+                xcxId = UserInfoHelper.userId
             )
 
 

@@ -49,7 +49,7 @@ class PartnerCardFragment : BaseFragment<PartnerCardVM, FragmentPartnerCardBindi
 
             if (!bitmaps.isNullOrEmpty()) {
                 mShareDialog.setNoDismiss()
-                mShareDialog.show(isShowLink = false, imgPath = bitmaps[0] ?: "")
+                mShareDialog.show(isXCX = false, localPath = bitmaps[0] ?: "")
             }
         }
     }

@@ -50,7 +50,7 @@ class PartnerShareFragment : BaseFragment<PartnerVM, FragmentPartnerShareBinding
             // saved path is shared, with a null entry becoming an empty path.
             if (shareBitmap != null && shareBitmap.isNotEmpty()) {
                 mShareDialog.setNoDismiss()
-                mShareDialog.show(isMiniProgram = false, imagePath = shareBitmap[0] ?: "")
+                mShareDialog.show(isXCX = false, localPath = shareBitmap[0] ?: "")
             }
         }
     }
