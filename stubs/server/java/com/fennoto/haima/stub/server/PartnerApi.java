@@ -136,7 +136,6 @@ final class PartnerApi {
             return page(r, l.stream().map(p -> {
                 JsonObject o = item(st, st.get("clues", str(p, "clueId")), "IncomeItemResult");
                 o.addProperty("id", str(p, "id"));
-                o.addProperty("status", (int) num(p, "status"));
                 o.addProperty("number", str(p, "amount"));
                 o.addProperty("timeline", str(p, "timeline"));
                 return o;
@@ -202,31 +201,29 @@ final class PartnerApi {
         o.addProperty("carName", str(st.find("cars", "id", str(c, "carId")), "title"));
         o.addProperty("partnerName", str(p, "realname"));
         o.addProperty("type", (int) num(c, "source"));
-        if (o.has("effectiveAt") && !str(c, "effectiveAt").isEmpty()) o.addProperty("effectiveAt", day((long) num(c, "effectiveAt")));
-        if (o.has("dealTime")) o.addProperty("dealTime", num(c, "dealTime") > 0 ? day((long) num(c, "dealTime")) : "");
         return o;
     }
 
-    /** rankType 0 all time, 1 this month; showType 1 by income, 0 by deals (liked as category 4 and 3). */
+    /** rankType 0 all time, 1 this month; showType 1 by cars sold, 0 by customers recommended (liked as category 4 and 3). */
     private static List<JsonObject> ranking(Store st, Req r) {
-        boolean income = r.i("showType", 1) == 1, month = r.i("rankType", 0) == 1;
+        boolean cars = r.i("showType", 1) == 1, month = r.i("rankType", 0) == 1;
         String ym = fmt("yyyy-MM", st.now());
         List<double[]> values = new ArrayList<>();
         List<JsonObject> partners = st.where("partners", x -> true);
         for (int i = 0; i < partners.size(); i++) {
             String id = str(partners.get(i), "accountId");
-            double v = income
-                    ? st.where("profits", x -> str(x, "partnerId").equals(id) && (!month || fmt("yyyy-MM", (long) num(x, "timeline")).equals(ym))).stream().mapToDouble(x -> num(x, "amount")).sum()
-                    : st.where("clues", c -> str(c, "partnerId").equals(id) && num(c, "status") == 3 && (!month || fmt("yyyy-MM", (long) num(c, "dealTime")).equals(ym))).size();
+            double v = cars
+                    ? st.where("clues", c -> str(c, "partnerId").equals(id) && num(c, "status") == 3 && (!month || fmt("yyyy-MM", (long) num(c, "dealTime")).equals(ym))).size()
+                    : st.where("clues", c -> str(c, "partnerId").equals(id) && (!month || fmt("yyyy-MM", (long) num(c, "timeline")).equals(ym))).size();
             values.add(new double[]{v, i});
         }
         values.sort(Comparator.comparingDouble((double[] v) -> v[0]).reversed());
         List<JsonObject> out = new ArrayList<>();
         for (double[] v : values) {
             JsonObject p = partners.get((int) v[1]);
-            String id = str(p, "accountId"), key = (income ? "4:" : "3:") + id;
+            String id = str(p, "accountId"), key = (cars ? "4:" : "3:") + id;
             out.add(st.shape("RankItemResult", obj("id", id, "accountId", id, "name", str(p, "realname"), "avatar", str(st.user(id), "avatar"),
-                    "number", income ? money(v[0]) : String.valueOf((int) v[0]), "likes", st.count("zan", key), "isZan", st.rel("zan", r.uid(), key) ? 1 : 0,
+                    "number", String.valueOf((int) v[0]), "likes", st.count("zan", key), "isZan", st.rel("zan", r.uid(), key) ? 1 : 0,
                     "isShowPerson", id.equals(r.uid()))));
         }
         return out;
