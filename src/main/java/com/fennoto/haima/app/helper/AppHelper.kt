@@ -113,8 +113,8 @@ fun saveLoginInfo(context: Context, result: LoginResult) = context.saveLoginInfo
 /**
  * 网络环境（1 测试 2 预发 3 线上）与黑夜模式，App 启动时读回
  */
-const val HTTP_ENVIRONMENT = "http_environment"
-const val NIGHT_MODE = "night_mode"
+private const val HTTP_ENVIRONMENT = "http_environment"
+private const val NIGHT_MODE = "night_mode"
 
 fun saveHttpEnvironment(environment: Int) {
     Hawk.put(HTTP_ENVIRONMENT, environment)
