@@ -57,8 +57,6 @@ import com.fennoto.haima.data.bean.drive.setKefuViewGone
 import com.fennoto.haima.data.bean.home.HomeSelectResult
 import com.fennoto.haima.data.bean.topic.StoreEvaluateResult
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
-import android.text.Editable
-import android.text.TextWatcher
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.fennoto.haima.adapter.select.ItemTouchHelperCallback
@@ -163,7 +161,6 @@ import com.fennoto.haima.app.ext.setTargetInfoSendTime
 import com.fennoto.haima.widget.dialog.ShareDialog
 import lbj.mvvm.widget.span.RoundBackgroundColorSpan
 import android.content.Intent
-import androidx.lifecycle.Lifecycle
 import com.fennoto.haima.app.base.BaseActivity
 import com.fennoto.haima.ui.activity.VideoActivity
 
@@ -195,8 +192,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private val mItem10LinearList = ArrayList<View>()
     private var item10ShowDelete = false
     private var item10HideMore = false
-    var item10Source = 0
-    private var item10SourceIndex = 0
+    /**
+     * Source code of the screen hosting the list, passed on to the activity detail; 9 also enables
+     * the QR code shortcut.
+     */
+    internal var item10Source = 0
+    internal var item10SourceIndex = 0
 
     internal var listener: OnSuperListener? = null
     internal var callback: CallBack? = null
@@ -610,25 +611,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
 
         rvGrid.setGridAdapter(context, adapter, 6)
-        adapter.setListener(object : OnSuperListener {
-            override fun onCommonClick(
-                item: SuperMultiItem,
-                position: Int,
-                view: Int
-            ) {
-                // position is the index within the nested grid. The list was built in the same
-                // order as data.child, so it also indexes data.child.
-                data.clickPos = position
-
-                helper.getView<ImageView>(R.id.ivBg).load(data.child[position].carPhotoVal)
-                // Every cell is updated and redrawn, so the earlier selection is cleared as well
-                // as the new one drawn.
-                list.forEachIndexed { index, superMultiItem ->
-                    (superMultiItem.data as OptionCar).isSelect = index == position
-                    rvGrid.adapter?.notifyItemChanged(index)
-                }
-            }
-        })
+        adapter.setListener(SetItem13002Listener(helper, data, adapter, this))
     }
 
     private fun setItem13001(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -746,9 +729,9 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
         // The view with id hide is shown only on the first row.
         helper.setGone(R.id.hide, helper.adapterPosition != 0)
-        // Taps on this row go to setItem13001Listener, not to OnSuperListener.
+        // Taps on this row go to SetItem13001Click, not to OnSuperListener.
         helper.getView<View>(R.id.rootView).setClickNoRepeat {
-            setItem13001Listener(data)
+            SetItem13001Click(data)(it)
         }
     }
 
@@ -863,7 +846,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         holder.setText(R.id.tv_label_club, it2.title)
         // The click handler receives the bound SimpleResult and not the position.
         holder.getView<View>(R.id.rl_label_club)
-            .setClickNoRepeat { item90Click(it2) }
+            .setClickNoRepeat { SuperAdapterItem90Click(it2)(it) }
     }
 
     private fun setItem89(
@@ -874,7 +857,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             item.data as SimpleResult
         holder.setText(R.id.tv_label_topic, it2.title)
         holder.getView<View>(R.id.rl_label_topic)
-            .setClickNoRepeat { item89Click(it2) }
+            .setClickNoRepeat { SuperAdapterItem89Click(it2)(it) }
     }
 
     private fun setItem88(
@@ -1046,12 +1029,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // The divider is hidden or shown from the item's own flag, never from its position.
         line.visibility = if (targetInfoResult.infoLineHide) View.GONE else View.VISIBLE
         holder.getView<View>(R.id.root).setClickNoRepeat {
-            item82Click(
+            SuperAdapterItem82Click(
                 targetInfoResult,
-                it,
+                this,
                 holder,
                 item
-            )
+            )(it)
         }
     }
 
@@ -1081,9 +1064,9 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             targetInfoResult.coverVal
         )
         holder.getView<ImageView>(R.id.iv_img)
-            .setClickNoRepeat { item80Click(targetInfoResult) }
+            .setClickNoRepeat { SuperAdapterItem80FirstClick(targetInfoResult)(it) }
         holder.getView<View>(R.id.ll_action)
-            .setClickNoRepeat { item80ActionClick(targetInfoResult) }
+            .setClickNoRepeat { SuperAdapterItem80SecondClick(targetInfoResult)(it) }
     }
 
     private fun setItem79(holder: BaseViewHolder, item: SuperMultiItem) {
@@ -1101,7 +1084,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             )
             holder.setText(R.id.tv_one_title, targetInfo.title)
             holder.getView<View>(R.id.iv_one_img)
-                .setClickNoRepeat { item79Click1(targetInfo) }
+                .setClickNoRepeat { SuperAdapterItem79FirstClick(targetInfo)(it) }
         }
         if (result.size > 1) {
             val targetInfo = result[1]
@@ -1111,7 +1094,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             )
             holder.setText(R.id.tv_two_title, targetInfo.title)
             holder.getView<View>(R.id.iv_two_img)
-                .setClickNoRepeat { item79Click2(targetInfo) }
+                .setClickNoRepeat { SuperAdapterItem79SecondClick(targetInfo)(it) }
         }
         if (result.size > 2) {
             val targetInfo = result[2]
@@ -1121,7 +1104,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             )
             holder.setText(R.id.tv_three_title, targetInfo.title)
             holder.getView<View>(R.id.iv_three_img)
-                .setClickNoRepeat { item79Click3(targetInfo) }
+                .setClickNoRepeat { SuperAdapterItem79ThirdClick(targetInfo)(it) }
         }
     }
 
@@ -1134,7 +1117,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         )
         holder.setText(R.id.tv_title, getNoHtmlText(activityResult.description))
         holder.getView<ImageView>(R.id.iv_img)
-            .setClickNoRepeat { item78Click(activityResult) }
+            .setClickNoRepeat { SuperAdapterItem78Click(activityResult)(it) }
     }
 
     private fun setItem74(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -1211,15 +1194,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
         mAdapter.notifyDataSetChanged()
         helper.getView<View>(R.id.ll_action).setClickNoRepeat {
-            // Only type "0" and type "1" open a screen. Any other type makes the tap do nothing.
-            when(result.type) {
-                "0" -> {
-                    startSchoolGuestActivity(it.context)
-                }
-                "1" -> {
-                    startInJieActivity(it.context,id = result.targetId)
-                }
-            }
+            SuperAdapterItem77Click(result)(it)
         }
     }
 
@@ -1269,31 +1244,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                 context.startQiYu("试驾订单", kefu.first,kefu.second)
             }
         }
-        // The when takes the first flag that is 1. Every branch sends the same call, so the
-        // listener has to read the status flags on the item to know which action was tapped.
-        tvDefault.setClickNoRepeat {
-            when {
-                result.cancelStatus == 1 -> { // 取消预约
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-                result.lookEvaluateStatus == 1 -> { // 查看评价
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-            }
-        }
-        tvBlue.setClickNoRepeat {
-            when {
-                result.evaluateStatus == 1 -> { // 试驾评价
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-                result.reEvaluateStatus == 1 -> { // 追加评价
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-                result.lookReEvaluateStatus == 1 -> { // 查看追评
-                    listener?.onCommonClick(it,item,helper.adapterPosition)
-                }
-            }
-        }
+        // The first flag that is 1 picks the code the listener gets: 2 cancel or 4 look at the
+        // evaluation on the grey button; 3 evaluate, 5 add to it or 6 look at the addition on the
+        // blue one.
+        tvDefault.setClickNoRepeat(action = SuperAdapterItem73CancelClick(result, this, item, helper))
+        tvBlue.setClickNoRepeat(action = SuperAdapterItem73EvaluateClick(result, this, item, helper))
     }
 
     private fun setItem70(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -1569,7 +1524,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                 attachToRecyclerView(recyclerView)
             }
 
-        imgAdapter.setOnImageListener(GoodsImageListener(goods, imgAdapter, this, helper))
+        imgAdapter.setOnImageListener(SuperAdapterSetItem65Listener(goods, imgAdapter, this, helper))
 
         // When refreshStatus is 1 only the image grid is rebound; the goods fields, rating, labels
         // and text watcher are left as they were from the earlier full bind.
@@ -1615,9 +1570,9 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             //文本编辑
             val editText = helper.getView<EditText>(R.id.et_content)
             val tvNum = helper.getView<TextView>(R.id.tv_number)
-            // Each keystroke writes the text into goods.content and shows its length, e.g. "abc"
-            // gives "3字".
-            editText.addTextChangedListener(GoodsTextWatcher(tvNum, goods))
+            // Each keystroke writes the text into goods.evaluate and shows its length, e.g. "abc"
+            // gives "3/200".
+            editText.addTextChangedListener(GoodsEvaluateWatcher(tvNum, goods))
         }
 
     }
@@ -1641,7 +1596,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             tvContent.text = getResultHtmlText(data.answer)
         }
         helper.getView<View>(R.id.root).setClickNoRepeat(
-            SimpleResultClick(data)
+            action = ProblemDetailFixedClick(data)
         )
     }
 
@@ -1650,7 +1605,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.setText(R.id.tv_title, data.title)
         helper.setText(R.id.tv_content, data.description)
         helper.getView<View>(R.id.root).setClickNoRepeat(
-            SimpleResultDetailClick(data, this)
+            action = ProblemDetailClick(data, this)
         )
     }
 
@@ -1690,89 +1645,18 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             actionGoodsRefundDetailActivity(context, goods, goods.status)
         }
         helper.getView<View>(R.id.root).setClickNoRepeat(
-            GoodsRootClick(
+            action = GoodsOrderDetailClick(
                 goods
             )
         )
 
     }
 
-    private class GoodsTextWatcher(private val tvNumber: TextView, private val data: Goods2) :
-        TextWatcher {
-        override fun afterTextChanged(s: Editable?) {
-            val content = s?.toString() ?: ""
-            tvNumber.text = content.length.toString() + "字"
-            data.content = content
-        }
-
-        override fun beforeTextChanged(s: CharSequence?, start: Int, end: Int, after: Int) {
-
-        }
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-        }
-
-    }
-
-    private class GoodsImageListener(
-        private val item: Goods2,
-        private val imgAdapter: LookImageAdapter,
-        private val superAdapter: SuperAdapter,
-        private val helper: BaseViewHolder
-    ) :
-        LookImageAdapter.Listener {
-        override fun onAdd() {
-        }
-
-        /**
-         * Copies the grid's current images back into the goods and redraws this row with the goods
-         * as payload.
-         */
-        override fun onDelete(position: Int) = item.let {
-            it.imageList = imgAdapter.getList()
-            superAdapter.notifyItemChanged(helper.adapterPosition, it)
-        }
-
-        override fun onClick(list: MutableList<String?>, position: Int) = item.let {
-            helper.itemView.showImage(superAdapter.activity, list as MutableList<String>, position)
-        }
-
-
-    }
-
     /**
-     * Opens the order details for this goods' orderID.
+     * Both action buttons are shared by all order states, so later checks overwrite earlier ones.
+     * Receive beats evaluation, remind and pay on the right button, and delete beats express and
+     * cancel on the left one.
      */
-    private class GoodsRootClick(private val data: Goods2) : (View) -> Unit {
-        override fun invoke(v: View) = data.let {
-            v.context.showOrderDetails(it.orderID)
-        }
-
-    }
-
-    private class SimpleResultClick(private val data: SimpleResult) : (View) -> Unit {
-        override fun invoke(v: View) {
-            //点击去清空评论列表
-            data.conents.clear()
-            data.more = ""
-            SimpleResultDetailsActivity.launch(v.context, data)
-        }
-
-    }
-
-    private class SimpleResultDetailClick(
-        private val data: SimpleResult,
-        private val superAdapter: SuperAdapter
-    ) : (View) -> Unit {
-        override fun invoke(v: View) {
-            // Launches with the adapter's activity as context rather than the clicked view's.
-            SimpleResultDetailsActivity.launch(superAdapter.activity, data)
-        }
-
-    }
-
-
     private fun setItem60(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as GoodsOrderResult
         helper.setText(R.id.tv_status, data.orderStatus)
@@ -1891,17 +1775,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             listener?.onCommonClick(item, helper.adapterPosition, 1)
         }
 
-        // The flag is changed in place before the callback. A selectType of 0 with num -1 reports
-        // a selection toggle, not a quantity change.
-        helper.getView<View>(R.id.iv_select).setClickNoRepeat { data.select = !data.select
-            listener?.onChangeNumListener(data, 0, -1)
-            // The row redraws itself so the selector icon matches the new flag.
-            notifyItemChanged(helper.adapterPosition)
-        }
+        // The flag is changed in place before the callback: code 2 reports a selection toggle,
+        // code 3 a quantity change.
+        helper.getView<View>(R.id.iv_select).setClickNoRepeat(action = GoodsSelectClick(data, this, helper, item))
 
-        goodNumView.setListener { maxOrMin, num ->
-            listener?.onChangeNumListener(data, maxOrMin, num)
-        }
+        goodNumView.setListener(GoodNumChangeListener(data, this, item, helper))
 
         // The host is told first, and then navigation starts directly from the tapped view.
         helper.getView<View>(R.id.iv_good_img).setClickNoRepeat {
@@ -1971,8 +1849,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         } else {
             tvSelect.setBackgroundResource(R.drawable.res_category_default)
         }
-        // A category chip is reported through skuChild with the category id.
-        tvSelect.setClickNoRepeat { listener?.skuChild(data.id) }
+        // A chip toggles its own selection; the filter reads the flags when it is submitted.
+        tvSelect.setClickNoRepeat(action = GoodsCategoryClick(data, this, item, helper))
     }
 
     private fun setItem54(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -2003,10 +1881,10 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             loadEmpty(helper.getView(R.id.ivPhoto), goodsItem.photo)
         }
         helper.getView<View>(R.id.tv_title).setClickNoRepeat {
-            setItem52TitleClick(goodsItem)
+            GoodsHomeItemClick1(goodsItem)(it)
         }
         helper.getView<View>(R.id.ivPhoto).setClickNoRepeat {
-            setItem52PhotoClick(goodsItem)
+            GoodsHomeItemClick2(goodsItem)(it)
         }
         val recyclerView: RecyclerView = helper.getView(R.id.rlvList)
         val list = ArrayList<SuperMultiItem>()
@@ -2034,7 +1912,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.setText(R.id.tv_goods_name, goods.title)
         helper.getView<TextView>(R.id.tv_goods_price).setGoodsPrice(goods)
         helper.getView<View>(R.id.iv_goods_img).setClickNoRepeat {
-            setItem53Click(goods)
+            GoodsDetailClick(goods, this)(it)
         }
     }
 
@@ -2075,20 +1953,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
         helper.setText(R.id.tv_pot_count, "当前可用马豆 $score")
         helper.getView<View>(R.id.llAction).setClickNoRepeat {
-            setItem51Click2()
+            GoodsCarNavClick(it)
         }
 
         helper.getView<View>(R.id.tv_action_order).setClickNoRepeat {
-            setItem51Click3()
+            GoodsOrderNavClick(it)
         }
         helper.getView<View>(R.id.tv_pot_count).setClickNoRepeat {
-            setItem51Click4()
+            BeansClick(it)
         }
     }
 
     private fun setItem50(helper: BaseViewHolder, item: SuperMultiItem) {
         helper.getView<View>(R.id.root).setClickNoRepeat {
-            setItem50Click()
+            GoodsListNavClick(it)
         }
     }
 
@@ -2104,7 +1982,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             mTitle.setTextColor(ContextCompat.getColor(context, R.color.haima_999))
         }
         mTitle.setClickNoRepeat {
-            setItem49Click(result)
+            TitleSelectClick(result, this)(it)
         }
     }
 
@@ -2139,7 +2017,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.setText(R.id.tvStoreName, result.stationName)
         helper.setText(R.id.tvTime, "预约时间：" + result.arriveDate + " " + result.arriveTime)
         helper.getView<View>(R.id.root).setClickNoRepeat {
-            setItem48Click(result)
+            ServiceOrderDetailClick(result)(it)
         }
     }
 
@@ -2249,18 +2127,10 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
         //编辑车牌
         val dialog = PAliasDialog(activity)
-        ep_alias.setClickNoRepeat {
-            dialog.show()
-            val str = ep_alias?.text.toString()
-            // This preselects the alias currently shown, so the dialog opens on it.
-            dialog.mAdapter?.setSelect(str)
-        }
-        dialog.setCallback { titleResult ->
-            ep_alias.text = titleResult.title
-            //保存首选车牌
-            result.carPlate = titleResult.title + ep_car_plate.getResultText()
-            listener?.onCommonClick(item, helper.adapterPosition, 2)
-        }
+        // The dialog opens on the alias currently shown.
+        ep_alias.setClickNoRepeat(action = AliasDialogClick(dialog, ep_alias))
+        //保存首选车牌
+        dialog.setCallback(AliasConfirmResult(ep_alias, ep_car_plate, result, this, item, helper))
     }
 
 
@@ -2271,7 +2141,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem45(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as ShopAddressResult
         helper.setText(com.fennoto.haima.R.id.tv_user_info, data.receive + "    " + data.phone)
-        helper.setText(com.qiyukf.unicorn.R.id.tv_user_address, data.provinceName + "  " + data.cityName + "  " + data.areaName + "  " + data.address)
+        helper.setText(com.fennoto.haima.R.id.tv_user_address, data.provinceName + "  " + data.cityName + "  " + data.areaName + "  " + data.address)
         // The default tag is shown only when isDefault is exactly 1.
         helper.setGone(com.fennoto.haima.R.id.tv_default, data.isDefault != 1)
         helper.getView<View>(com.fennoto.haima.R.id.rl_edit).setClickNoRepeat {
@@ -2283,7 +2153,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             listener?.onCommonClick(item, helper.adapterPosition, 2)
         }
 
-        helper.getView<View>(com.qiyukf.unicorn.R.id.root).setClickNoRepeat {
+        helper.getView<View>(com.fennoto.haima.R.id.root).setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition, 3)
         }
     }
@@ -2292,19 +2162,19 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val data = item.data as CarOrderResult
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_status).setCarOrderStatusTop(data.status)
         helper.getView<ImageView>(com.fennoto.haima.R.id.iv_car).loadBanner(data.configVal.photo)
-        helper.setText(com.qiyukf.unicorn.R.id.tv_name, data.configVal.title)
-        helper.setText(com.qiyukf.unicorn.R.id.tv_price, "车价：￥" + data.price)
+        helper.setText(com.fennoto.haima.R.id.tv_name, data.configVal.title)
+        helper.setText(com.fennoto.haima.R.id.tv_price, "车价：￥" + data.price)
         helper.setText(com.fennoto.haima.R.id.tv_deposit_price, "￥" + data.payAmount)
         helper.setText(com.fennoto.haima.R.id.tv_config, getCarConfigText(data.configVal.config))
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_status_bottom).setCarOrderStatusBottom(data.buttonStatus)
 
 
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_detail).setClickNoRepeat {
-            detailClickListener(data)
+            SetItem44OrderClick(data)(it)
         }
 
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_status_bottom).setClickNoRepeat {
-            statusClickListener(data, this, item, helper)
+            SetItem44ConfigClick(data, this, item, helper)(it)
         }
 
     }
@@ -2526,20 +2396,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.setGone(com.fennoto.haima.R.id.hide, helper.adapterPosition != 0)
         helper.setText(com.fennoto.haima.R.id.tv_text, data.title)
         helper.getView<ImageView>(com.fennoto.haima.R.id.iv_photo).loadEmpty(data.photoVal)
-        helper.getView<View>(com.qiyukf.unicorn.R.id.root).setClickNoRepeat {
+        helper.getView<View>(com.fennoto.haima.R.id.root).setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition)
         }
     }
 
     private fun setItem36(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as CarParamChild
-        helper.setText(com.qiyukf.unicorn.R.id.tv_title, data.paramTitle)
+        helper.setText(com.fennoto.haima.R.id.tv_title, data.paramTitle)
         helper.setText(com.fennoto.haima.R.id.tv_value, data.value)
     }
 
     private fun setItem37(helper: BaseViewHolder, item: SuperMultiItem) {
         val data = item.data as String
-        helper.setText(com.qiyukf.unicorn.R.id.tv_title, data)
+        helper.setText(com.fennoto.haima.R.id.tv_title, data)
     }
 
 
@@ -2607,7 +2477,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.setText(R.id.res_my, info.title)
         val iv_top = helper.getView<CircleImageView>(R.id.iv_top)
         val iv_left = helper.getView<ImageView>(R.id.iv_left)
-        when (info.isTop()) {
+        when (info.isTop) {
             1 -> {
                 iv_top.visibility = View.VISIBLE
                 iv_left.visibility = View.GONE
@@ -2636,12 +2506,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // stops later rebinds of that row from pushing it again.
         if (helper.adapterPosition == 0 && firstCarBg) {
             firstCarBg = false
-            listener?.uploadCarBg(info.carPhotoVal)
+            listener?.uploadCarBg(info.carPhotoVal ?: "")
         }
         root.setClickNoRepeat {
             listener?.onCommonClick(item, helper.adapterPosition)
             // A tap both reports the selection and switches the background to this car's photo.
-            listener?.uploadCarBg(info.carPhotoVal)
+            listener?.uploadCarBg(info.carPhotoVal ?: "")
         }
     }
 
@@ -2666,53 +2536,20 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             // bind, so a rebind resets the visible choice to the first option.
             carChild.isSelect = i == 0
             if (TextUtils.isEmpty(carChild.coverVal)) {
-                carChild.setTop(0)
+                carChild.isTop = 0
             } else { //有没有图标
                 // The parent category id doubles as the icon position code read by setItem33: 0
                 // means no icon (set when there is no cover), 1 puts the cover in the round top
                 // view, any other value puts it in the left view. For example, a child with a
                 // cover under category "1" shows a top icon; under category "2" it shows a left
                 // icon.
-                carChild.setTop(info.id.toInt())
+                carChild.isTop = info.id.toInt()
             }
             carChild.parentId = info.id //为了前台数据做相应布局
             datas.add(SuperMultiItem(33, carChild))
         }
         adapter.notifyDataSetChanged()
-        adapter.setListener(object : OnSuperListener {
-            override fun onCommonClick(item: SuperMultiItem?, position: Int, type: Int) {
-                if (item == null) return
-                when (item.itemType) {
-                    33 -> {
-                        // position is the nested adapter's position, so it indexes the nested
-                        // datas list, not the outer one.
-                        val select = datas[position].data as OptionCar
-                        for (car in datas) {
-                            (car.data as OptionCar).isSelect = false
-                        }
-                        select.isSelect = true
-                        // Resubmitting the list redraws every option so the blue and grey borders
-                        // match the new isSelect flags.
-                        adapter.setList(datas)
-
-                        for (i in child.indices) { //包裹数据刷新
-                            if (child[i].id == select.parentId) {
-                                child[i] = select
-                                break
-                            }
-                        }
-                        info.child = child
-                        // The whole category, with its updated child list, is reported upward as a
-                        // type 32 item rather than the tapped option.
-                        listener?.onCommonClick(SuperMultiItem(32, info))
-                    }
-                }
-            }
-
-            override fun uploadCarBg(key: String) {
-                listener?.uploadCarBg(key)
-            }
-        })
+        adapter.setListener(SetItem32Listener(datas, adapter, this, info))
     }
 
 
@@ -2740,31 +2577,13 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val adapter = SuperAdapter(activity, datas)
         recyclerView30.setGridAdapter(context, adapter, 3)
         for (i in info.indices) {
-            // As with configurations, the first model is reselected on every bind, and taps are
-            // handled only inside this nested list without reaching the outer listener.
+            // As with configurations, the first model is reselected on every bind; a tap selects
+            // its model and reaches the outer listener with code -100.
             info[i].isSelect = i == 0
             datas.add(SuperMultiItem(31, info[i]))
         }
         adapter.notifyDataSetChanged()
-        adapter.setListener(object : OnSuperListener {
-            override fun onCommonClick(item: SuperMultiItem?, position: Int, type: Int) {
-                if (item == null) return
-                when (item.itemType) {
-                    31 -> {
-                        //设置颜色
-                        for (i in datas.indices) {
-                            (datas[i].data as OptionModel).isSelect = i == position
-                        }
-                        adapter.setList(datas)
-                    }
-                }
-            }
-
-            // Type 31 rows never call uploadCarBg, so this is left empty.
-            override fun uploadCarBg(key: String) {
-            }
-
-        })
+        adapter.setListener(SetItem30Listener(datas, adapter, this))
     }
 
     /******************* // 通用 代码块******************/
@@ -2786,8 +2605,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             tv_content.text = info.content
         }
 
-        // An isRead() of 0 gets darker text; any other value is greyed.
-        if (info.isRead() == 0) {
+        // An isRead of 0 gets darker text; any other value is greyed.
+        if (info.isRead == 0) {
             tv_content.setTextColor(ContextCompat.getColor(context, R.color.haima_black))
             tv_user.setTextColor(ContextCompat.getColor(context, R.color.haima_333))
         } else {
@@ -2922,34 +2741,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             list.add(it)
         }
         adapter.notifyDataSetChanged()
-        adapter .setListener(object : OnSuperListener {
-            override fun onCommonClick(itemBean: SuperMultiItem, position: Int, type: Int) {
-                when (type) {
-                    // Types 0 and 19 from a card are passed up as type 0 with the outer row's
-                    // position, not the card's position.
-                    0, 19 -> {
-                        listener?.onCommonClick(itemBean, helper.adapterPosition, 0)
-                    }
-                    /**删除*/
-                    66 -> {
-                        // Removal runs on the inner list only; when its last card goes, type 66 is
-                        // forwarded with the outer row's position so the whole horizontal row can
-                        // be dropped by the outer listener.
-                        list.removeAt(position)
-                        adapter.notifyItemRemoved(position)
-                        if (list.isEmpty()){
-                            listener?.onCommonClick(itemBean,helper.adapterPosition,66)
-                        }
-                    }
-                }
-            }
-
-            override fun actionUserCenter(accountId:String?) {
-                listener?.actionUserCenter(accountId)
-            }
-        })
-        setClickNoRepeat(helper.getView(R.id.rl_more)) {
-        }
+        adapter .setListener(SetItem21Listener(list, adapter, this, helper))
+        setClickNoRepeat(helper.getView(R.id.rl_more), action = SetItem21AddFriendClick)
     }
 
 
@@ -3141,8 +2934,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             helper.getView<ImageView>(R.id.iv_dynamic).loadBanner(info.photoVal)
         }
 
-        helper.getView<View>(R.id.cv).setClickNoRepeat {
-        }
+        helper.getView<View>(R.id.cv).setClickNoRepeat(action = SetItem13Click(helper, item))
     }
 
     private fun setItem01(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -3231,8 +3023,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             }
         }
 
-        helper.getView<View>(R.id.rl_action).setClickNoRepeat {
-        }
+        helper.getView<View>(R.id.rl_action).setClickNoRepeat(action = OpenCustomerDetailClick(info))
     }
 
     private fun setItem03(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -3245,8 +3036,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<TextView>(R.id.tv_item_order).text = info.number
         helper.getView<TextView>(R.id.tv_status).setIncomeStatus(info.status)
 
-        helper.getView<View>(R.id.root).setClickNoRepeat {
-        }
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = OpenIncomeCustomerDetailClick(info))
     }
 
     private fun setItem04(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -3295,8 +3085,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem08(helper: BaseViewHolder, item: SuperMultiItem) {
 
         val result = item.data as PartnerHomeResult
-        val banner = helper.getView<Banner>(R.id.banner)
-        banner.setAdapter(ImageAdapter(result.banner))
+        val banner = helper.getView<Banner<BannerResult, ImageAdapter>>(R.id.banner)
+        banner.setAdapter(ImageAdapter(result.banner.toMutableList()))
         banner.setDatas(result.banner)
 
 
@@ -3345,7 +3135,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
-                        lines = 1
+                        setLines(1)
                         gravity = Gravity.CENTER_VERTICAL
                         ellipsize = TextUtils.TruncateAt.END
                         setTextColor(Color.WHITE)
@@ -3384,43 +3174,29 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             }
         }
 
-        helper.getView<View>(R.id.rl_mine_income).setClickNoRepeat{
-        }
+        helper.getView<View>(R.id.rl_mine_income).setClickNoRepeat(action = HomeToPartnerIncomeClick)
 
         helper.getView<View>(R.id.rl_income).setClickNoRepeat{
             listener?.onCommonClick(item, 0)
         }
 
-        helper.getView<View>(R.id.rl_action_cash).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_customer).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_invite).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_action_recommend).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_action_select).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.tv_action_rank).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.tv_action_share).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.tv_action_card).setClickNoRepeat{
-        }
+        helper.getView<View>(R.id.rl_action_cash).setClickNoRepeat(action = HomeToCashAdvanceClick)
+        helper.getView<View>(R.id.rl_customer).setClickNoRepeat(action = HomeToPartnerCustomerClick)
+        helper.getView<View>(R.id.rl_invite).setClickNoRepeat(action = HomeToPartnerInviteListClick)
+        helper.getView<View>(R.id.rl_action_recommend).setClickNoRepeat(action = HomeToPartnerSendInviteClick)
+        helper.getView<View>(R.id.rl_action_select).setClickNoRepeat(action = HomeToPleaseFriendClick)
+        helper.getView<View>(R.id.tv_action_rank).setClickNoRepeat(action = HomeToRankRootClick)
+        helper.getView<View>(R.id.tv_action_share).setClickNoRepeat(action = HomeToPartnerShareClick)
+        helper.getView<View>(R.id.tv_action_card).setClickNoRepeat(action = HomeToPartnerCardClick)
         helper.getView<View>(R.id.tv_action_manager).setClickNoRepeat{
             // Unlike the income click above, this passes the holder position and the code 301.
             listener?.onCommonClick(item, helper.adapterPosition, 301)
         }
-        helper.getView<View>(R.id.tv_action_info).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.tv_action_authod).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_sale_1).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_sale_2).setClickNoRepeat{
-        }
-        helper.getView<View>(R.id.rl_sale_3).setClickNoRepeat{
-        }
+        helper.getView<View>(R.id.tv_action_info).setClickNoRepeat(action = HomeToUserInfoClick)
+        helper.getView<View>(R.id.tv_action_authod).setClickNoRepeat(action = HomeNoOpClick)
+        helper.getView<View>(R.id.rl_sale_1).setClickNoRepeat(action = HomeToPartnerDealClick)
+        helper.getView<View>(R.id.rl_sale_2).setClickNoRepeat(action = HomeToPartnerCustomerNavClick)
+        helper.getView<View>(R.id.rl_sale_3).setClickNoRepeat(action = HomeToPartnerInviteNavClick)
     }
 
 
@@ -3577,7 +3353,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
       dialog.show(
         false,
         false,
-        null,
+        "",
         "community/pages/dynamicDetails/dynamicDetails?id=%s",
         result.id,
         save,
@@ -3585,7 +3361,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         desc,
         "我发现一条精彩的内容，快来看"
       )
-      dialog.setOnShareListener(ShareListener(this, result, helper))
+      dialog.setOnShareListener(SetItem10ShareListener(this, result, helper))
     }
     helper.getView<View>(R.id.rl_content).setClickNoRepeat {
       listener?.actionDynamicDetail(result.id)
@@ -3668,7 +3444,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
 
         // Click handlers are attached on every bind, whatever the photo count. Each handler builds
-        // its own mutable copy of photoArr and passes a fixed start index.
+        // its own mutable copy of photoArr and passes the start index of the photo its slot shows
+        // (img4 and img5 hold the third and fourth photo when there are four).
         helper.getView<ImageView>(R.id.iv_more_img1).setClickNoRepeat {
             it.showImage(activity, data.photoArr.toMutableList(), 0)
         }
@@ -3678,12 +3455,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<ImageView>(R.id.iv_more_img3).setClickNoRepeat {
             it.showImage(activity, data.photoArr.toMutableList(), 2)
         }
-        helper.getView<ImageView>(R.id.iv_more_img4).setClickNoRepeat {
-            it.showImage(activity, data.photoArr.toMutableList(), 3)
-        }
-        helper.getView<ImageView>(R.id.iv_more_img5).setClickNoRepeat {
-            it.showImage(activity, data.photoArr.toMutableList(), 4)
-        }
+        helper.getView<ImageView>(R.id.iv_more_img4).setClickNoRepeat(action = PhotoGridClick(data, this))
+        helper.getView<ImageView>(R.id.iv_more_img5).setClickNoRepeat(action = PhotoGridOffsetClick(data, this))
         helper.getView<ImageView>(R.id.iv_more_img6).setClickNoRepeat {
             it.showImage(activity, data.photoArr.toMutableList(), 5)
         }
@@ -3888,9 +3661,9 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // This checks info.title rather than the view text, because the padded text is never empty
         // even when the title is.
         helper.setGone(R.id.tv_name,TextUtils.isEmpty(info.title))
-        // Tapping the card or the submit button opens the same dynamic detail with the same id.
-        helper.getView<View>(R.id.root).setClickNoRepeat { listener?.actionDynamicDetail(info.id) }
-        helper.getView<View>(R.id.tv_activity_submit).setClickNoRepeat { listener?.actionDynamicDetail(info.id) }
+        // Tapping the card or the submit button opens the same activity detail with the same id.
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = SetItem11FirstClick(info))
+        helper.getView<View>(R.id.tv_activity_submit).setClickNoRepeat(action = SetItem11SecondClick(info))
     }
 
     private fun setItem15(helper: BaseViewHolder,item: SuperMultiItem) {
@@ -3926,8 +3699,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<TextView>(R.id.tv_info_content).text = result.title
         helper.getView<TextView>(R.id.tv_info_time).setTimeYMDDot(result.timeline)
         helper.getView<TextView>(R.id.tv_info_see).text = result.views
-        // With no listener set, the tap is ignored.
-        helper.getView<View>(R.id.root).setClickNoRepeat { listener?.actionProblemDetail(result.id) }
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = SuperAdapterItem72Click(result, this))
     }
     private fun setItem12Parent(helper: BaseViewHolder,item: SuperMultiItem) {
         when(item.data){
@@ -3954,7 +3726,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<TextView>(R.id.tv_info_content).text = result.title
         helper.getView<TextView>(R.id.tv_info_time).setTimeYMDDot(result.timeline)
         helper.getView<TextView>(R.id.tv_info_see).text = result.views
-        helper.getView<View>(R.id.root).setClickNoRepeat { listener?.actionProblemDetail(result.id) }
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = SetItem12InfoClick(result, this))
     }
 
     /**
@@ -3965,7 +3737,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
         helper.getView<ImageView>(R.id.iv_info_img).loadList(result.coverVal)
         helper.getView<TextView>(R.id.tv_info_content).text = result.title
-        helper.getView<View>(R.id.root).setClickNoRepeat { listener?.actionProblemDetail(result.id) }
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = SetItem27InfoClick(result, this))
 
     }
 
@@ -4051,10 +3823,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
          */
         fun onDeleteClick(item: TargetInfoResult, position: Int, other: Int = 0)
 
-        /**
-         * item may be null, so the share can rely on id alone.
-         */
-        fun onShare(item: TargetInfoResult?, position: Int, id:String)
+        fun onShare(item: TargetInfoResult, position: Int, id:String)
 
         /**
          * @param view        点击的view
