@@ -23,7 +23,7 @@ class AppVM : HaiMaViewModel() {
     var serviceRefresh by this::isServiceRefresh
     var dynamicRefresh by this::isDynamicRefresh
     var lotteryView by this::isLotteryView
-    var lotteryShare by this::isLotteryShare
+    var lotteryShare: Boolean get() = isLotteryShare; set(value) { isLotteryShare = value }
     var requestLottery by this::isRequestLottery
     @JvmName("lotteryShareNow") fun isLotteryShare() = isLotteryShare
     /**
