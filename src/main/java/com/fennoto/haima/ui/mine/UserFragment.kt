@@ -62,13 +62,13 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
         }
         iv_user_edit.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_EDITINFO.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_EDITINFO.id))
                 findNavController().navigate(R.id.action_home_to_userInfoFragment)
             }
         }
         rl_sign.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_DOU.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_DOU.id))
                 it.actionBeans()
             }
         }
@@ -78,7 +78,7 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
         tv_action_online.setClickNoRepeat {
             if (it.checkLogin())
             {
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_ONLINESERVICE.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_ONLINESERVICE.id))
                 with(getKefu("5"))
                 {
                     requireContext().startQiYu(
@@ -91,13 +91,13 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
         }
         ll_user_score.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_DOU.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_DOU.id))
                 it.actionBeans()
             }
         }
         ll_user_fans.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_FANS.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_FANS.id))
                 // Fans and follow open the same destination. Only this argument differs: 1 here
                 // and 0 for follow.
                 findNavController().navigate(
@@ -109,7 +109,7 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
         }
         ll_user_follow.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_CARE.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_CARE.id))
                 findNavController().navigate(
                         MainFragmentDirections.actionHomeToMineFRootFragment(
                                 0
@@ -119,32 +119,32 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
         }
         ll_user_card.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_COUPON.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_COUPON.id))
                 findNavController().navigate(R.id.action_home_to_cardListFragment)
             }
         }
 
         action_dynamic.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_SHOWNOW.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_SHOWNOW.id))
                 findNavController().navigate(R.id.action_home_to_mineDynamicFragment)
             }
         }
         action_common.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_COMMENT.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_COMMENT.id))
                 findNavController().navigate(R.id.action_home_to_mineCommentRootFragment)
             }
         }
         action_love.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_COLLECT.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_COLLECT.id))
                 findNavController().navigate(R.id.action_home_to_mineCollectionRootFragment)
             }
         }
         action_activity.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_ACTIVITY.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_ACTIVITY.id))
                 findNavController().navigate(R.id.action_home_to_mineActivityFragment)
             }
         }
@@ -182,7 +182,7 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
         }
         action_bind_car.setClickNoRepeat {
             if (it.checkLogin()){
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_CAR.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_CAR.id))
                 findNavController().navigate(R.id.action_home_to_mineCarFragment)
             }
         }
@@ -195,7 +195,7 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
             // data contains a non-empty carId.
             if (!TextUtils.isEmpty(result?.carInfo?.carId))
             {
-                mViewModel.uploadData(DataChild(event = DataPoint.User.CLICK_PERSONCENTER_CAR.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_CAR.id))
                 findNavController().navigate(R.id.action_home_to_mineCarFragment)
             }
 

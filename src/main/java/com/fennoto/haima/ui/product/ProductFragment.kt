@@ -43,6 +43,12 @@ import com.umeng.analytics.MobclickAgent
 import kotlin.concurrent.thread
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_product.*
+import kotlinx.android.synthetic.main.fragment_product.llSearch as ll_search
+import kotlinx.android.synthetic.main.fragment_product.rlLeft as rl_left
+import kotlinx.android.synthetic.main.fragment_product.rlRight as rl_right
+import kotlinx.android.synthetic.main.fragment_product.tvNum as tv_num
+import kotlinx.android.synthetic.main.fragment_product.tvSearchInputText as tv_search_input_text
+import kotlinx.android.synthetic.main.fragment_product.vp2Pager as vp2_pager
 import lbj.mvvm.ext.parseState
 
 class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
@@ -127,9 +133,9 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
                 if(position == 2){
                     // The value is read, changed and written back so that observers are notified.
                     // A null value stays null.
-                    val circleListDownTime = appVM.isCircleLotteryDownTime().value
-                    circleListDownTime?.listPage = true
-                    appVM.isCircleLotteryDownTime().value = circleListDownTime
+                    val circleListDownTime = appVM.isCircleLotteryDownTime.value
+                    circleListDownTime?.isListPage = true
+                    appVM.isCircleLotteryDownTime.value = circleListDownTime
                 }
             }
 
@@ -153,19 +159,19 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
                 dialog?.setView(tv_title)
                 dialog?.show()
                 //设置状态
-                dialog?.setQuestionStatus(appVM.questionStatus_2)
+                dialog?.setQuestionStatus(appVM.questionStatus)
             }
         }
 
         rl_left.setClickNoRepeat {
             if (it.checkLogin()) {
-                mViewModel.uploadData(DataChild(desTid = DataPoint.Add.CLICK_FIND_MESSAGE.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.Add.CLICK_FIND_MESSAGE.id))
                 findNavController().navigate(R.id.action_home_to_userNewsTitleFragment)
             }
         }
 
         ll_search.setClickNoRepeat {
-            mViewModel.uploadData(DataChild(desTid = DataPoint.Add.CLICK_FIND_SEARCH.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Add.CLICK_FIND_SEARCH.id))
             findNavController().navigate(R.id.action_home_to_searchFragment)
         }
 

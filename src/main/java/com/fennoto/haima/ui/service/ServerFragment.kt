@@ -90,8 +90,8 @@ class ServerFragment : BaseFragment<ServerVM, FragmentServerBinding>() {
             isAutoLoop(true)
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerViewGoods).setGridAdapter(requireContext(), mAdapter)
-        // The callback argument is sent as positionNum with the banner-click hit id.
-        mImageAdapter.setCallback { mViewModel.uploadData(DataChild(positionNum = it,hit= DataPoint.Help.CLICK_SERVE_BANNER.id)) }
+        // The callback argument (the banner id) is sent as id with the banner-click mark point.
+        mImageAdapter.setCallback { mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.CLICK_SERVE_BANNER.id, id = it)) }
     }
 
     override fun onResume() {
@@ -107,19 +107,19 @@ class ServerFragment : BaseFragment<ServerVM, FragmentServerBinding>() {
 
     override fun initListener() {
         requireView().findViewById<View>(R.id.iv_server_keep).setClickNoRepeat {
-            mViewModel.uploadData(DataChild(hit= DataPoint.Help.VIEW_SERVE_MAINTAIN.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.VIEW_SERVE_MAINTAIN.id))
             serverTab1(it)
         }
         requireView().findViewById<View>(R.id.iv_server_repair).setClickNoRepeat {
-            mViewModel.uploadData(DataChild(hit= DataPoint.Help.VIEW_SERVE_REPAIR.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.VIEW_SERVE_REPAIR.id))
             serverTab2(it)
         }
         requireView().findViewById<View>(R.id.iv_server_rescue).setClickNoRepeat {
-            mViewModel.uploadData(DataChild(hit= DataPoint.Help.VIEW_SERVE_RESCUE.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.VIEW_SERVE_RESCUE.id))
             serverTab3(it)
         }
         requireView().findViewById<View>(R.id.iv_server_price).setClickNoRepeat {
-            mViewModel.uploadData(DataChild(hit= DataPoint.Help.VIEW_SERVE_TIMESHEET.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.VIEW_SERVE_TIMESHEET.id))
             serverTab4(it)
         }
         requireView().findViewById<View>(R.id.tv_server_mall).setClickNoRepeat {
@@ -272,7 +272,7 @@ class ServerFragment : BaseFragment<ServerVM, FragmentServerBinding>() {
         if (it.checkLogin())
             if (result == null || result!!.isCarOwner != 0) {
                 result?.navigate?.get(2)?.let { bannerResult ->
-                    it.actionBanner(bannerResult, page_id = 100)
+                    it.actionBanner(bannerResult, label = 100)
                 }
             } else mTipDialog.show(4)
     }

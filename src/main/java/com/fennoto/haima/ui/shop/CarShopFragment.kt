@@ -138,7 +138,7 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
                 } else {
                     CarInfoHide.VISIBLE
                 }
-                mViewModel.isCarInfoHide().value = result
+                mViewModel.isCarInfoHide.value = result
             }
 
         // The page only refreshes. A refresh refetches the mall data, and the success path ends
@@ -229,7 +229,7 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
 
         requireView().findViewById<View>(R.id.iv_kf).setClickNoRepeat {
             if (it.checkLogin()) {
-                mViewModel.uploadData(DataChild(msgValue = DataPoint.User.CLICK_PERSONCENTER_ONLINESERVICE.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_ONLINESERVICE.id))
                 val key = "3"
                 val pair = getKefu(key)
                 requireContext().startQiYu(
@@ -251,7 +251,7 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
 
         // Asks for location permission each time the car page becomes current, but only while it
         // is not granted.
-        appVM.isCarHomePage().observe(this) {
+        appVM.isCarHomePage.observe(this) {
             if (it) applyPermission()
         }
         mViewModel.getBanner(14)
@@ -289,7 +289,7 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
             })
         })
 
-        mViewModel.isCarInfoHide().observe(this, {
+        mViewModel.isCarInfoHide.observe(this, {
             // CONSTANT is never stored or animated. Inside that band the last HIDE/VISIBLE state
             // stays, so small scrolls around the boundary do not restart the animation.
             if (mViewModel.currentCarInfoParam == it) return@observe

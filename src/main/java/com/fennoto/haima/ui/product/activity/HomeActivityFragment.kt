@@ -43,7 +43,7 @@ class HomeActivityFragment :
         // The pager has only four pages, so a limit of 10 keeps every page created. The fragments
         // list indexes and casts stay valid for any position.
         vp2_pager.offscreenPageLimit=10
-        indicator.bindViewPager2(vp2_pager, activityTitleList, null, null, 100)
+        indicator.bindViewPager2(vp2_pager, activityTitleList, from = 100)
         val homeActivityCityName = AppSp.getHomeActivityCityName()
         if (homeActivityCityName == null) {
             // This display default applies only when no city has been saved yet.

@@ -26,7 +26,7 @@ class HomeActivityVM : HaiMaViewModel() {
     val type = IntObservableField()
     fun getActivityList() {
         // Falls back to a fixed city code when no city has been chosen
-        val cityId = AppSp.homeActivityCityName?.id ?: "110100"
+        val cityId = AppSp.getHomeActivityCityName()?.id ?: "110100"
         launchRequest(
             request = {
                 CommunityRepository.getActivityList(activityPage.get(), cityId, type.get())

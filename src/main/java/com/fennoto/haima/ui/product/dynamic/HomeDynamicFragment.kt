@@ -152,7 +152,7 @@ class HomeDynamicFragment :
             }
 
             override fun onShare(item: TargetInfoResult, position: Int, id: String) {
-                mViewModel.uploadData(DataChild(actionId = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id, objectId = id.toInt()))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id, id = id.toInt()))
 
                 isCurrentRequest = true
                 currentResult = item
@@ -313,10 +313,10 @@ class HomeDynamicFragment :
                     // -1 means currentResult at currentIndex is updated. Any other value means the
                     // friend-list entry in result22 is updated.
                     if (other == -1) {
-                        currentResult.userInfo.setFollow(data.status)
+                        currentResult.userInfo.isFollow = data.status
                         mAdapter.notifyItemChanged(currentIndex)
                     } else {
-                        result22?.setFollow(data.status)
+                        result22?.isFollow = data.status
                         mAdapter.notifyDataSetChanged()
                     }
                     isCurrentRequest = false

@@ -103,8 +103,8 @@ class HomeProblemFragment : BaseFragment<HomeProblemVM, FragmentHomeProblemBindi
                     mViewModel.getSupportList()
                     mViewModel.uploadData(
                         DataChild(
-                            viewType = DataPoint.HOME.CLICK_FIND_QA_TYPE.id,
-                            targetId = it.id.toInt()
+                            mark_point = DataPoint.HOME.CLICK_FIND_QA_TYPE.id,
+                            id = it.id.toInt()
                         )
                     )
                 }

@@ -156,8 +156,8 @@ class HomeRecommendFragment : BaseFragment<RecommendVM, FragmentHomeRecommendBin
             // toInt() throws NumberFormatException if id is not numeric.
             override fun onShare(item: TargetInfoResult, position: Int, id: String) {
                 mViewModel.uploadData(DataChild(
-                    type = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
-                    target_id = id.toInt()
+                    mark_point = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
+                    id = id.toInt()
                     ))
 
                 isCurrentRequest = true
@@ -166,7 +166,7 @@ class HomeRecommendFragment : BaseFragment<RecommendVM, FragmentHomeRecommendBin
                 mViewModel.setCircleShare(id)
 
                 // A lottery chance is requested only while the app-level lottery share mode is on.
-                if (appVM.isLotteryShare()) {
+                if (appVM.isLotteryShare) {
                     mViewModel.setLotteryChance(appVM.lotteryId, 2, 1, id.toInt())
                 }
             }
@@ -234,12 +234,12 @@ class HomeRecommendFragment : BaseFragment<RecommendVM, FragmentHomeRecommendBin
 
                 // Runs once: the first result is also copied into the view model's own list and
                 // count, then the flag is cleared.
-                if (mViewModel.isFirstLoadData()) {
-                    mViewModel.setFirstLoadData(false)
+                if (mViewModel.isFirstLoadData) {
+                    mViewModel.isFirstLoadData = false
                     if (mViewModel.homePage.get() == 1) {
                         mViewModel.mList.clear()
                     }
-                    mViewModel.setCount(result.count)
+                    mViewModel.count = result.count
                     result.list.forEach { item ->
                         when (item.targetType) {
                             1 -> {
@@ -269,7 +269,7 @@ class HomeRecommendFragment : BaseFragment<RecommendVM, FragmentHomeRecommendBin
                 if (isCurrentRequest) {
                     IToast.show(sMsg)
                     // Updates the item held since the click in place, then redraws only that row.
-                    currentResult.userInfo.setFollow(result.status)
+                    currentResult.userInfo.isFollow = result.status
                     mAdapter.notifyItemChanged(currentIndex)
                     isCurrentRequest = false
                 }
