@@ -446,7 +446,7 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
 
     private fun clickLottery(it: View) {
         if (it.checkLogin()) {
-            it.actionLotteryDraw(mViewModel.lotteryId, mViewModel.lotteryTitle)
+            actionLotteryDraw(it, mViewModel.lotteryId, mViewModel.lotteryTitle)
         }
     }
 }

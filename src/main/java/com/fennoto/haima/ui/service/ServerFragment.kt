@@ -287,7 +287,7 @@ class ServerFragment : BaseFragment<ServerVM, FragmentServerBinding>() {
 
     private fun clickLottery(it: View) {
         if (it.checkLogin())
-            it.actionLotteryDraw(mViewModel.lotteryId, mViewModel.lotteryTitle)
+            actionLotteryDraw(it, mViewModel.lotteryId, mViewModel.lotteryTitle)
     }
 
     @SuppressLint("ClickableViewAccessibility")
