@@ -63,13 +63,14 @@ fun <T> ViewState<T>.parseStateMsg(onSuccess: (T, Int, String) -> Unit, onError:
     }
 }
 
+/** A result has come: the loading dialog a screen showed for it closes, then the result is handled. */
 fun <T> BaseVmDbFragment<*, *>.parseState(
     state: ViewState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseState(onSuccess, onError)
+) = state.also { dismissLoading() }.parseState(onSuccess, onError)
 
 fun <T> BaseVmDbActivity<*, *>.parseState(
     state: ViewState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseState(onSuccess, onError)
+) = state.also { dismissLoading() }.parseState(onSuccess, onError)
 
 @JvmName("parseStateOf")
 fun <T> parseState(
@@ -78,11 +79,11 @@ fun <T> parseState(
 
 fun <T> BaseVmDbFragment<*, *>.parseStateMsg(
     state: ViewState<T>, onSuccess: (T, Int, String) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseStateMsg(onSuccess, onError)
+) = state.also { dismissLoading() }.parseStateMsg(onSuccess, onError)
 
 fun <T> BaseVmDbActivity<*, *>.parseStateMsg(
     state: ViewState<T>, onSuccess: (T, Int, String) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseStateMsg(onSuccess, onError)
+) = state.also { dismissLoading() }.parseStateMsg(onSuccess, onError)
 
 @JvmName("parseStateMsgOf")
 fun <T> parseStateMsg(

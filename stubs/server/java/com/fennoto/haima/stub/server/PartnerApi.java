@@ -18,9 +18,10 @@ final class PartnerApi {
 
     static void install(StubServer s, Store st) {
         s.getU("partner/occupationList", r -> st.shapeAll("TitleResult", st.where("occupations", o -> true)));
-        s.getU("partner/partnerHome", r -> {
+        // visitors see the adverts (type 0) too
+        s.get("partner/partnerHome", r -> {
             String me = r.uid();
-            int type = (int) num(r.me(), "memberType");
+            int type = r.user == null ? 0 : (int) num(r.me(), "memberType");
             List<JsonObject> profits = st.where("profits", p -> str(p, "partnerId").equals(me));
             List<String> tips = st.where("clues", c -> num(c, "status") == 3).stream().sorted(by("dealTime").reversed()).limit(5)
                     .map(c -> mask(str(st.user(str(c, "partnerId")), "nickname")) + " 推荐好友购买" + str(st.find("cars", "id", str(c, "carId")), "title") + "，获得奖励")
@@ -29,7 +30,7 @@ final class PartnerApi {
             banners.sort(by("sort"));
             return st.shape("PartnerHomeResult", obj("type", type, "photoArr", strings(list(st.config(), "partnerAdverts")), "banner", st.shapeAll("BannerResult", banners),
                     "totalProfit", money(profits.stream().filter(p -> num(p, "status") == 1).mapToDouble(p -> num(p, "amount")).sum()),
-                    "totalCash", money(num(r.me(), "balance")),
+                    "totalCash", money(r.user == null ? 0 : num(r.me(), "balance")),
                     "totalFeatureProfit", money(profits.stream().filter(p -> num(p, "status") == 2).mapToDouble(p -> num(p, "amount")).sum()),
                     "totalClues", String.valueOf(clues(st, me).size()), "totalPartner", String.valueOf(st.where("partners", p -> str(p, "refereeId").equals(me)).size()),
                     "tips", strings(tips), "totalDeal", String.valueOf(clues(st, me).stream().filter(c -> num(c, "status") == 3).count())));

@@ -1,0 +1,185 @@
+package com.fennoto.haima.partner;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fennoto.haima.R;
+import com.fennoto.haima.support.AppDriver;
+import com.fennoto.haima.support.Login;
+import com.fennoto.haima.ui.partner.PartnerFragment;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steps the partner tests share. */
+final class Partner {
+  private Partner() { }
+
+  /** Starts the app and logs in with that phone from the Me tab. */
+  static AppDriver start(AppDriver app, String phone) {
+    app.launch();
+    return Login.fromMeTab(app, phone);
+  }
+
+  /** The main screen (home), the fragment the nav host shows. */
+  static Fragment home(AppDriver app) {
+    NavHostFragment host = (NavHostFragment) ((FragmentActivity) app.activity())
+        .getSupportFragmentManager().findFragmentById(R.id.haima);
+    return host.getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  /**
+   * Nothing in the program opens the partner home. Its dashboard leaves through the home->partner*
+   * actions, so it is a page of the main screen: it is put there, on top of the tabs, as a page of
+   * home would be.
+   */
+  static AppDriver openHome(AppDriver app) {
+    app.until("the main screen", () -> app.fragment().startsWith("MainFragment"));
+    Fragment home = home(app);
+    ViewGroup root = (ViewGroup) home.requireView();
+    if (root.getId() == View.NO_ID) root.setId(View.generateViewId());
+    home.getChildFragmentManager().beginTransaction().add(root.getId(), new PartnerFragment()).commitNow();
+    return app.until("the partner home", () -> app.fragment().contains("PartnerFragment"));
+  }
+
+  /** The partner home's view (it sits in the main screen, beside the tabs with their own lists). */
+  static View homeView(AppDriver app) {
+    for (Fragment f : home(app).getChildFragmentManager().getFragments()) {
+      if (f instanceof PartnerFragment && f.getView() != null) return f.getView();
+    }
+    throw new AssertionError("no partner home\n" + app.screen());
+  }
+
+  /** The view of the shown fragment of that class (pages of a pager share their ids). */
+  static View fragmentView(AppDriver app, Class<? extends Fragment> type) {
+    View v = fragmentView(((FragmentActivity) app.activity()).getSupportFragmentManager().getFragments(), type);
+    if (v == null) throw new AssertionError("no " + type.getSimpleName() + "\n" + app.screen());
+    return v;
+  }
+
+  private static View fragmentView(List<Fragment> fragments, Class<? extends Fragment> type) {
+    for (Fragment f : fragments) {
+      if (type.isInstance(f) && f.getView() != null) return f.getView();
+      View v = fragmentView(f.getChildFragmentManager().getFragments(), type);
+      if (v != null) return v;
+    }
+    return null;
+  }
+
+  /** The row at that position of the list with that id inside the view (laid out). */
+  static View row(View parent, String id, int position) {
+    RecyclerView list = (RecyclerView) view(parent, id);
+    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+    if (holder == null) throw new AssertionError("no row " + position + " in " + id);
+    return holder.itemView;
+  }
+
+  /** The number of rows of the list with that id inside the view. */
+  static int rows(View parent, String id) {
+    RecyclerView.Adapter<?> a = ((RecyclerView) view(parent, id)).getAdapter();
+    return a == null ? 0 : a.getItemCount();
+  }
+
+  /** Follows an action of the main screen, as the code that holds it would. */
+  static AppDriver navigate(AppDriver app, int actionId, String fragment) {
+    NavHostFragment.findNavController(home(app)).navigate(actionId);
+    return app.until(fragment, () -> app.fragment().endsWith(fragment));
+  }
+
+  static String toast() {
+    return ShadowToast.getTextOfLatestToast();
+  }
+
+  /** The rows of the list with that id on the current screen. */
+  static RecyclerView list(AppDriver app, String id) {
+    RecyclerView list = (RecyclerView) app.find(id);
+    if (list == null) throw new AssertionError("no list " + id + "\n" + app.screen());
+    return list;
+  }
+
+  /** The text of the view with that id name inside a row or panel. */
+  static String text(View parent, String id) {
+    return String.valueOf(((TextView) view(parent, id)).getText());
+  }
+
+  static View view(View parent, String id) {
+    int res = parent.getResources().getIdentifier(id, "id", "com.fennoto.haima");
+    View v = parent.findViewById(res);
+    if (v == null) throw new AssertionError("no " + id + " in " + parent);
+    return v;
+  }
+
+  /** The content of the drop-down panel (a popup window) on top. */
+  static View popup() {
+    return ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+  }
+
+  /** Taps a view found outside the activity and dialog windows (rows, panels). */
+  static AppDriver tap(AppDriver app, View v) {
+    try {
+      Thread.sleep(600); // the app ignores taps closer than 500 ms
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+    v.performClick();
+    return app.settle(200);
+  }
+
+  /** In the date picker dialog on top: sets the date and confirms. */
+  static AppDriver pickDate(AppDriver app, int year, int month, int day) {
+    Dialog d = app.dialog();
+    DatePicker picker = find(d.getWindow().getDecorView(), DatePicker.class);
+    picker.updateDate(year, month - 1, day);
+    return app.tap("确定");
+  }
+
+  /** In the option picker dialog on top: taps the option with that text, then confirms. */
+  static AppDriver pickOption(AppDriver app, String option) {
+    if (option != null) app.tap(option);
+    return app.tap("确定");
+  }
+
+  /** Answers the photo gallery the app opened with one picture, as a person choosing one would. */
+  static AppDriver choosePhoto(AppDriver app) throws IOException {
+    app.until("the gallery", () -> PictureSelectionConfig.listener != null);
+    File file = File.createTempFile("photo", ".png");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+          .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+    }
+    LocalMedia media = new LocalMedia();
+    media.setPath(file.getPath());
+    media.setCompressed(true);
+    media.setCompressPath(file.getPath());
+    List<LocalMedia> chosen = new ArrayList<>();
+    chosen.add(media);
+    PictureSelectionConfig.listener.onResult(chosen);
+    PictureSelectionConfig.listener = null;
+    if (app.activity().getClass().getName().startsWith("com.luck.")) app.activity().finish();
+    return app.settle(300);
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return (T) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T found = find(((ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.fennoto.haima.partner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fennoto.haima.support.AppDriver;
+import com.fennoto.haima.widget.dialog.ShareDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 9: the card and the share poster, each saved as a picture and offered to the share dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class PartnerShareTest {
+
+  @Test
+  public void cardAndPosterAreSavedAndShared() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Partner.start(app, "13800000001");
+      Partner.openHome(app);
+      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
+      Partner.tap(app, Partner.view(Partner.homeView(app), "tv_action_card"));
+      app.until("the card", () -> app.fragment().endsWith("PartnerCardFragment")
+          && Partner.text(app.find("partnerCardView"), "tv_no").equals("NO:HM000001"));
+      assertEquals("马帮合伙人：王海", Partner.text(app.find("partnerCardView"), "tv_name"));
+      assertEquals("13800000001", Partner.text(app.find("partnerCardView"), "tv_phone"));
+      app.tap("rl_submit");
+      assertTrue(Partner.toast().startsWith("图片已保存至/"));
+      assertTrue(app.dialog() instanceof ShareDialog);
+      app.back().back().until("the main screen", () -> app.fragment().startsWith("MainFragment"));
+
+      Partner.tap(app, Partner.view(Partner.homeView(app), "tv_action_share"));
+      app.until("the poster", () -> app.fragment().endsWith("PartnerShareFragment"));
+      app.settle(500);
+      app.tap("rl_submit");
+      assertTrue(Partner.toast().startsWith("图片已保存至/"));
+      assertTrue(app.dialog() instanceof ShareDialog);
+    }
+  }
+}
