@@ -20,11 +20,11 @@ class AppVM : HaiMaViewModel() {
     var isRequestLottery = false//是否拉起抽奖
 
     // 上面几项的另一种写法
-    var serviceRefresh by this::isServiceRefresh
-    var dynamicRefresh by this::isDynamicRefresh
-    var lotteryView by this::isLotteryView
-    var lotteryShare: Boolean get() = isLotteryShare; set(value) { isLotteryShare = value }
-    var requestLottery by this::isRequestLottery
+    @get:JvmName("serviceRefresh") @set:JvmName("serviceRefresh") var serviceRefresh by this::isServiceRefresh
+    @get:JvmName("dynamicRefresh") @set:JvmName("dynamicRefresh") var dynamicRefresh by this::isDynamicRefresh
+    @get:JvmName("lotteryView") @set:JvmName("lotteryView") var lotteryView by this::isLotteryView
+    @get:JvmName("lotteryShare") @set:JvmName("lotteryShare") var lotteryShare: Boolean get() = isLotteryShare; set(value) { isLotteryShare = value }
+    @get:JvmName("requestLottery") @set:JvmName("requestLottery") var requestLottery by this::isRequestLottery
     @JvmName("lotteryShareNow") fun isLotteryShare() = isLotteryShare
     /**
      * Because it starts at 0, observers get 0 as soon as they become active.

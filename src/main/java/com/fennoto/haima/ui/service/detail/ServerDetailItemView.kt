@@ -172,7 +172,7 @@ class ServerDetailItemView : RelativeLayout {
     /**
      * Taps read mActivity, so setMaintain must run first or lateinit throws.
      */
-    inner class MaintainAdapter(val photoList: List<String>, private val isVideo: Boolean) :
+    inner class MaintainAdapter(val photoList: MutableList<String>, private val isVideo: Boolean) :
         BaseQuickAdapter<String, BaseViewHolder>(
             R.layout.adapter_maintain,
             photoList
