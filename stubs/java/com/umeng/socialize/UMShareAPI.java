@@ -1,12 +1,14 @@
 // Stand-in for the Umeng share SDK (com.umeng.socialize), which needs the social apps installed; not served.
 package com.umeng.socialize;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.DeviceConfigInternal;
 
-/** No social app is ever opened, so no activity result belongs to the SDK. */
+/** No social app is ever opened, so no activity result belongs to the SDK, and sign-in fails. */
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
@@ -16,5 +18,11 @@ public class UMShareAPI {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        listener.onStart(platform);
+        listener.onError(platform, UMAuthListener.ACTION_GET_PROFILE,
+                new IllegalStateException("cannot sign in with " + platform + ": the app is not installed"));
     }
 }
