@@ -20,17 +20,24 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps the partner tests share. */
 final class Partner {
   private Partner() { }
 
+  /** The first start, as the launcher does it: agreement, welcome screen, then the main screen. */
+  static AppDriver launch(AppDriver app) {
+    app.launch().until("the agreement", () -> app.find("tvAgree") != null).tap("tvAgree");
+    app.until("the welcome screen", () -> app.find("tv_enter") != null).tap("tv_enter");
+    return app.until("the main screen", () -> app.fragment().startsWith("MainFragment"));
+  }
+
   /** Starts the app and logs in with that phone from the Me tab. */
   static AppDriver start(AppDriver app, String phone) {
-    app.launch();
-    return Login.fromMeTab(app, phone);
+    return Login.fromMeTab(launch(app), phone);
   }
 
   /** The main screen (home), the fragment the nav host shows. */
@@ -123,7 +130,7 @@ final class Partner {
 
   /** The content of the drop-down panel (a popup window) on top. */
   static View popup() {
-    return ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
   }
 
   /** Taps a view found outside the activity and dialog windows (rows, panels). */

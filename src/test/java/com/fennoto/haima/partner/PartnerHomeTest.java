@@ -20,7 +20,7 @@ public class PartnerHomeTest {
   @Test
   public void visitorSeesAdvertsAndRegistersAfterLogin() throws Exception {
     try (AppDriver app = new AppDriver()) {
-      app.launch();
+      Partner.launch(app);
       Partner.openHome(app);
       app.until("the adverts", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 2);
       Partner.tap(app, Partner.view(Partner.homeView(app), "tv_action_register"));

@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,8 +130,16 @@ public final class AppDriver implements AutoCloseable {
   /** The showing dialog on top, if any. */
   public Dialog dialog() {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      Dialog d = shown.get(i);
+      if (d.isShowing() && activityOf(d.getContext()) == activity()) return d;
+    }
     return null;
+  }
+
+  private static Activity activityOf(Context c) {
+    while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+    return c instanceof Activity ? (Activity) c : null;
   }
 
   private View window() {
@@ -182,7 +193,7 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver back() {
     try {
       Dialog d = dialog();
-      if (d != null) d.onBackPressed(); else activity().getOnBackPressedDispatcher().onBackPressed();
+      if (d != null) d.onBackPressed(); else activity().onBackPressed();
     } catch (Exit e) {
       exitStatus = e.status;
     }
@@ -208,8 +219,7 @@ public final class AppDriver implements AutoCloseable {
   }
 
   private static boolean isCurrentPage(ViewPager pager, View page) {
-    int x = page.getLeft() - pager.getScrollX();
-    return x >= 0 && x < Math.max(pager.getWidth(), 1);
+    return page.getLeft() == pager.getScrollX();
   }
 
   /** What a person sees: the activity, the fragment, the dialog, and each shown text with its view id. */
@@ -223,7 +233,7 @@ public final class AppDriver implements AutoCloseable {
   }
 
   private static void texts(View v, StringBuilder out) {
-    if (!v.isShown() || v.getWidth() == 0 && v.getHeight() == 0 && v.getParent() instanceof View) return;
+    if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
       out.append("\n  [").append(id).append("] ").append(((TextView) v).getText());
