@@ -27,7 +27,7 @@ fun getVmClazz(obj: Any): Class<*> {
 }
 
 /**
- * 发起请求，把结果（业务成功 / 失败 / 异常）放进 viewState
+ * 发起请求，把结果（业务成功 / 失败 / 异常）放进 viewState；结束时关闭页面为它打开的 Loading 框
  */
 fun <T> BaseViewModel.launchRequest(
     request: suspend () -> BaseResponse<T>,
@@ -38,6 +38,8 @@ fun <T> BaseViewModel.launchRequest(
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
         viewState.paresException(e)
+    } finally {
+        defUI.dismissDialog.call()
     }
 }
 
@@ -63,14 +65,13 @@ fun <T> ViewState<T>.parseStateMsg(onSuccess: (T, Int, String) -> Unit, onError:
     }
 }
 
-/** A result has come: the loading dialog a screen showed for it closes, then the result is handled. */
 fun <T> BaseVmDbFragment<*, *>.parseState(
     state: ViewState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.also { dismissLoading() }.parseState(onSuccess, onError)
+) = state.parseState(onSuccess, onError)
 
 fun <T> BaseVmDbActivity<*, *>.parseState(
     state: ViewState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.also { dismissLoading() }.parseState(onSuccess, onError)
+) = state.parseState(onSuccess, onError)
 
 @JvmName("parseStateOf")
 fun <T> parseState(
@@ -79,11 +80,11 @@ fun <T> parseState(
 
 fun <T> BaseVmDbFragment<*, *>.parseStateMsg(
     state: ViewState<T>, onSuccess: (T, Int, String) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.also { dismissLoading() }.parseStateMsg(onSuccess, onError)
+) = state.parseStateMsg(onSuccess, onError)
 
 fun <T> BaseVmDbActivity<*, *>.parseStateMsg(
     state: ViewState<T>, onSuccess: (T, Int, String) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.also { dismissLoading() }.parseStateMsg(onSuccess, onError)
+) = state.parseStateMsg(onSuccess, onError)
 
 @JvmName("parseStateMsgOf")
 fun <T> parseStateMsg(
