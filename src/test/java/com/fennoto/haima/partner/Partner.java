@@ -1,18 +1,21 @@
 package com.fennoto.haima.partner;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fennoto.haima.R;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.support.Login;
 import com.fennoto.haima.ui.partner.PartnerFragment;
+import com.fennoto.haima.ui.root.MainFragment;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
@@ -37,7 +40,7 @@ final class Partner {
 
   /** Starts the app and logs in with that phone from the Me tab. */
   static AppDriver start(AppDriver app, String phone) {
-    return Login.fromMeTab(launch(app), phone);
+    return Login.fromMeTab(launch(app), phone).until("the loading to close", () -> app.dialog() == null);
   }
 
   /** The main screen (home), the fragment the nav host shows. */
@@ -49,16 +52,40 @@ final class Partner {
 
   /**
    * Nothing in the program opens the partner home. Its dashboard leaves through the home->partner*
-   * actions, so it is a page of the main screen: it is put there, on top of the tabs, as a page of
-   * home would be.
+   * actions, so it is a page of the main screen: it is put there, over the tabs, as a page of home
+   * would be, and comes back with home's view when the user comes back from the screens it opened.
    */
   static AppDriver openHome(AppDriver app) {
-    app.until("the main screen", () -> app.fragment().startsWith("MainFragment"));
-    Fragment home = home(app);
-    ViewGroup root = (ViewGroup) home.requireView();
+    app.until("the main screen", () -> app.fragment().startsWith("MainFragment")
+        && home(app).getView() != null && home(app).getView().isAttachedToWindow());
+    FragmentActivity activity = (FragmentActivity) app.activity();
+    if (pageOf != activity) {
+      pageOf = activity;
+      activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        @Override
+        public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+          if (f instanceof MainFragment) addPage(f);
+        }
+
+        @Override
+        public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+          if (!(f instanceof MainFragment)) return;
+          for (Fragment page : f.getChildFragmentManager().getFragments()) {
+            if (page instanceof PartnerFragment) f.getChildFragmentManager().beginTransaction().remove(page).commitAllowingStateLoss();
+          }
+        }
+      }, true);
+      addPage(home(app));
+    }
+    return app.until("the partner home", () -> app.fragment().contains("PartnerFragment") && homeView(app).getWidth() > 0);
+  }
+
+  private static FragmentActivity pageOf;
+
+  private static void addPage(Fragment home) {
+    View root = home.requireView();
     if (root.getId() == View.NO_ID) root.setId(View.generateViewId());
-    home.getChildFragmentManager().beginTransaction().add(root.getId(), new PartnerFragment()).commitNow();
-    return app.until("the partner home", () -> app.fragment().contains("PartnerFragment"));
+    home.getChildFragmentManager().beginTransaction().add(root.getId(), new PartnerFragment()).commitAllowingStateLoss();
   }
 
   /** The partner home's view (it sits in the main screen, beside the tabs with their own lists). */
@@ -135,13 +162,19 @@ final class Partner {
 
   /** Taps a view found outside the activity and dialog windows (rows, panels). */
   static AppDriver tap(AppDriver app, View v) {
+    pause(); // the app ignores taps closer than 500 ms, before and after this one
+    v.performClick();
+    app.settle(200);
+    pause();
+    return app;
+  }
+
+  private static void pause() {
     try {
-      Thread.sleep(600); // the app ignores taps closer than 500 ms
+      Thread.sleep(600);
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
     }
-    v.performClick();
-    return app.settle(200);
   }
 
   /** In the date picker dialog on top: sets the date and confirms. */
