@@ -143,14 +143,14 @@ final class Partner {
     return list;
   }
 
-  /** The text of the view with that id name inside a row or panel. */
+  /** The text of the view with that id name inside a row or panel ("" while there is none). */
   static String text(View parent, String id) {
-    return String.valueOf(((TextView) view(parent, id)).getText());
+    View v = parent.findViewById(parent.getResources().getIdentifier(id, "id", "com.fennoto.haima"));
+    return v == null ? "" : String.valueOf(((TextView) v).getText());
   }
 
   static View view(View parent, String id) {
-    int res = parent.getResources().getIdentifier(id, "id", "com.fennoto.haima");
-    View v = parent.findViewById(res);
+    View v = parent.findViewById(parent.getResources().getIdentifier(id, "id", "com.fennoto.haima"));
     if (v == null) throw new AssertionError("no " + id + " in " + parent);
     return v;
   }
