@@ -43,8 +43,8 @@ public class AuthInfoTest {
       from(app, "from_bank_name").setText("海口分行");
       submitSays(app, "请上传人像面");
       for (String image : new String[] {"iv_image1", "iv_image2", "iv_image3"}) {
-        app.tap(image);
-        Partner.choosePhoto(app);
+        Partner.choosePhoto(app, app.find(image));
+        app.until("the upload", () -> app.dialog() == null);
       }
       submitSays(app, "请选择地区");
       Partner.tap(app, from(app, "from_city").getRightView());

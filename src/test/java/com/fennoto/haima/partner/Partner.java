@@ -1,6 +1,7 @@
 package com.fennoto.haima.partner;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,9 +192,15 @@ final class Partner {
     return app.tap("确定");
   }
 
-  /** Answers the photo gallery the app opened with one picture, as a person choosing one would. */
-  static AppDriver choosePhoto(AppDriver app) throws IOException {
-    app.until("the gallery", () -> PictureSelectionConfig.listener != null);
+  /**
+   * Taps the view that opens the photo gallery and answers it with one picture, as a person choosing
+   * one there would (the gallery screen itself is not run).
+   */
+  static AppDriver choosePhoto(AppDriver app, View opener) throws IOException {
+    pause();
+    opener.performClick();
+    Intent gallery = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (gallery == null || PictureSelectionConfig.listener == null) throw new AssertionError("no gallery opened\n" + app.screen());
     File file = File.createTempFile("photo", ".png");
     try (FileOutputStream out = new FileOutputStream(file)) {
       android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
@@ -207,8 +214,9 @@ final class Partner {
     chosen.add(media);
     PictureSelectionConfig.listener.onResult(chosen);
     PictureSelectionConfig.listener = null;
-    if (app.activity().getClass().getName().startsWith("com.luck.")) app.activity().finish();
-    return app.settle(300);
+    app.settle(300);
+    pause();
+    return app;
   }
 
   @SuppressWarnings("unchecked")
