@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 import com.fennoto.haima.app.network.ApiKt;
 import com.fennoto.haima.stub.server.StubServer;
 import com.fennoto.haima.ui.activity.SplashActivity;
@@ -40,6 +42,8 @@ public final class AppDriver implements AutoCloseable {
   public final StubServer server = new StubServer();
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private long lastTap;
+  /** Every activity the app started, in order. */
+  public final List<Class<?>> started = new ArrayList<>();
   /** The status the app passed to System.exit, or null while it runs. */
   public Integer exitStatus;
 
@@ -84,7 +88,7 @@ public final class AppDriver implements AutoCloseable {
   /** Runs the app until the condition holds, failing after 20 s of its clock. */
   public AppDriver until(String what, BooleanSupplier condition) {
     for (long t = 0; !condition.getAsBoolean(); t += 50) {
-      if (t > 20000 || exitStatus != null) throw new AssertionError("timed out waiting for " + what + "\n" + screen());
+      if (t > 20000 || exitStatus != null) throw new AssertionError("timed out waiting for " + what + " (started " + started + ")\n" + screen());
       step();
     }
     return this;
@@ -116,6 +120,7 @@ public final class AppDriver implements AutoCloseable {
   private void start(Intent intent) {
     try {
       Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      started.add(cls);
       stack.add(Robolectric.buildActivity(cls, intent).setup());
     } catch (ClassNotFoundException e) {
       throw new AssertionError(e);
@@ -127,8 +132,16 @@ public final class AppDriver implements AutoCloseable {
   /** The showing dialog on top, if any. */
   public Dialog dialog() {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      Dialog d = shown.get(i);
+      if (d.isShowing() && activityOf(d.getContext()) == activity()) return d;
+    }
     return null;
+  }
+
+  private static Activity activityOf(Context c) {
+    while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+    return c instanceof Activity ? (Activity) c : null;
   }
 
   private View window() {
@@ -145,7 +158,7 @@ public final class AppDriver implements AutoCloseable {
   }
 
   private static View byText(View v, String text) {
-    if (!v.isShown()) return null;
+    if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
     if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -182,7 +195,7 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver back() {
     try {
       Dialog d = dialog();
-      if (d != null) d.onBackPressed(); else activity().getOnBackPressedDispatcher().onBackPressed();
+      if (d != null) d.onBackPressed(); else activity().onBackPressed();
     } catch (Exit e) {
       exitStatus = e.status;
     }
@@ -197,19 +210,11 @@ public final class AppDriver implements AutoCloseable {
     return out.toString();
   }
 
+  // a pager's adapter shows only its current page's menu
   private static void describe(Fragment f, StringBuilder out) {
-    if (!f.isVisible()) return;
+    if (!f.isVisible() || !f.isMenuVisible()) return;
     if (!f.getClass().getName().startsWith("androidx.")) out.append(out.length() > 0 ? " > " : "").append(f.getClass().getSimpleName());
-    for (Fragment c : f.getChildFragmentManager().getFragments()) {
-      View page = c.getView();
-      if (page != null && page.getParent() instanceof ViewPager && !isCurrentPage((ViewPager) page.getParent(), page)) continue;
-      describe(c, out);
-    }
-  }
-
-  private static boolean isCurrentPage(ViewPager pager, View page) {
-    int x = page.getLeft() - pager.getScrollX();
-    return x >= 0 && x < Math.max(pager.getWidth(), 1);
+    for (Fragment c : f.getChildFragmentManager().getFragments()) describe(c, out);
   }
 
   /** What a person sees: the activity, the fragment, the dialog, and each shown text with its view id. */
@@ -223,7 +228,7 @@ public final class AppDriver implements AutoCloseable {
   }
 
   private static void texts(View v, StringBuilder out) {
-    if (!v.isShown() || v.getWidth() == 0 && v.getHeight() == 0 && v.getParent() instanceof View) return;
+    if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
       out.append("\n  [").append(id).append("] ").append(((TextView) v).getText());

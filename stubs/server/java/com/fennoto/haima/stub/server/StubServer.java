@@ -83,6 +83,11 @@ public final class StubServer {
 
     public String baseUrl() { return base; }
 
+    /** Hands the store's collections (the seed's, as requests changed them) to a test that sets up its case. */
+    public void edit(java.util.function.Consumer<JsonObject> change) {
+        synchronized (store) { change.accept(store.db); }
+    }
+
     /** The server's log lines so far (requests, SMS codes, analytics uploads), oldest first. */
     public List<String> log() { synchronized (log) { return new ArrayList<>(log); } }
 
