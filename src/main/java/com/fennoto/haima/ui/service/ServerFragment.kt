@@ -107,19 +107,19 @@ class ServerFragment : BaseFragment<ServerVM, FragmentServerBinding>() {
 
     override fun initListener() {
         requireView().findViewById<View>(R.id.iv_server_keep).setClickNoRepeat {
-            mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.VIEW_SERVE_MAINTAIN.id))
+            mViewModel.uploadData(DataChild(DataPoint.Type.VIEW.type, DataPoint.Help.VIEW_SERVE_MAINTAIN.id))
             serverTab1(it)
         }
         requireView().findViewById<View>(R.id.iv_server_repair).setClickNoRepeat {
-            mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.VIEW_SERVE_REPAIR.id))
+            mViewModel.uploadData(DataChild(DataPoint.Type.VIEW.type, DataPoint.Help.VIEW_SERVE_REPAIR.id))
             serverTab2(it)
         }
         requireView().findViewById<View>(R.id.iv_server_rescue).setClickNoRepeat {
-            mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.VIEW_SERVE_RESCUE.id))
+            mViewModel.uploadData(DataChild(DataPoint.Type.VIEW.type, DataPoint.Help.VIEW_SERVE_RESCUE.id))
             serverTab3(it)
         }
         requireView().findViewById<View>(R.id.iv_server_price).setClickNoRepeat {
-            mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.VIEW_SERVE_TIMESHEET.id))
+            mViewModel.uploadData(DataChild(DataPoint.Type.VIEW.type, DataPoint.Help.VIEW_SERVE_TIMESHEET.id))
             serverTab4(it)
         }
         requireView().findViewById<View>(R.id.tv_server_mall).setClickNoRepeat {
