@@ -104,6 +104,13 @@ public final class AppDriver implements AutoCloseable {
       Thread.currentThread().interrupt();
     }
     followStarts();
+    if (activity() != null) scroll(activity().getWindow().getDecorView());
+  }
+
+  // nothing draws here, so run the scrollers (pagers' smooth scrolls) that drawing would run
+  private static void scroll(View v) {
+    v.computeScroll();
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scroll(((ViewGroup) v).getChildAt(i));
   }
 
   private void followStarts() {
