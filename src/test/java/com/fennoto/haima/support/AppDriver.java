@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -105,7 +106,10 @@ public final class AppDriver implements AutoCloseable {
   private void followStarts() {
     Intent next;
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-      start(next);
+      if (next.getComponent() != null) start(next); // other apps (dialer, installer) are not run
+    }
+    while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+      startService(next);
     }
     for (int i = stack.size() - 2; i >= 0; i--) {
       if (stack.get(i).get().isFinishing()) stack.remove(i).pause().stop().destroy();
@@ -121,6 +125,16 @@ public final class AppDriver implements AutoCloseable {
       throw new AssertionError(e);
     } catch (Exit e) {
       exitStatus = e.status;
+    }
+  }
+
+  /** Runs a service the app started (as the phone would): created, then given the start command. */
+  @SuppressWarnings("unchecked")
+  private void startService(Intent intent) {
+    try {
+      Robolectric.buildService((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent).create().startCommand(0, 1);
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
     }
   }
 

@@ -8,7 +8,7 @@ internal class CarOrderSuccessHandler(private val webFragment: WebFragment) : (C
     override fun invoke(it: CarOrderResult) {
         // Any non-zero status empties the bottom bar. The result is stored either way.
         if (it.status != 0) {
-            webFragment.view?.findViewById<LinearLayout>(R.id.web_bottom)!!.removeAllViews()
+            webFragment.view?.findViewById<LinearLayout>(R.id.webBottom)!!.removeAllViews()
         }
         webFragment.mCarOrderDetailResult = it
     }

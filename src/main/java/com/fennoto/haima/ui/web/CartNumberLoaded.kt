@@ -13,6 +13,7 @@ internal class CartNumberLoaded(private val fragment: WebFragment) : Lambda<kotl
         if (TextUtils.isEmpty(it.cartNumber) || it.cartNumber == "0") {
             fragment.tvGoodsDetailCartNum?.visibility = View.GONE
         } else {
+            fragment.tvGoodsDetailCartNum?.visibility = View.VISIBLE
             // Counts above 99 are capped for display, so 150 shows as "99".
             if (it.cartNumber.toInt() > 99) {
                 fragment.tvGoodsDetailCartNum?.text = "99"

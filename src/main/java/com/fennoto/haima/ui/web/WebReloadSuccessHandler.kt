@@ -10,6 +10,6 @@ internal class WebReloadSuccessHandler(private val webFragment: WebFragment) : (
         IToast.show(msg)
         // Reloads the page and empties the bottom bar. The reload is skipped without a web view.
         webFragment.mAgentWeb?.webCreator?.webView?.reload()
-        webFragment.view?.findViewById<LinearLayout>(R.id.web_bottom)!!.removeAllViews()
+        webFragment.view?.findViewById<LinearLayout>(R.id.webBottom)!!.removeAllViews()
     }
 }

@@ -141,6 +141,18 @@ final class CommonApi {
         s.get("service/repairType", r -> st.shapeAll("TitleResult", st.where("repairTypes", c -> true)));
     }
 
+    /** The install package of a published version, a small zip named by its apkUrl; null for any other path. */
+    static byte[] apk(Store st, String path) throws java.io.IOException {
+        JsonObject v = st.find("versions", "apkUrl", st.base + path);
+        if (v == null) return null;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write(("Manifest-Version: 1.0\nVersion: " + str(v, "version") + "\nVersion-Code: " + str(v, "versionCode") + "\n" + str(v, "description").repeat(200)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
+    }
+
     static JsonArray regions(Store st, String parent) {
         return st.shapeAll("AddressResult", st.where("regions", x -> str(x, "parent").equals(parent)));
     }

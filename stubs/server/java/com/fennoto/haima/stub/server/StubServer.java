@@ -83,6 +83,17 @@ public final class StubServer {
 
     public String baseUrl() { return base; }
 
+    /** Publishes a new android release (as the operators would): the version check offers it and download/ serves its package. */
+    public synchronized void publishVersion(String version, int versionCode, boolean forced, String description) {
+        JsonObject v = store.find("versions", "type", "2");
+        v.addProperty("version", version);
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("forceUpdate", forced ? 1 : 0);
+        v.addProperty("description", description);
+        v.addProperty("apkUrl", base + "download/app-" + version + ".apk");
+        log("published version " + version + " (" + versionCode + ")");
+    }
+
     /** The server's log lines so far (requests, SMS codes, analytics uploads), oldest first. */
     public List<String> log() { synchronized (log) { return new ArrayList<>(log); } }
 
@@ -110,6 +121,8 @@ public final class StubServer {
                 api(ex, rel, route);
             } else if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", placeholder(path));
+            } else if (path.startsWith("download/") && CommonApi.apk(store, path) != null) {
+                send(ex, 200, "application/vnd.android.package-archive", CommonApi.apk(store, path));
             } else if (path.startsWith("uploads/") && store.files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", store.files.get(path));
             } else {
