@@ -1,0 +1,135 @@
+package com.fennoto.haima.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.fennoto.haima.app.helper.ActionHelperKt;
+import com.fennoto.haima.app.helper.user.UserInfoHelper;
+import com.fennoto.haima.data.bean.BannerResult;
+import com.fennoto.haima.support.AppDriver;
+import com.fennoto.haima.ui.goods.sku.SkuDialog;
+import com.fennoto.haima.ui.web.Web2Fragment;
+import com.fennoto.haima.ui.web.WebFragment;
+import com.google.gson.Gson;
+import java.util.function.Consumer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The web screen (WebFragment) and its second page (Web2Fragment), reached as the app reaches them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class WebPageTest {
+
+  /** The mall's 保温杯 (goods 7, 120 in stock), opened from its row on the mall home. */
+  static AppDriver cup(AppDriver app) {
+    Web.mall(app).tap("保温杯");
+    return Web.until(app, WebFragment.class).until("the goods detail", () -> !Web.text(app, "tv_goods_detail_cart_num").isEmpty());
+  }
+
+  static AppDriver addToCart(AppDriver app, int times) {
+    app.tap("加入购物车").until("the SKU dialog", () -> app.dialog() instanceof SkuDialog);
+    View up = app.find("rl_up");
+    for (int i = 0; i < times; i++) up.performClick();
+    int before = app.server.log().size();
+    app.tap("tv_submit");
+    return app.until("the cart count", () -> app.server.log().subList(before, app.server.log().size()).stream()
+        .anyMatch(l -> l.startsWith("GET goods/cartNumber"))).settle(200);
+  }
+
+  @Test
+  public void goodsDetailFromAMallRowAddsToTheCart() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      cup(app);
+      assertEquals(Web.root() + "goodsDetail?id=7&night=0&token=" + UserInfoHelper.Companion.getUserToken(), Web.url(app));
+      assertEquals("1", Web.text(app, "tv_goods_detail_cart_num"));
+      addToCart(app, 1);
+      assertEquals("已加入购物车", Web.toast());
+      assertEquals("3", Web.text(app, "tv_goods_detail_cart_num"));
+
+      app.tap("立即购买").until("the SKU dialog", () -> app.dialog() instanceof SkuDialog).tap("tv_submit");
+      app.until("the order confirm screen", () -> app.fragment().endsWith("GoodsConfirmFragment"));
+    }
+  }
+
+  @Test
+  public void cartBadgeStopsAt99() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      cup(app);
+      addToCart(app, 109);
+      assertTrue(app.server.log().stream().anyMatch(l -> l.startsWith("POST goods/cartAdd") && l.endsWith("200")));
+      assertEquals("99", Web.text(app, "tv_goods_detail_cart_num"));
+    }
+  }
+
+  /** Opens a page from the home screen through the app's routing and returns the address the web view got. */
+  static String opened(AppDriver app, Consumer<View> route) {
+    route.accept(Web.shown(app).requireView());
+    Web.until(app, WebFragment.class);
+    String url = Web.url(app);
+    app.back();
+    Web.until(app, com.fennoto.haima.ui.root.MainFragment.class);
+    return url;
+  }
+
+  @Test
+  public void eachPageGetsItsAddress() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Web.main(app);
+      String r = Web.root();
+      assertEquals(r + "dynamicDetail?id=3&accountId=10002&isSelf=0&night=0&token=&isShare=0&userId=-1",
+          opened(app, v -> ActionHelperKt.actionDynamicDetail(v, "3", "10002", 0, "动态详情")));
+      assertEquals(r + "activityDetail?id=3001&night=0&token=", opened(app, v -> ActionHelperKt.actionActivityDetail(v, "3001", 0)));
+      assertEquals(r + "informationDetail?id=5001&night=0&token=&isShare=0", opened(app, v -> ActionHelperKt.actionInfoDetail(v, "5001", 0)));
+      assertEquals(r + "goodsDetail?id=1&night=0&token=", opened(app, v -> ActionHelperKt.actionGoodsDetail(v, "1", 0)));
+      assertEquals(r + "carDetail?id=2&night=0&token=", opened(app, v -> ActionHelperKt.actionCarDetail(v, "2", 0, 3)));
+      assertEquals(r + "financialCredit?id=1&night=0&token=", opened(app, v -> ActionHelperKt.actionCarFinancialDetail(v, "1", 0)));
+      assertEquals(r + "problemDetail?id=7&night=0&token=&source=0", opened(app, v -> ActionHelperKt.actionProblemDetail(v, "7", 0)));
+      assertEquals(r + "lotteryDraw?id=1&token=&night=0", opened(app, v -> ActionHelperKt.actionLotteryDraw(v, "1", "抽奖", 0)));
+      assertEquals(r + "beansGuide?night=0&token=", opened(app, v -> ActionHelperKt.actionBeans(v, 0)));
+      BannerResult page = new Gson().fromJson("{\"linkAction\":3,\"title\":\"活动\",\"linkParam\":{\"id\":\"9\"}}", BannerResult.class);
+      assertEquals(r + "bannerPage?id=9&night=0&token=", opened(app, v -> ActionHelperKt.actionBanner(v, page, 0, 0, "", "")));
+      BannerResult link = new Gson().fromJson("{\"linkAction\":168,\"title\":\"外链\",\"linkParam\":{\"link\":\"https://www.example.com/a\"}}", BannerResult.class);
+      assertEquals("https://www.example.com/a", opened(app, v -> ActionHelperKt.actionBanner(v, link, 0, 0, "", "")));
+    }
+  }
+
+  /** The user's orders, then the order holding that goods. */
+  static AppDriver order(AppDriver app, String goods) {
+    app.tap("tv_action_order").until("the orders", () -> app.find(goods) != null).tap(goods);
+    Web.until(app, WebFragment.class);
+    return app.until("the order's buttons", () -> app.find("tv_goods_submit_3").getVisibility() == View.VISIBLE);
+  }
+
+  static String buttons(AppDriver app) {
+    StringBuilder out = new StringBuilder();
+    for (String id : new String[]{"tv_goods_submit_1", "tv_goods_submit_2", "tv_goods_submit_3"}) {
+      View v = app.find(id);
+      if (v.getVisibility() == View.VISIBLE) out.append(out.length() > 0 ? " " : "").append(Web.text(app, id));
+    }
+    return out.toString();
+  }
+
+  @Test
+  public void orderButtonsFollowTheOrdersFlagsAndReloadThePage() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      order(Web.mall(app), "保温杯");
+      assertEquals(Web.root() + "goodsOrderDetail?id=1&night=0&token=" + UserInfoHelper.Companion.getUserToken(), Web.url(app));
+      assertEquals("联系商家 查看物流 确认收货", buttons(app));
+      app.tap("确认收货").until("the tip", () -> app.dialog() != null).tap("tv_submit");
+      app.until("the order to be received", () -> "评价".equals(Web.text(app, "tv_goods_submit_3")));
+      assertEquals("联系商家 查看物流 评价", buttons(app));
+
+      app.tap("查看物流");
+      Web.until(app, Web2Fragment.class);
+      assertEquals(Web.root() + "goodsLogistics?id=1&night=0&token=" + UserInfoHelper.Companion.getUserToken(), Web.url(app));
+      Web.js(app).copyNumber(Web.msg("\"id\":\"SF100200300\""));
+      app.settle(100);
+      assertEquals("复制成功", Web.toast());
+      app.back();
+      Web.until(app, WebFragment.class);
+    }
+  }
+}
