@@ -83,15 +83,9 @@ public final class StubServer {
 
     public String baseUrl() { return base; }
 
-    /** Publishes a new android release (as the operators would): the version check offers it and download/ serves its package. */
-    public synchronized void publishVersion(String version, int versionCode, boolean forced, String description) {
-        JsonObject v = store.find("versions", "type", "2");
-        v.addProperty("version", version);
-        v.addProperty("versionCode", versionCode);
-        v.addProperty("forceUpdate", forced ? 1 : 0);
-        v.addProperty("description", description);
-        v.addProperty("apkUrl", base + "download/app-" + version + ".apk");
-        log("published version " + version + " (" + versionCode + ")");
+    /** Hands the store's collections (the seed's, as requests changed them) to a test that sets up its case. */
+    public void edit(java.util.function.Consumer<JsonObject> change) {
+        synchronized (store) { change.accept(store.db); }
     }
 
     /** The server's log lines so far (requests, SMS codes, analytics uploads), oldest first. */
