@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import com.fennoto.haima.app.helper.ActionHelperKt;
 import com.fennoto.haima.app.helper.user.UserInfoHelper;
 import com.fennoto.haima.data.bean.BannerResult;
@@ -23,9 +25,13 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class WebPageTest {
 
-  /** The mall's 保温杯 (goods 7, 120 in stock), opened from its row on the mall home. */
+  /** The mall's 保温杯 (goods 7, 120 in stock), searched for and opened from its row in the goods list. */
   static AppDriver cup(AppDriver app) {
-    Web.mall(app).tap("保温杯");
+    Web.mall(app).tap("搜索商品").until("the goods list", () -> app.find("et_input") != null);
+    EditText input = (EditText) app.find("et_input");
+    input.setText("保温杯");
+    input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    app.until("the goods", () -> app.find("保温杯") != null).tap("保温杯");
     return Web.until(app, WebFragment.class).until("the goods detail", () -> !Web.text(app, "tv_goods_detail_cart_num").isEmpty());
   }
 
