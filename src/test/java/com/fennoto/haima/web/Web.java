@@ -2,6 +2,7 @@ package com.fennoto.haima.web;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -74,6 +75,15 @@ final class Web {
 
   static String root() {
     return ApiKt.getWEB_ROOT();
+  }
+
+  /** Taps the view with that id in the row that shows text (a list row's own clickable part). */
+  static AppDriver tapIn(AppDriver app, String text, String id) {
+    View v = app.find(text);
+    int target = v.getResources().getIdentifier(id, "id", v.getContext().getPackageName());
+    while (v.findViewById(target) == null) v = (View) v.getParent();
+    v.findViewById(target).performClick();
+    return app.settle(300);
   }
 
   static String text(AppDriver app, String id) {

@@ -31,7 +31,8 @@ public class WebPageTest {
     EditText input = (EditText) app.find("et_input");
     input.setText("保温杯");
     input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    app.until("the goods", () -> app.find("保温杯") != null).tap("保温杯");
+    app.until("the goods", () -> app.find("保温杯") != null);
+    Web.tapIn(app, "保温杯", "iv_goods_img");
     return Web.until(app, WebFragment.class).until("the goods detail", () -> !Web.text(app, "tv_goods_detail_cart_num").isEmpty());
   }
 
