@@ -33,7 +33,8 @@ public class WebPageTest {
     input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     app.until("the goods", () -> app.find("保温杯") != null);
     Web.tapIn(app, "保温杯", "iv_goods_img");
-    return Web.until(app, WebFragment.class).until("the goods detail", () -> !Web.text(app, "tv_goods_detail_cart_num").isEmpty());
+    Web.until(app, WebFragment.class).until("the goods detail", () -> app.server.log().contains("GET goods/detail?id=7 -> 200"));
+    return app.until("the cart count", () -> !Web.text(app, "tv_goods_detail_cart_num").isEmpty()).settle(200);
   }
 
   static AppDriver addToCart(AppDriver app, int times) {
@@ -103,9 +104,10 @@ public class WebPageTest {
     }
   }
 
-  /** The user's orders, then the order holding that goods. */
-  static AppDriver order(AppDriver app, String goods) {
-    app.tap("tv_action_order").until("the orders", () -> app.find(goods) != null).tap(goods);
+  /** The user's orders, then the order whose line shows that quantity text. */
+  static AppDriver order(AppDriver app, String quantity) {
+    app.tap("tv_action_order").until("the orders", () -> app.find(quantity) != null);
+    Web.tapIn(app, quantity, "root");
     Web.until(app, WebFragment.class);
     return app.until("the order's buttons", () -> app.find("tv_goods_submit_3").getVisibility() == View.VISIBLE);
   }
@@ -122,7 +124,7 @@ public class WebPageTest {
   @Test
   public void orderButtonsFollowTheOrdersFlagsAndReloadThePage() throws Exception {
     try (AppDriver app = new AppDriver()) {
-      order(Web.mall(app), "保温杯");
+      order(Web.mall(app), "X 1");
       assertEquals(Web.root() + "goodsOrderDetail?id=1&night=0&token=" + UserInfoHelper.Companion.getUserToken(), Web.url(app));
       assertEquals("联系商家 查看物流 确认收货", buttons(app));
       app.tap("确认收货").until("the tip", () -> app.dialog() != null).tap("tv_submit");
