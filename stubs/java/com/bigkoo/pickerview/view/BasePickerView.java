@@ -31,6 +31,11 @@ public abstract class BasePickerView {
         return (int) (dp * options.context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** As show(): the view is the one the picker was opened from. */
+    public void show(View v) {
+        show();
+    }
+
     public void show() {
         Context context = options.context;
         Dialog dialog = new Dialog(context);

@@ -77,8 +77,8 @@ class AddressAddFragment : BaseFragment<AddressVM, FragmentAddressAddBinding>() 
             mViewModel.provinceCode = provinceList[options1].id
             mViewModel.cityCode = cityList[options2].id
             mViewModel.areaCode = areaList[options3].id
-            requireView().findViewById<HaiMaFrom>(R.id.from_city).text =
-                "${provinceList[options1].fullName}${cityList[options2].fullName}${areaList[options3].fullName}"
+            requireView().findViewById<HaiMaFrom>(R.id.from_city).setText(
+                "${provinceList[options1].fullName}${cityList[options2].fullName}${areaList[options3].fullName}")
         }.setOptionsSelectChangeListener { options1, options2, _ ->
             if (lastProvinceIndex != options1){
                 // Only one level is handled per change event. A new province fetches its cities,
@@ -98,9 +98,9 @@ class AddressAddFragment : BaseFragment<AddressVM, FragmentAddressAddBinding>() 
     override fun initListener() {
         requireView().findViewById<View>(R.id.tv_save).setClickNoRepeat {
             //点击保存
-            mViewModel.receive = requireView().findViewById<HaiMaFrom>(R.id.from_name).text
-            mViewModel.phone = requireView().findViewById<HaiMaFrom>(R.id.from_phone).text
-            mViewModel.address = requireView().findViewById<HaiMaFrom>(R.id.from_address).text
+            mViewModel.receive = requireView().findViewById<HaiMaFrom>(R.id.from_name).getText()
+            mViewModel.phone = requireView().findViewById<HaiMaFrom>(R.id.from_phone).getText()
+            mViewModel.address = requireView().findViewById<HaiMaFrom>(R.id.from_address).getText()
             // Checks run in this order and stop at the first failure. areaCode stays empty until
             // the picker confirms a choice or an existing address is loaded.
             if (mViewModel.receive.isEmpty()){
@@ -118,14 +118,14 @@ class AddressAddFragment : BaseFragment<AddressVM, FragmentAddressAddBinding>() 
                 if (args.addressId == "-1"){    //添加地址
                     mViewModel.uploadData(
                         DataChild(
-                            type = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_ADRESS_ADD.id
+                            mark_point = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_ADRESS_ADD.id
                         )
                     )
                     mViewModel.setAddressAdd()
                 }else{  //修改地址
                     mViewModel.uploadData(
                         DataChild(
-                            type = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_ADRESS_EDIT.id
+                            mark_point = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_ADRESS_EDIT.id
                         )
                     )
                     mViewModel.setAddressUpdate()
@@ -137,7 +137,7 @@ class AddressAddFragment : BaseFragment<AddressVM, FragmentAddressAddBinding>() 
             requireActivity().hideSoftKeyboard()
             addressOption.show(requireView().findViewById<View>(R.id.rl_root))
         }
-        requireView().findViewById<Switch>(R.id.switchView).setOnCheckedChangeListener { _, checked ->
+        requireView().findViewById<Switch>(R.id.switch_view).setOnCheckedChangeListener { _, checked ->
             //设为默认地址点击
             mViewModel.default = if (checked) 1 else 0
         }
@@ -157,14 +157,14 @@ class AddressAddFragment : BaseFragment<AddressVM, FragmentAddressAddBinding>() 
                 mViewModel.cityCode = it.cityCode
                 mViewModel.areaCode = it.areaCode
                 mViewModel.default = it.isDefault
-                requireView().findViewById<HaiMaFrom>(R.id.from_name).text = it.receive
-                requireView().findViewById<HaiMaFrom>(R.id.from_phone).text = it.phone
+                requireView().findViewById<HaiMaFrom>(R.id.from_name).setText(it.receive)
+                requireView().findViewById<HaiMaFrom>(R.id.from_phone).setText(it.phone)
                 requireView().findViewById<HaiMaFrom>(R.id.from_city)
-                    .text = "${it.provinceName}${it.cityName}${it.areaName}"
-                requireView().findViewById<HaiMaFrom>(R.id.from_address).text = it.address
+                    .setText("${it.provinceName}${it.cityName}${it.areaName}")
+                requireView().findViewById<HaiMaFrom>(R.id.from_address).setText(it.address)
                 // Setting isChecked fires the switch listener, which writes the same default value
                 // again.
-                requireView().findViewById<Switch>(R.id.switchView).isChecked = it.isDefault == 1
+                requireView().findViewById<Switch>(R.id.switch_view).isChecked = it.isDefault == 1
             }){
                 requireView().findViewById<View>(R.id.tv_title).handlerRequestError(it)
             }

@@ -44,7 +44,7 @@ class BindCarAdd1Fragment : BaseFragment<MineCarVM, FragmentBindCarAdd1Binding>(
             }
             // Set before the request so the coming result is taken as this page's.
             isCurrentRequest = true
-            mViewModel.setCarframe(vin)
+            mViewModel.carframe = vin
             showLoading()
             mViewModel.setBindCarCheck()
         }

@@ -50,7 +50,7 @@ class MineCollectionChildFragment : BaseFragment<MineCollectionVM, FragmentMineC
   private val mAdapter: SuperAdapter by lazy {
     // Lazy so requireActivity runs after attachment; by then mList, declared below, is already
     // initialized.
-    SuperAdapter(context = requireActivity(), list = mList)
+    SuperAdapter(activity = requireActivity(), list = mList)
   }
   private val mList = ArrayList<SuperMultiItem>()
 
@@ -110,8 +110,8 @@ class MineCollectionChildFragment : BaseFragment<MineCollectionVM, FragmentMineC
         //分享
         mViewModel.uploadData(
           DataChild(
-            type = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
-            infoId = source.toInt()
+            mark_point = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
+            id = source.toInt()
           )
         )
         currentResult = data
@@ -202,7 +202,7 @@ class MineCollectionChildFragment : BaseFragment<MineCollectionVM, FragmentMineC
       parseStateMsg(it, { value, code, msg ->
         if (isCurrentRequest) {
           IToast.show(msg)
-          currentResult.run { userInfo.setFollow(value.status) }
+          currentResult.run { userInfo.isFollow = value.status }
           mAdapter.notifyItemChanged(currentIndex)
           isCurrentRequest = false
         }

@@ -127,8 +127,8 @@ class MineDynamicFragment : BaseFragment<MineDynamicVM, FragmentMineDynamicBindi
             override fun onShare(item: TargetInfoResult, position: Int, id: String) {
                 mViewModel.uploadData(
                     DataChild(
-                        pointId = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
-                        targetId = id.toInt()
+                        mark_point = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
+                        id = id.toInt()
                     )
                 )
                 currentResult = item

@@ -114,7 +114,7 @@ class MineFChildFragment : BaseFragment<MineFollowVM, FragmentMineFChildBinding>
                 if (isCurrentRequest) {
                     isCurrentRequest = false
                     IToast.show(message)
-                    currentResult.follow = result.status
+                    currentResult.isFollow = result.status
                     mAdapter.notifyItemChanged(currentIndex)
                 }
             }, {

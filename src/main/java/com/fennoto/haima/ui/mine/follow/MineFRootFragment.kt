@@ -21,7 +21,7 @@ class MineFRootFragment : BaseFragment<MineFollowVM, FragmentMineFollowBinding>(
     /**
      * Child order must match titleList: index 0 is the follow list and index 1 is the fans list.
      */
-    private val fragmentList = arrayListOf(
+    private val fragmentList = arrayListOf<androidx.fragment.app.Fragment>(
         MineFChildFragment.newInstance(0),
         MineFChildFragment.newInstance(1)
     )

@@ -68,7 +68,7 @@ class GrowthListChildFragment : BaseFragment<GrowthVM, FragmentGrowthListChildBi
                     mList.clear()
                 }
                 mData.list.map {
-                    it.growth = (parentFragment as GrowthListFragment).args.isGrowth
+                    it.isGrowth = (parentFragment as GrowthListFragment).args.isGrowth
                     mList.add(SuperMultiItem(69, it))
                 }
                 adapter.notifyDataSetChanged()

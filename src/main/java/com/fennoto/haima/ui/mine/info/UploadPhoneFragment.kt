@@ -132,7 +132,7 @@ class UploadPhoneFragment : BaseFragment<UserInfoVM, FragmentUploadPhoneBinding>
             parseState(it, { type ->
                 //个人信息编辑成功上传点
                 val dataChild =
-                    DataChild(id = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_PHONE_SUCCESS.id)
+                    DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_PHONE_SUCCESS.id)
                 mViewModel.uploadData(dataChild)
 
                 // The saved phone is the one the view model holds, not the current text field.

@@ -119,8 +119,8 @@ class UserCenterFragment: BaseFragment<UserInfoVM, FragmentUserCenterBinding>() 
             override fun onShare(item: TargetInfoResult, position: Int, s: String) {
 
                 mViewModel.uploadData(DataChild(
-                    clickId = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
-                    pageTime = s.toInt()
+                    mark_point = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
+                    id = s.toInt()
                 ))
 
                 mViewModel.isCurrentRequest = true
@@ -255,7 +255,7 @@ class UserCenterFragment: BaseFragment<UserInfoVM, FragmentUserCenterBinding>() 
                     // If isListFollow is set, the result updates the list item at currentIndex and
                     // the flag is cleared. Otherwise it updates the header follow button.
                     if (mViewModel.isListFollow) {
-                        mViewModel.currentResult.userInfo.follow = result.status
+                        mViewModel.currentResult.userInfo.isFollow = result.status
                         mAdapter.notifyItemChanged(mViewModel.currentIndex)
                         mViewModel.isListFollow = false
                     } else  {

@@ -89,7 +89,7 @@ class UserInfoFragment :BaseFragment<UserInfoVM, FragmentUserInfoBinding>() {
                     override fun onSimpleResult(result: String) {
                         civ_user_photo.loadUser(result)
 
-                        mViewModel.uploadData(DataChild(click_id = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_PHOTO.id))
+                        mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_PHOTO.id))
 
                         mViewModel.setPhotoUpload(result,1)
                     }
@@ -192,7 +192,7 @@ class UserInfoFragment :BaseFragment<UserInfoVM, FragmentUserInfoBinding>() {
             // to navigate up.
             this.isBack = isBack
             showLoading()
-            mViewModel.uploadData(DataChild(click_id = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_NICKNAME.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_NICKNAME.id))
 
             mViewModel.setUserInfo()
         }
@@ -215,7 +215,7 @@ class UserInfoFragment :BaseFragment<UserInfoVM, FragmentUserInfoBinding>() {
             if (actionID == EditorInfo.IME_ACTION_DONE) {
                 mViewModel.nickname.set(from_nick.rightView.getResultText())
                 isCheck = true
-                mViewModel.uploadData(DataChild(click_id = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_NICKNAME.id))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.User.CLICK_PERSONCENTER_EDITINFO_NICKNAME.id))
                 mViewModel.setUserInfo()
                 true
             }else false
@@ -251,7 +251,7 @@ class UserInfoFragment :BaseFragment<UserInfoVM, FragmentUserInfoBinding>() {
 
                     // With authType 1, the real-name field is made non-editable.
                     if (it?.authType == 1){
-                        mViewModel.setRealName(true)
+                        mViewModel.isRealName = true
                         from_name.setRightTextInput(false)
                     }
 

@@ -45,7 +45,7 @@ class LoginFragment : BaseFragment<LoginVM, FragmentLoginBinding>() {
         ) {
             mViewModel.uploadData(
                 DataChild(
-                    pointId = Register.CLICK_BACK.id
+                    mark_point = Register.CLICK_BACK.id
                 )
             )
         }
@@ -69,7 +69,7 @@ class LoginFragment : BaseFragment<LoginVM, FragmentLoginBinding>() {
             mViewModel.isFirstRequest = false
             mViewModel.uploadData(
                 DataChild(
-                    type = Type.VIEW.type, pointId = Login.VIEW_LOGIN.id
+                    point_type = Type.VIEW.type, mark_point = Login.VIEW_LOGIN.id
                 )
             )
         }
@@ -92,7 +92,7 @@ class LoginFragment : BaseFragment<LoginVM, FragmentLoginBinding>() {
                 showLoading()
                 mViewModel.uploadData(
                     DataChild(
-                        pointId = Register.CLICK_VERCODE.id
+                        mark_point = Register.CLICK_VERCODE.id
                     )
                 )
                 mViewModel.getSmsCode(mViewModel.phone.get())
@@ -203,10 +203,10 @@ class LoginFragment : BaseFragment<LoginVM, FragmentLoginBinding>() {
         mViewModel.loginLiveData.observe(this) {
             it.parseState({ resultBeanLY ->
                 if (resultBeanLY.userInfo.isFirst != null && resultBeanLY.userInfo.isFirst == 1)
-                    mViewModel.uploadData(DataChild(pointId = Login.CLICK_NEW_LOGIN.id))
+                    mViewModel.uploadData(DataChild(mark_point = Login.CLICK_NEW_LOGIN.id))
                 mViewModel.uploadData(
                     DataChild(
-                        pointId = Login.CLICK_LOGIN.id, result = "success"
+                        mark_point = Login.CLICK_LOGIN.id, result = "success"
                     )
                 )
                 appVM.serviceRefresh = true
@@ -219,8 +219,8 @@ class LoginFragment : BaseFragment<LoginVM, FragmentLoginBinding>() {
             ) { resultBeanNSL ->
                 mViewModel.uploadData(
                     DataChild(
-                        pointId = Login.CLICK_LOGIN.id, result = "fail",
-                        msg = resultBeanNSL.errorMsg
+                        mark_point = Login.CLICK_LOGIN.id, result = "fail",
+                        resultvalue = resultBeanNSL.errorMsg
                     )
                 )
                 // Failures are reported with the server message, then shown through
@@ -248,7 +248,7 @@ class LoginFragment : BaseFragment<LoginVM, FragmentLoginBinding>() {
                     200 -> {//已登录
                         mViewModel.uploadData(
                             DataChild(
-                                pointId = Login.CLICK_LOGIN.id, result = "success"
+                                mark_point = Login.CLICK_LOGIN.id, result = "success"
                             )
                         )
                         appVM.serviceRefresh = true
@@ -270,8 +270,8 @@ class LoginFragment : BaseFragment<LoginVM, FragmentLoginBinding>() {
             }) { resultBeanNSL ->
                 mViewModel.uploadData(
                     DataChild(
-                        pointId = Login.CLICK_LOGIN.id, result = "fail",
-                        msg = resultBeanNSL.errorMsg
+                        mark_point = Login.CLICK_LOGIN.id, result = "fail",
+                        resultvalue = resultBeanNSL.errorMsg
                     )
                 )
                 handlerRequestError(view?.findViewById<View>(R.id.btn_login), resultBeanNSL)

@@ -173,7 +173,7 @@ class UserNewsChildFragment : BaseFragment<NewsVM, FragmentUserNewsChildBinding>
 					"2" -> view?.findViewById<View>(R.id.tv_title)!!.actionSystemNews(currentResult?.id ?: "")
 					"3" -> {
 						view?.findViewById<View>(R.id.tv_title)!!.actionDynamicDetail(currentResult?.info?.id
-								?: "", UserInfoHelper.userId, 10, currentResult?.title)
+								?: "", UserInfoHelper.userId, 10, currentResult?.title ?: "")
 						currentAction = ""
 					}
 					"4" -> findNavController().navigate(UserNewsChildFragmentDirections.actionUserNewsChildFragmentToActivityQrCodeFragment(currentResult?.info?.id

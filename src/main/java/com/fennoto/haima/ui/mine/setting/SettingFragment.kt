@@ -95,7 +95,7 @@ class SettingFragment : BaseFragment<SettingVM, FragmentSettingBinding>() {
         mConfirmationDialog.setListener(object : ConfirmationDialog.OnConfirmationListener {
             override fun onSubmit() {
                 Log.e("dev", "退出登录，打点")
-                appVM.uploadData(DataChild(eventNo = DataPoint.Login.CLICK_SIGNOUT.id))
+                appVM.uploadData(DataChild(mark_point = DataPoint.Login.CLICK_SIGNOUT.id))
                 requireContext().logout()
                 findNavController().navigate(R.id.action_settingFragment_to_loginFragment)
             }
@@ -118,9 +118,9 @@ class SettingFragment : BaseFragment<SettingVM, FragmentSettingBinding>() {
             shareDialog.show(
                 false,
                 false,
-                url = WEB_ROOT + "welcome",
+                link = WEB_ROOT + "welcome",
                 title = "海马汽车",
-                content = "超车·起步，快人一路"
+                desc = "超车·起步，快人一路"
             )
         }
         switchNight.setOnCheckedChangeListener { compoundButton, b ->

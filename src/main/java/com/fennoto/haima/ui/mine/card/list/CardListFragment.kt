@@ -48,7 +48,7 @@ class CardListFragment : BaseFragment<CardListVM, FragmentCardListBinding>() {
                     refreshLayout = it
                     // Set before the request so the coming result rebuilds the titles and their
                     // counts.
-                    mViewModel.setFirstRequest(true)
+                    mViewModel.isFirstRequest = true
                     selectIndex = index
                     mViewModel.getCouponsList()
                     // A pull on any tab reloads the lists of all tabs
@@ -64,7 +64,7 @@ class CardListFragment : BaseFragment<CardListVM, FragmentCardListBinding>() {
     override fun onResume() {
         super.onResume()
         // Coming back to this screen refetches, so the counts in the tab titles are rebuilt.
-        mViewModel.setFirstRequest(true)
+        mViewModel.isFirstRequest = true
         mViewModel.getCouponsList()
     }
 
@@ -73,8 +73,8 @@ class CardListFragment : BaseFragment<CardListVM, FragmentCardListBinding>() {
             parseState(result, { res ->
                 refreshLayout?.finish()
                 // The titles and indicator are rebuilt only once per reset, not on every result.
-                if (mViewModel.isFirstRequest()) {
-                    mViewModel.setFirstRequest(false)
+                if (mViewModel.isFirstRequest) {
+                    mViewModel.isFirstRequest = false
                     titleList.clear()
                     titleList.add("待使用${res.countArr.type1}")
                     titleList.add("已使用${res.countArr.type2}")

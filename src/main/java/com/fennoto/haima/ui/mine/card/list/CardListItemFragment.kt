@@ -35,7 +35,7 @@ class CardListItemFragment : BaseFragment<CardListVM, FragmentCardListItemBindin
         arguments?.apply {
             // getInt gives 0 if the key is missing, so the tab type is then 0.
             index = getInt("index")
-            mViewModel.setType(index)
+            mViewModel.type = index
         }
     }
 

@@ -38,7 +38,7 @@ class CardStoreListFragment : BaseFragment<CardStoreVM, FragmentCardStoreListBin
 
     override fun initArguments() {
         mViewModel.cardId = args.cardId
-        mViewModel.back = args.isBack
+        mViewModel.isBack = args.isBack
         mViewModel.cityId = getCityId()
     }
 

@@ -29,10 +29,10 @@ class CardStoreVM: HaiMaViewModel(){
         // cardStoreMLD.
         launchRequest(
             request = { CarRepository.getCouponStoreList(
-                couponId = cardId,
-                cityId = cityId,
+                batchId = cardId,
+                cityCode = cityId,
                 lat = getLatitude().toFloat(),
-                lon = getLongitude().toFloat()
+                lng = getLongitude().toFloat()
             ) },
             viewState = cardStoreMLD
         )
