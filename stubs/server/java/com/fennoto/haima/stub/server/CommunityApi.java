@@ -166,7 +166,7 @@ final class CommunityApi {
             if (other.equals(r.uid())) throw Req.fail("不能关注自己");
             if (st.user(other) == null) throw new Req.Fail(11, "该用户不存在");
             boolean on = st.toggle("follow", r.uid(), other);
-            if (on) AccountApi.notify(st, other, r.uid(), "2", "新增粉丝", str(r.me(), "nickname") + " 关注了你", "8", r.uid());
+            if (on) AccountApi.notify(st, other, r.uid(), "3", "新增粉丝", str(r.me(), "nickname") + " 关注了你", "8", r.uid());
             return Reply.ok(on ? "关注成功" : "已取消关注", st.shape("SimpleResult", obj("id", other, "status", AccountApi.isFollow(st, r.uid(), other))));
         });
         // likes: category 7 = posts and articles; the rank uses its own category
@@ -174,7 +174,7 @@ final class CommunityApi {
             String cat = r.need("categoryId", "类型错误"), id = r.need("recordId", "内容不存在");
             boolean on = st.toggle("zan", r.uid(), cat + ":" + id);
             JsonObject p = st.find("posts", "id", id);
-            if (on && p != null) AccountApi.notify(st, str(p, "accountId"), r.uid(), "2", "收到点赞", str(r.me(), "nickname") + " 赞了你的动态", "3", id);
+            if (on && p != null) AccountApi.notify(st, str(p, "accountId"), r.uid(), "3", "收到点赞", str(r.me(), "nickname") + " 赞了你的动态", "3", id);
             return st.shape("SimpleResult", obj("id", id, "status", on ? "1" : "0", "count", st.count("zan", cat + ":" + id)));
         });
         s.postU("common/collect", r -> {
@@ -264,7 +264,7 @@ final class CommunityApi {
                 if (num(u, "integral") < num(a, "costIntegral")) { st.remove("applications", app); throw Req.fail("马豆不足"); }
                 st.reward(u, -(int) num(a, "costIntegral"), 0, "活动报名：" + str(a, "title"));
             }
-            AccountApi.notify(st, r.uid(), "", "3", "报名成功", "您已报名活动「" + str(a, "title") + "」" + (flag(a, "audit") ? "，请等待审核" : ""), "4", str(a, "id"));
+            AccountApi.notify(st, r.uid(), "", "2", "报名成功", "您已报名活动「" + str(a, "title") + "」" + (flag(a, "audit") ? "，请等待审核" : ""), "4", str(a, "id"));
             return Reply.ok(flag(a, "audit") ? "报名已提交，请等待审核" : "报名成功", new JsonObject());
         });
 
@@ -572,12 +572,12 @@ final class CommunityApi {
             JsonObject c = st.get("comments", id);
             parent = id;
             id = str(c, "targetId");
-            AccountApi.notify(st, str(c, "accountId"), r.uid(), "2", "收到回复", str(r.me(), "nickname") + " 回复了你：" + content, "3", id);
+            AccountApi.notify(st, str(c, "accountId"), r.uid(), "3", "收到回复", str(r.me(), "nickname") + " 回复了你：" + content, "3", id);
         }
         JsonObject target = st.get(coll, id);
         st.add("comments", obj("accountId", r.uid(), "coll", coll, "targetId", id, "parentId", parent, "content", content,
                 "type", coll.equals("posts") ? "1" : "2", "timeline", String.valueOf(st.now())));
-        if (coll.equals("posts")) AccountApi.notify(st, str(target, "accountId"), r.uid(), "2", "收到评论", str(r.me(), "nickname") + " 评论了你的动态：" + content, "3", id);
+        if (coll.equals("posts")) AccountApi.notify(st, str(target, "accountId"), r.uid(), "3", "收到评论", str(r.me(), "nickname") + " 评论了你的动态：" + content, "3", id);
         return Reply.ok("评论成功", new JsonObject());
     }
 
