@@ -93,11 +93,11 @@ class SupportAnswerFragment : BaseFragment<SupportVM, FragmentSupportAnswerBindi
 
         recyclerView.addOnItemTouchListener(
             object : OnRecyclerItemClickListener(recyclerView) {
-                override fun onItemClick(vh: RecyclerView.ViewHolder) {}
+                override fun onItemClick(vh: RecyclerView.ViewHolder?) {}
                 // Long-press starts a drag only when at least one photo exists. At the maximum
                 // every cell is a photo and can be dragged; below it, the cell at position
                 // uploadPhoto.size is left out, so only photo cells move.
-                override fun onItemLongClick(vh: RecyclerView.ViewHolder) {
+                override fun onItemLongClick(vh: RecyclerView.ViewHolder?) {
                     if (vh != null && uploadPhoto.size != 0) {
                         if (uploadPhoto.size == maxImageNum) {
                             itemTouchHelper.startDrag(vh)
