@@ -18,8 +18,8 @@ public final class Login {
 
   /** From the main screen: the Me tab, then the name (its login guard opens the login screen), then logs in. */
   public static AppDriver fromMeTab(AppDriver app, String phone) {
-    app.until("the main screen", () -> app.find("menu_user") != null);
-    app.tap("menu_user").tap("tv_user_name");
+    app.tap("我的").until("the me tab", () -> app.fragment().startsWith("MainFragment > UserFragment"));
+    app.tap("tv_user_name");
     return on(app, phone);
   }
 
@@ -28,7 +28,7 @@ public final class Login {
     app.until("the login screen", () -> app.fragment().endsWith("LoginFragment"));
     hinted(app, "请输入手机号").setText(phone);
     int sent = app.server.log().size();
-    app.tap("tv_code").until("an SMS code for " + phone, () -> codeSince(app, phone, sent) != null);
+    app.tap("tv_code").until("an SMS code for " + phone, () -> codeSince(app, phone, sent) != null && app.dialog() == null);
     hinted(app, "请输入验证码").setText(codeSince(app, phone, sent));
     app.tap("tv_agree").tap("btn_login");
     return app.until("the login screen to close", () -> !app.fragment().contains("LoginFragment"));
