@@ -25,7 +25,7 @@ class SelectImageOrVideoDialog(context: Context) : BaseDialog(context) {
     override fun initView() {
         rlVideo = findViewById(R.id.rl_video)
         rlImage = findViewById(R.id.rl_image)
-        root = findViewById(com.qiyukf.unicorn.R.id.root)
+        root = findViewById(R.id.root)
     }
 
     override fun initData() {

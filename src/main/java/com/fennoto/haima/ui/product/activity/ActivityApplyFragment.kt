@@ -252,7 +252,7 @@ class ActivityApplyFragment :
 
 
             //删除上层布局
-            view.closeView.setClickNoRepeat {
+            view.getCloseView().setClickNoRepeat {
                 ll_include.removeView(view)
             }
             ll_include.addView(view)

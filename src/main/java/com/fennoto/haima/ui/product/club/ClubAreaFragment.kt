@@ -105,7 +105,7 @@ class ClubAreaFragment : BaseFragment<ClubVM, FragmentClubAreaBinding>() {
     override fun initData() {
         mViewModel.getClubAreaList()
 
-        mViewModel.getClubAreaListData().observe(this) { resultState ->
+        mViewModel.clubAreaListData.observe(this) { resultState ->
             parseState(resultState, { list ->
                 refresh_layout.finish()
                 // Rebuilt from scratch on every load. Type 18 rows hold a String header, which

@@ -45,7 +45,7 @@ class ClubChildFragment : BaseFragment<ClubVM, FragmentClubChildBinding>() {
 
     override fun initData() {
         mViewModel.getClubTitle()
-        mViewModel.getClubTitleLiveData().observe(this) { resultState ->
+        mViewModel.clubTitleLiveData.observe(this) { resultState ->
             parseState(resultState, { list ->
                 val titles = arrayListOf<String>()
                 val fragments = arrayListOf<Fragment>()

@@ -124,7 +124,7 @@ class ClubOtherFragment : BaseFragment<ClubVM, FragmentClubOtherBinding>() {
 
     fun refreshChild(keyword: String) {
         // Calls made before the view model exists are dropped.
-        if (isViewModelInitialized()) {
+        if (isViewModelInitialized) {
             // Back to page 1 so results for the new keyword replace the old list.
             mViewModel.pageTotal.set(1)
             mViewModel.keyword.value = keyword

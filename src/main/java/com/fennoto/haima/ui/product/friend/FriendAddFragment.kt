@@ -114,7 +114,7 @@ class FriendAddFragment : BaseFragment<HomeFriendVM, FragmentFriendAddBinding>()
 
                 mViewModel.uploadData(
                     DataChild(
-                        blockId = DataPoint.Add.CLICK_FIND_FRIENDS_SEARCH.id,
+                        mark_point = DataPoint.Add.CLICK_FIND_FRIENDS_SEARCH.id,
                     )
                 )
             }
@@ -131,8 +131,8 @@ class FriendAddFragment : BaseFragment<HomeFriendVM, FragmentFriendAddBinding>()
 
                 mViewModel.uploadData(
                     DataChild(
-                        blockId = DataPoint.Add.CLICK_FIND_FRIENDS_ADDFRIEND.id,
-                        accountId = result.accountId.toInt()
+                        mark_point = DataPoint.Add.CLICK_FIND_FRIENDS_ADDFRIEND.id,
+                        id = result.accountId.toInt()
                     )
                 )
             }
@@ -140,8 +140,8 @@ class FriendAddFragment : BaseFragment<HomeFriendVM, FragmentFriendAddBinding>()
             override fun actionUserCenter(accountId: String) {
                 mViewModel.uploadData(
                     DataChild(
-                        blockId = DataPoint.Add.CLICK_FIND_FRIENDS_USERPAGE.id,
-                        accountId = accountId.toInt()
+                        mark_point = DataPoint.Add.CLICK_FIND_FRIENDS_USERPAGE.id,
+                        id = accountId.toInt()
                     )
                 )
             }
@@ -155,7 +155,7 @@ class FriendAddFragment : BaseFragment<HomeFriendVM, FragmentFriendAddBinding>()
             mViewModel.isFirstRequest = false
             mViewModel.uploadData(
                 DataChild(
-                    blockId = DataPoint.HOME.CLICK_FIND_ADD_ADDFRIEND.id,
+                    mark_point = DataPoint.HOME.CLICK_FIND_ADD_ADDFRIEND.id,
                 )
             )
         }
@@ -185,7 +185,7 @@ class FriendAddFragment : BaseFragment<HomeFriendVM, FragmentFriendAddBinding>()
         mViewModel.followLiveData.observe(this) {
             parseStateMsg(it, { data, state, msg ->
                 IToast.show(msg)
-                currentResult.follow = data.status
+                currentResult.isFollow = data.status
                 mAdapter.notifyItemChanged(currentIndex)
             }, {
                 view?.findViewById<View>(R.id.tv_title).handlerRequestError(it)

@@ -73,7 +73,7 @@ class SearchFragment : BaseFragment<SearchVM, FragmentSearchBinding>() {
         tv_title.text = "搜索"
 
         setBack(rl_back, requireActivity()) {
-            mViewModel.uploadData(DataChild(id = DataPoint.Search.CLICK_FIND_SEARCH_BACK.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Search.CLICK_FIND_SEARCH_BACK.id))
         }
 
         line.visibility = View.GONE
@@ -164,9 +164,9 @@ class SearchFragment : BaseFragment<SearchVM, FragmentSearchBinding>() {
 
                     mViewModel.uploadData(
                         DataChild(
-                            id = DataPoint.Search.CLICK_FIND_SEARCH_SEARCH.id,
-                            behavior = "1",
-                            content = key
+                            mark_point = DataPoint.Search.CLICK_FIND_SEARCH_SEARCH.id,
+                            input = "1",
+                            inputvalue = key
                         )
                     )
                 }
@@ -193,9 +193,9 @@ class SearchFragment : BaseFragment<SearchVM, FragmentSearchBinding>() {
 
                 mViewModel.uploadData(
                     DataChild(
-                        id = DataPoint.Search.CLICK_FIND_SEARCH_HOT.id,
-                        associationId = data.id.toInt(),
-                        content = data.title
+                        mark_point = DataPoint.Search.CLICK_FIND_SEARCH_HOT.id,
+                        id = data.id.toInt(),
+                        inputvalue = data.title
                     )
                 )
             }
@@ -209,9 +209,9 @@ class SearchFragment : BaseFragment<SearchVM, FragmentSearchBinding>() {
                 searchKey(data)
                 mViewModel.uploadData(
                     DataChild(
-                        id = DataPoint.Search.CLICK_FIND_SEARCH_HISTORY.id,
-                        behavior = "1",
-                        content = data
+                        mark_point = DataPoint.Search.CLICK_FIND_SEARCH_HISTORY.id,
+                        input = "1",
+                        inputvalue = data
                     )
                 )
             }

@@ -16,9 +16,9 @@ class PublishErrorHandler(
         // success.
         fragment.mViewModel.uploadData(
             DataChild(
-                act = DataPoint.Add.CLICK_FIND_SHOWNOW_SUBMIT.id,
-                params = "fail",
-                option = it.errorMsg
+                mark_point = DataPoint.Add.CLICK_FIND_SHOWNOW_SUBMIT.id,
+                result = "fail",
+                resultvalue = it.errorMsg
             )
         )
         handlerRequestError(fragment.view?.findViewById(R.id.tv_title), it)

@@ -17,8 +17,8 @@ class PublishSuccessHandler(
         fragment.appVM.sendD.clear()
         fragment.mViewModel.uploadData(
             DataChild(
-                act = DataPoint.Add.CLICK_FIND_SHOWNOW_SUBMIT.id,
-                params = "success"
+                mark_point = DataPoint.Add.CLICK_FIND_SHOWNOW_SUBMIT.id,
+                result = "success"
             )
         )
         // With no integral and no growth, refresh the list and go back; otherwise show dialog type
@@ -30,8 +30,8 @@ class PublishSuccessHandler(
                 fragment.findNavController().navigateUp()
         } else {
             fragment.haveDialog.show(
-                dynamic = it,
-                type = 3
+                birth = it,
+                index = 3
             )
         }
     }

@@ -67,7 +67,7 @@ import lbj.mvvm.ext.util.IToast
 
 class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBinding>(){
 
-    private val haveDialog by lazy {
+    internal val haveDialog by lazy {
         HaveDialog(
             requireActivity()
         )
@@ -80,7 +80,7 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
         mRlBack.setClickNoRepeat {
             // Unsaved changes open the tip dialog with code 10. Confirm saves through
             // sendDynamicTest and then leaves, while cancel discards and leaves.
-            if (checkDataIsChange(appVM.sendD)) {
+            if (appVM.sendD.checkDataIsChange()) {
                 mTipDialog.show(10)
             } else {
                 back()
@@ -90,7 +90,7 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,object :OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
-                if (checkDataIsChange(appVM.sendD)) {
+                if (appVM.sendD.checkDataIsChange()) {
                     mTipDialog.show(10)
                 } else {
                     back()
@@ -106,7 +106,7 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
      */
     private val mTipDialog: TipDialog by lazy { TipDialog(requireContext()) }
 
-    private fun back(){
+    internal fun back(){
         // sendD lives in appVM and outlives this fragment, so leaving clears it to start the next
         // visit empty.
         appVM.sendD.clear()
@@ -133,7 +133,7 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
             mViewModel.getTestData()
             mViewModel.uploadData(
                 DataChild(
-                    activityId = DataPoint.Add.CLICK_FIND_ADD_SHOWNOW.id
+                    mark_point = DataPoint.Add.CLICK_FIND_ADD_SHOWNOW.id
                 )
             )
         }
@@ -148,7 +148,7 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
     /**
      * 刷新全部已保存数据
      */
-    private fun refreshData(){
+    internal fun refreshData(){
         requireView().findViewById<PLEditText>(R.id.et_content).setText(appVM.sendD.content)
         requireView().findViewById<TextView>(R.id.tv_content_num).text = "${appVM.sendD.content.length}/5000"
         refreshTopicData()
@@ -434,7 +434,7 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
         //初始化视频容器
         val epVideo = EpVideo(needCutPath)
         //设置裁剪区域(开始时间:s,持续时间:s)
-        epVideo.clip(startTime, durationTime)
+        epVideo.clip(startTime.toFloat(), durationTime.toFloat())
         //设置输出路径
         val outputOption = EpEditor.OutputOption(newPath)
         showLoading("视频裁剪中...")
@@ -489,13 +489,9 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
 
     override fun createObserver() {
         mViewModel.uploadLiveDataSD.observe(this, Observer { resultState ->
-            parseState(resultState, {
-                appVM.sendD.photoList.add(it)
-                currentImageNum = appVM.sendD.photoList.size
-                mAdapter.refresh(appVM.sendD.photoList)
-                callback.setImageList(appVM.sendD.photoList)
-            }, {
+            parseState(resultState, UploadPhotoResultHandler(this), {
                 dismissLoading()
+                UploadPhotoErrorHandler(this)(it)
             })
         })
         mViewModel.sendResultLiveData.observe(this, Observer { resultState ->
@@ -503,9 +499,10 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
                 dismissLoading()
                 // Closing haveDialog in any way triggers its dismiss listener, which flags the
                 // list refresh and navigates up.
-                haveDialog.show()
+                PublishSuccessHandler(this)(it)
             }, {
                 dismissLoading()
+                PublishErrorHandler(this)(it)
             })
         })
 
@@ -513,9 +510,10 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
             parseState(resultState, {
                 dismissLoading()
                 // The test send saves the draft, then leaves and clears sendD.
-                back()
+                EmptyResultHandler(this)(it)
             }, {
                 dismissLoading()
+                EmptyResultErrorHandler(this)(it)
             })
         })
 
@@ -527,17 +525,19 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
         }
 
         mViewModel.uploadVideoLiveData.observe(this, Observer { resultState ->
-            parseState(resultState, {
-            }, {
+            parseState(resultState, PhotoUploadNoOpHandler, {
                 dismissLoading()
+                PhotoUploadErrorHandler(this)(it)
             })
         })
 
         mViewModel.uploadSizeResultMLD.observe(this, Observer { resultState ->
             parseState(resultState, {
                 dismissLoading()
+                UploadSizeHandler(this)(it)
             }, {
                 dismissLoading()
+                UploadSizeErrorHandler(this)(it)
             })
         })
 
@@ -545,9 +545,10 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
         mViewModel.testDataMLD.observe(this, Observer { resultState ->
             parseState(resultState, {
                 // A successful test data load re-renders the screen from sendD.
-                refreshData()
+                SendDataHandler(this)(it)
             }, {
                 dismissLoading()
+                SendDataErrorHandler(this)(it)
             })
         })
     }
@@ -683,7 +684,7 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
     /**
      * Lazy, so requireActivity is not called before the fragment is attached.
      */
-    private val mAdapter by lazy { LookImageAdapter(requireActivity(), maxImageNum) }
+    internal val mAdapter by lazy { LookImageAdapter(requireActivity(), maxImageNum) }
     internal var currentImageNum = 0
 
     internal lateinit var callback: ItemTouchHelperCallback

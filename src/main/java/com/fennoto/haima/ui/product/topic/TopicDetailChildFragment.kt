@@ -52,7 +52,7 @@ class TopicDetailChildFragment :
         arguments?.let {
             mViewModel.sortChild.set(it.getInt("index"))
             mViewModel.topicId.set(it.getString("id"))
-            mViewModel.isTopic().set(it.getBoolean("params_1"))
+            mViewModel.isTopic.set(it.getBoolean("params_1"))
         }
     }
 
@@ -122,8 +122,8 @@ class TopicDetailChildFragment :
 
             override fun onShare(item: TargetInfoResult, position: Int, id: String) {
                 mViewModel.uploadData(DataChild(
-                    type = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
-                    dateAndId = id.toInt()
+                    mark_point = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
+                    id = id.toInt()
                 ))
                 isCurrentRequest = true
                 currentResult = item
@@ -131,13 +131,13 @@ class TopicDetailChildFragment :
                 mViewModel.setCircleShare(id)
                 if (appVM.isLotteryShare()) {
                     mViewModel.setLotteryChance(
-                        appVM.lotteryId, lotteryFeature = 2,
-                        shareType = 1, articleId = id.toInt()
+                        appVM.lotteryId, cate = 2,
+                        type = 1, expandId = id.toInt()
                     )
                 }
             }
         }
-        feedbackDialog.onFeedbackListener = object : FeedbackDialog.OnFeedbackListener {
+        feedbackDialog.setOnFeedbackListener(object : FeedbackDialog.OnFeedbackListener {
             override fun onIgnoreUser() {
                 // Code "3" shields the author by account id; the single-item path below sends "1"
                 // with the item id.
@@ -153,12 +153,12 @@ class TopicDetailChildFragment :
                 mViewModel.setComplaint(currentResult.id, cate)
             }
 
-        }
-        confirmationDialog.listener = object : ConfirmationDialog.OnConfirmationListener {
+        })
+        confirmationDialog.setListener(object : ConfirmationDialog.OnConfirmationListener {
             override fun onSubmit() {
                 mViewModel.setShield(currentResult.id, "1")
             }
-        }
+        })
     }
 
     override fun lazyLoadData() {

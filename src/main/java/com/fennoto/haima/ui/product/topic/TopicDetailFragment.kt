@@ -85,6 +85,7 @@ class TopicDetailFragment : BaseFragment<TopicVM, FragmentTopicDetailBinding>() 
                     fragmentList.add(TopicDetailChildFragment.newInstance(clubId, 0, false)) //最新
                     fragmentList.add(TopicDetailChildFragment.newInstance(clubId, 2, false)) //精华
                 }
+                else -> {}
             }
         }
     }
@@ -196,10 +197,10 @@ class TopicDetailFragment : BaseFragment<TopicVM, FragmentTopicDetailBinding>() 
                                 )
                                 tv_topic_desc.text = string
                                 //状态
-                                if (mViewModel.isTopicFollow().get().equals("-99")) {
+                                if (mViewModel.isTopicFollow.get().equals("-99")) {
                                     tv_topic_status.setTopicFollow(data.isFollow)
                                 } else {
-                                    tv_topic_status.setTopicFollow(mViewModel.isTopicFollow().get())
+                                    tv_topic_status.setTopicFollow(mViewModel.isTopicFollow.get())
                                 }
                                 //描述
                                 if (TextUtils.isEmpty(data.description)) {
@@ -222,10 +223,10 @@ class TopicDetailFragment : BaseFragment<TopicVM, FragmentTopicDetailBinding>() 
                                 tv_club_desc.text =
                                     "阅读" + data.views + "        动态" + data.articles
                                 //状态
-                                if (mViewModel.isTopicFollow().get().equals("-99")) {
+                                if (mViewModel.isTopicFollow.get().equals("-99")) {
                                     tv_club_status.setTopicFollow(data.isFollow)
                                 } else {
-                                    tv_club_status.setTopicFollow(mViewModel.isTopicFollow().get())
+                                    tv_club_status.setTopicFollow(mViewModel.isTopicFollow.get())
                                 }
                                 //人数
                                 tv_club_number.text = data.collection
@@ -294,9 +295,9 @@ class TopicDetailFragment : BaseFragment<TopicVM, FragmentTopicDetailBinding>() 
                         IToast.show(msg)
                         // Storing the status makes later detail reloads show it instead of the
                         // server's isFollow.
-                        mViewModel.isTopicFollow().set(data.status)
+                        mViewModel.isTopicFollow.set(data.status)
                         //刷新关注状态
-                        tv_topic_status.setTopicFollow(mViewModel.isTopicFollow().get())
+                        tv_topic_status.setTopicFollow(mViewModel.isTopicFollow.get())
                     }
                 },
                 { err ->
@@ -316,7 +317,7 @@ class TopicDetailFragment : BaseFragment<TopicVM, FragmentTopicDetailBinding>() 
                         IToast.show(msg)
                         // Like the topic observer, this writes isTopicFollow(), the state both
                         // pages read.
-                        mViewModel.isTopicFollow().set(data.status)
+                        mViewModel.isTopicFollow.set(data.status)
                         //刷新关注状态
                         tv_club_status.setTopicFollow(data.status)
                     }

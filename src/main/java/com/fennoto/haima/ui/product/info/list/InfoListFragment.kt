@@ -81,8 +81,8 @@ class InfoListFragment : BaseFragment<InfoListVM, FragmentInfoListBinding>() {
                 requestTop()
                 mViewModel.uploadData(
                     DataChild(
-                        requestPoint = DataPoint.Brand.CLICK_FIND_BRAND_TO_DETAIL.id,
-                        bId = mViewModel.brandId.toInt()
+                        mark_point = DataPoint.Brand.CLICK_FIND_BRAND_TO_DETAIL.id,
+                        id = mViewModel.brandId.toInt()
                     )
                 )
             }

@@ -68,8 +68,8 @@ class SearchDynamicFragment :
             override fun actionDynamicDetail(id: String) {
                 mViewModel.uploadData(
                     DataChild(
-                        code = DataPoint.Search.CLICK_FIND_SEARCH_TO_DETAIL.id,
-                        source = id.toInt()
+                        mark_point = DataPoint.Search.CLICK_FIND_SEARCH_TO_DETAIL.id,
+                        id = id.toInt()
                     )
                 )
             }
@@ -77,8 +77,8 @@ class SearchDynamicFragment :
             override fun onShare(item: TargetInfoResult, position: Int, id: String) {
                 mViewModel.uploadData(
                     DataChild(
-                        code = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
-                        source = id.toInt()
+                        mark_point = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
+                        id = id.toInt()
                     )
                 )
                 currentResult = item
@@ -87,8 +87,8 @@ class SearchDynamicFragment :
                 mViewModel.setCircleShare(id)
                 // A lottery chance is requested only when the app-wide state says sharing earns
                 // one. It is sent alongside the share request, not after it.
-                if (getAppVM().isLotteryShare()) {//增加抽奖机会
-                    mViewModel.setLotteryChance(getAppVM().getLotteryId(), 2, 1, id.toInt())
+                if (appVM.isLotteryShare()) {//增加抽奖机会
+                    mViewModel.setLotteryChance(appVM.getLotteryId(), 2, 1, id.toInt())
                 }
             }
 
@@ -152,9 +152,9 @@ class SearchDynamicFragment :
     }
 
     fun refreshKey(searchKey: String) {
-        mViewModel.setKeyword(searchKey)
+        mViewModel.keyword = searchKey
         // Resetting to page 1 before requesting makes the list observer clear the old results.
-        mViewModel.setPage(1)
+        mViewModel.page = 1
         request()
     }
 
@@ -173,10 +173,10 @@ class SearchDynamicFragment :
                     refresh_layout.finish()
                     // Page 1 replaces the list, so a new keyword or pull-to-refresh starts fresh.
                     // Any later page is appended.
-                    if (mViewModel.getPage() == 1) {
+                    if (mViewModel.page == 1) {
                         mViewModel.mList.clear()
                     }
-                    mViewModel.setCount(list.count)
+                    mViewModel.count = list.count
                     // Each entry is added as type 10 to match the item source set in initView.
                     list.list.map {
                         mViewModel.mList.add(SuperMultiItem(10, it))
@@ -191,7 +191,7 @@ class SearchDynamicFragment :
             parseStateMsg(it, { simpleResult, pageCount, msg ->
                 if (isCurrentRequest) {
                     IToast.show(msg)
-                    currentResult.userInfo.follow = simpleResult.status
+                    currentResult.userInfo.isFollow = simpleResult.status
                     adapter.notifyItemChanged(currentIndex)
                     isCurrentRequest = false
                 }

@@ -58,8 +58,8 @@ class SearchFriendFragment : BaseFragment<SearchFriendVM, FragmentSearchFriendBi
             override fun actionUserCenter(accountId: String) {
                 mViewModel.uploadData(
                     DataChild(
-                        eventName = DataPoint.Search.CLICK_FIND_SEARCH_TO_DETAIL.id,
-                        activityId = accountId.toInt()
+                        mark_point = DataPoint.Search.CLICK_FIND_SEARCH_TO_DETAIL.id,
+                        id = accountId.toInt()
                     )
                 )
             }
@@ -103,7 +103,7 @@ class SearchFriendFragment : BaseFragment<SearchFriendVM, FragmentSearchFriendBi
                 if (isCurrentRequest) {
                     IToast.show(msg)
                     // Changes the held item in place and redraws only its row.
-                    currentResult.follow = result.status
+                    currentResult.isFollow = result.status
                     adapter.notifyItemChanged(currentIndex)
                     isCurrentRequest = false
                 }

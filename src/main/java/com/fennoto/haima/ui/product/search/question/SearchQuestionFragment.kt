@@ -59,8 +59,8 @@ class SearchQuestionFragment : BaseFragment<SearchQuestionVM, FragmentSearchQues
             override fun actionProblemDetail(id: String) {
                 mViewModel.uploadData(
                     DataChild(
-                        type = DataPoint.Search.CLICK_FIND_SEARCH_TO_DETAIL.id,
-                        questionId = id.toInt()
+                        mark_point = DataPoint.Search.CLICK_FIND_SEARCH_TO_DETAIL.id,
+                        id = id.toInt()
                     )
                 )
             }

@@ -44,7 +44,7 @@ class SearchTopicFragment : BaseFragment<SearchTopicVM, FragmentSearchTopicBindi
                 val data = (item.data as TopicResult)
                 // The topic id goes to the detail screen under the "params_1" key.
                 val bundle = bundleOf("params_1" to data.id)
-                mViewModel.uploadData(DataChild(canUserId = DataPoint.Search.CLICK_FIND_SEARCH_TO_DETAIL.id, qid = data.id.toInt()))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.Search.CLICK_FIND_SEARCH_TO_DETAIL.id, id = data.id.toInt()))
                 findNavController().navigate(R.id.action_searchFragment_to_topicDetailFragment, bundle)
             }
         })
