@@ -18,14 +18,15 @@ class SelectImageOrVideoDialog(context: Context) : BaseDialog(context) {
     private lateinit var rlImage: RelativeLayout
     private lateinit var root: View
 
-    override fun getLayout(): Int = R.layout.dialog_select_image_or_video
+    override val layout: Int
+        get() = R.layout.dialog_select_image_or_video
 
     private var onSelectImageOrVideoListener: OnSelectImageOrVideoListener? = null
 
     override fun initView() {
         rlVideo = findViewById(R.id.rl_video)
         rlImage = findViewById(R.id.rl_image)
-        root = findViewById(R.id.root)
+        root = findViewById(com.qiyukf.unicorn.R.id.root)
     }
 
     override fun initData() {
