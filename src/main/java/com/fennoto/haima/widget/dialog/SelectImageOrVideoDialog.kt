@@ -18,8 +18,7 @@ class SelectImageOrVideoDialog(context: Context) : BaseDialog(context) {
     private lateinit var rlImage: RelativeLayout
     private lateinit var root: View
 
-    override val layout: Int
-        get() = R.layout.dialog_select_image_or_video
+    override fun getLayout(): Int = R.layout.dialog_select_image_or_video
 
     private var onSelectImageOrVideoListener: OnSelectImageOrVideoListener? = null
 
