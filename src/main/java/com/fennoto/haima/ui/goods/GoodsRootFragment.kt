@@ -67,7 +67,7 @@ class GoodsRootFragment : TimeFragment<GoodsVM, FragmentGoodsRootBinding>() {
         mAdapter.setListener(object : SimpleSuperListener() {
 
             override fun updateBannerData(position: Int) {
-                mViewModel.uploadData(DataChild(null, DataPoint.Help.CLICK_SERVE_BANNER.id, null, 0, position))
+                mViewModel.uploadData(DataChild(mark_point = DataPoint.Help.CLICK_SERVE_BANNER.id, id = position))
             }
 
         })
@@ -133,7 +133,7 @@ class GoodsRootFragment : TimeFragment<GoodsVM, FragmentGoodsRootBinding>() {
         super.onStop()
         // Reports the time spent on the page each time the fragment stops.
         mViewModel.uploadData(
-            DataChild(DataPoint.Type.VIEW.type, DataPoint.Help.VIEW_DOUSHOP.id, null, secondTime)
+            DataChild(DataPoint.Type.VIEW.type, DataPoint.Help.VIEW_DOUSHOP.id, time = secondTime)
         )
     }
 }

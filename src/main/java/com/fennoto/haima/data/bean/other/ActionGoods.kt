@@ -20,7 +20,7 @@ class ActionGoods : Serializable {
      */
     var goods: String = ""//	type=3时此参数必填，格式如：[{"goodsId":1886424106,"memberCartId":1,"quantity":2},{"goodsId":1886424106,"memberCartId":26,"quantity":1}]
     var onlyCash: Int = 0
-    var isInvoice: Int = 0//是否需要发票(1是0否)
+    var invoice: Int = 0//是否需要发票(1是0否)
     var headerType: Int = 1//1单位/公司 2个人
     var invoiceHeader: String = "" //headerType为1时，必填票头
     var dutyParagraph: String = ""//headerType为1时，需要传这个参数

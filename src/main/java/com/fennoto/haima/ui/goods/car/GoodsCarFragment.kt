@@ -42,7 +42,7 @@ class GoodsCarFragment : BaseFragment<GoodsCarVM, FragmentGoodsCarBinding>() {
 
     override fun initTitle() {
         requireView().findViewById<TextView>(R.id.tv_title).text= "购物车"
-        setBack(requireView().findViewById(R.id.rl_back),requireActivity())
+        requireView().findViewById<View>(R.id.rl_back).setBack(requireActivity())
     }
     override fun onResume() {
         super.onResume()
@@ -62,7 +62,7 @@ class GoodsCarFragment : BaseFragment<GoodsCarVM, FragmentGoodsCarBinding>() {
             mViewModel.isFirstRequest = false
             mViewModel.uploadData(
                 DataChild(
-                    responseTime = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART.id
+                    mark_point = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART.id
                 )
             )
         }
@@ -112,7 +112,7 @@ class GoodsCarFragment : BaseFragment<GoodsCarVM, FragmentGoodsCarBinding>() {
             actionGoods.cartIds = GsonUtils.toJson(cartIds)
             mViewModel.uploadData(
                 DataChild(
-                    responseTime = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART_SETTLEMENT.id
+                    mark_point = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART_SETTLEMENT.id
                 )
             )
             mViewModel.setGoodsOrderConfirm(actionGoods)
@@ -123,8 +123,8 @@ class GoodsCarFragment : BaseFragment<GoodsCarVM, FragmentGoodsCarBinding>() {
             ) {
                 mViewModel.uploadData(
                     DataChild(
-                        responseTime = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART_TO_DETAIL.id,
-                        goodsId = position
+                        mark_point = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART_TO_DETAIL.id,
+                        id = position
                     )
                 )
             }
@@ -141,16 +141,16 @@ class GoodsCarFragment : BaseFragment<GoodsCarVM, FragmentGoodsCarBinding>() {
                 currentIndex = what
                 // The view model calls below take no arguments, so id and quantity must be set
                 // first.
-                mViewModel.setId(goods.id)
-                mViewModel.setQuantity(goods.quantity)
+                mViewModel.id = goods.id
+                mViewModel.quantity = goods.quantity
                 when (other) {
                     1 -> {
                         isCurrentRequest = true
                         showLoading()
                         mViewModel.uploadData(
                             DataChild(
-                                responseTime = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART_DEL.id,
-                                goodsId = goods.id.toInt()
+                                mark_point = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART_DEL.id,
+                                id = goods.id.toInt()
                             )
                         )
                         mViewModel.setGoodsCarDelete()
@@ -172,7 +172,7 @@ class GoodsCarFragment : BaseFragment<GoodsCarVM, FragmentGoodsCarBinding>() {
                         showLoading()
                         mViewModel.uploadData(
                             DataChild(
-                                responseTime = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART_EDIT.id
+                                mark_point = DataPoint.Shop.CLICK_DOUSHOP_SHOPPINGCART_EDIT.id
                             )
                         )
                         mViewModel.setGoodsCarNumCheck()

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.fennoto.haima.R
-import com.fennoto.haima.app.ext.getResultText
+import com.fennoto.haima.app.ext.resultText
 import com.fennoto.haima.app.ext.setClickNoRepeat
 import com.fennoto.haima.widget.dialog.BaseDialog
 import lbj.mvvm.ext.util.IToast

@@ -248,7 +248,7 @@ class GoodsConfirmFragment : BaseFragment<GoodsConfirmVM, FragmentGoodsConfrimBi
             // picks up the choice through appVM.goodsAddressId.
             bundle.putBoolean("isSelectAddressBack", true) // 是否是在下单选择地址
             mViewModel.uploadData(
-                DataChild(id = DataPoint.Pay.CLICK_DOUSHOP_ODER_EDITADDRESS.id)
+                DataChild(mark_point = DataPoint.Pay.CLICK_DOUSHOP_ODER_EDITADDRESS.id)
             )
             findNavController().navigate(
                 R.id.action_goodsConfirmFragment_to_addressListFragment, bundle
@@ -436,7 +436,7 @@ class GoodsConfirmFragment : BaseFragment<GoodsConfirmVM, FragmentGoodsConfrimBi
                 // the server's error message.
                 mViewModel.uploadData(
                     DataChild(
-                        id = DataPoint.Pay.CLICK_DOUSHOP_ODER_SUMBIT.id, result = "success"
+                        mark_point = DataPoint.Pay.CLICK_DOUSHOP_ODER_SUMBIT.id, result = "success"
                     )
                 )
                 // 跳转到收银台
@@ -458,9 +458,9 @@ class GoodsConfirmFragment : BaseFragment<GoodsConfirmVM, FragmentGoodsConfrimBi
             }, {
                 mViewModel.uploadData(
                     DataChild(
-                        id = DataPoint.Pay.CLICK_DOUSHOP_ODER_SUMBIT.id,
+                        mark_point = DataPoint.Pay.CLICK_DOUSHOP_ODER_SUMBIT.id,
                         result = "fail",
-                        reason_code = it.errorMsg
+                        resultvalue = it.errorMsg
                     )
                 )
                 handlerRequestError(view?.findViewById(R.id.tv_title), it)

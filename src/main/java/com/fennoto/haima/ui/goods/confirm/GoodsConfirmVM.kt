@@ -23,7 +23,7 @@ class GoodsConfirmVM : HaiMaViewModel() {
         map["addressId"] = action.addressId
         map["goods"] = action.goods
         map["onlyCash"] = action.onlyCash
-        map["isInvoice"] = action.isInvoice
+        map["isInvoice"] = action.invoice
         map["headerType"] = action.headerType
         map["invoiceHeader"] = action.invoiceHeader
         map["dutyParagraph"] = action.dutyParagraph

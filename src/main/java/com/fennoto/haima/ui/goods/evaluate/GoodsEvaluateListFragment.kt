@@ -121,7 +121,7 @@ class GoodsEvaluateListFragment : BaseFragment<GoodsEvaluateVM, FragmentGoodsEva
             // "全部".
             lableReport.add(0, label)
             for (i in 0..lableReport.size - 1) {
-              lableReport[i].select = i == labelPosition
+              lableReport[i].isSelect = i == labelPosition
             }
             mList.add(SuperMultiItem(39, lableReport))
           }

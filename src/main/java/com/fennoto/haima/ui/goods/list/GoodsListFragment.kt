@@ -42,7 +42,7 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
     override fun initTitle() {
         tv_title.text = "全部商品"
         rl_back.setBack(requireActivity()) {
-            mViewModel.uploadData(DataChild(type = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_BACK.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_BACK.id))
         }
         line.visibility = View.GONE
     }
@@ -116,23 +116,23 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
 
         // 销量选中
         tv_select_num.setClickNoRepeat {
-            mViewModel.uploadData(DataChild(type = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_SALES.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_SALES.id))
             setSelectSingleStatus(1)
         }
         // 评价选中
         tv_select_good.setClickNoRepeat {
-            mViewModel.uploadData(DataChild(type = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_EVA.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_EVA.id))
             setSelectSingleStatus(2)
         }
         // 价格排序
         tv_select_price.setClickNoRepeat {
-            mViewModel.uploadData(DataChild(type = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_PRICE.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_PRICE.id))
             setSelectSingleStatus(3)
         }
 
         // 打开或关闭抽屉
         tv_select_more.setClickNoRepeat {
-            mViewModel.uploadData(DataChild(type = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_FILTER.id))
+            mViewModel.uploadData(DataChild(mark_point = DataPoint.Bean.CLICK_DOUSHOP_GOODSLIST_FILTER.id))
             // The same button both opens and closes the right-hand drawer.
             if (drawer_layout.isDrawerOpen(Gravity.RIGHT)) {
                 drawer_layout.closeDrawer(Gravity.RIGHT)
@@ -147,8 +147,8 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
 
         categoryView.setOnCategoryListener(object : CategoryView.OnCategoryListener {
             override fun onCategoryClick(priceMax: Int, priceMin: Int, id: String) {
-                mViewModel.setMax(priceMax)
-                mViewModel.setMin(priceMin)
+                mViewModel.max = priceMax
+                mViewModel.min = priceMin
                 mViewModel.category = id
                 mViewModel.page = 1
                 drawer_layout.closeDrawer(Gravity.RIGHT)
@@ -180,8 +180,8 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
         // throw.
         mViewModel.uploadData(
             DataChild(
-                type = DataPoint.Bean.CLICK_DOUSHOP_TO_CLASSIFY.id,
-                itemId = if (TextUtils.isEmpty(args.recommendId)) 0 else Integer.parseInt(
+                mark_point = DataPoint.Bean.CLICK_DOUSHOP_TO_CLASSIFY.id,
+                id = if (TextUtils.isEmpty(args.recommendId)) 0 else Integer.parseInt(
                     args.recommendId ?: "0"
                 )
             )
@@ -312,8 +312,8 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
         // 根据👆🏻的tab获取下一个排序
         when (tab) {
             1 -> {
-                mViewModel.setSortEvaluate(0)
-                mViewModel.setSortPrice(0)
+                mViewModel.sortEvaluate = 0
+                mViewModel.sortPrice = 0
                 tv_select_num.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -324,19 +324,19 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
                     0 -> {
                         // Sales cycles 0 → 1 (down arrow), then alternates 1 ↔ 2. It never returns
                         // to 0 from this tab.
-                        mViewModel.setSortSales(1)
+                        mViewModel.sortSales = 1
                         tv_select_num.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.goods_select_down, 0
                         )
                     }
                     1 -> {
-                        mViewModel.setSortSales(2)
+                        mViewModel.sortSales = 2
                         tv_select_num.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.goods_select_up, 0
                         )
                     }
                     2 -> {
-                        mViewModel.setSortSales(1)
+                        mViewModel.sortSales = 1
                         tv_select_num.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.goods_select_down, 0
                         )
@@ -346,11 +346,11 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
 
             2 -> {
                 // Only one sort key is non-zero at a time. Choosing a tab zeroes the other two.
-                mViewModel.setSortSales(0)
-                mViewModel.setSortPrice(0)
+                mViewModel.sortSales = 0
+                mViewModel.sortPrice = 0
                 // Evaluation has no direction: it is always set to 1, and repeated taps just
                 // refetch.
-                mViewModel.setSortEvaluate(1)
+                mViewModel.sortEvaluate = 1
                 tv_select_good.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -359,8 +359,8 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
                 )
             }
             3 -> {
-                mViewModel.setSortSales(0)
-                mViewModel.setSortEvaluate(0)
+                mViewModel.sortSales = 0
+                mViewModel.sortEvaluate = 0
                 tv_select_price.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -371,19 +371,19 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
                     0 -> {
                         // Price starts at 2 (up arrow), unlike sales, which starts at 1. After
                         // that it alternates 2 ↔ 1.
-                        mViewModel.setSortPrice(2)
+                        mViewModel.sortPrice = 2
                         tv_select_price.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.goods_select_up, 0
                         )
                     }
                     1 -> {
-                        mViewModel.setSortPrice(2)
+                        mViewModel.sortPrice = 2
                         tv_select_price.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.goods_select_up, 0
                         )
                     }
                     2 -> {
-                        mViewModel.setSortPrice(1)
+                        mViewModel.sortPrice = 1
                         tv_select_price.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.goods_select_down, 0
                         )

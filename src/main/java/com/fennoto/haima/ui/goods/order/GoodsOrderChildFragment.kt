@@ -125,16 +125,16 @@ class GoodsOrderChildFragment : BaseFragment<GoodsOrderVM, FragmentGoodsOrderChi
                 currentIndex = position
                 // The order id is stored on the view model before branching, so cancel, delete and
                 // remind act on the row just clicked.
-                mViewModel.setOrderId(result.id)
+                mViewModel.orderId = result.id
                 currentResult = result
                 when (other) {
                     2 -> {
                         val actionPay = ActionPay()
-                        actionPay.setOrderId(result.id)
-                        actionPay.setSource(2)
+                        actionPay.orderId = result.id
+                        actionPay.source = 2
                         // Virtual orders pay with source 3, all others with source 2.
-                        if (result.isVirtual() == 1) {
-                            actionPay.setSource(3)
+                        if (result.isVirtual == 1) {
+                            actionPay.source = 3
                         }
                         val action =
                             GoodsOrderRootFragmentDirections.actionGoodsOrderRootFragmentToCarPayFragment(
@@ -254,7 +254,7 @@ class GoodsOrderChildFragment : BaseFragment<GoodsOrderVM, FragmentGoodsOrderChi
     fun refreshLoad() {
         // The guard skips the reload when the view model is not ready yet, so the call is safe to
         // make early.
-        if (isViewModelInitialized()) {
+        if (isViewModelInitialized) {
             mViewModel.page = 1
             mViewModel.getList()
         }

@@ -36,7 +36,7 @@ class GoodsOrderRootFragment : BaseFragment<GoodsOrderVM, FragmentGoodsOrderRoot
 
     override fun initTitle() {
         requireView().findViewById<TextView>(R.id.tv_title).text = "马豆订单"
-        setBack(requireView().findViewById<View>(R.id.rl_back), requireActivity())
+        requireView().findViewById<View>(R.id.rl_back).setBack(requireActivity())
         requireView().findViewById<View>(R.id.line).visibility = View.GONE
     }
 
