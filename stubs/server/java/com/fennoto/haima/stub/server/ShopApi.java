@@ -69,10 +69,10 @@ final class ShopApi {
             all.sort(newest());
             JsonArray labels = new JsonArray();
             for (JsonObject l : st.where("labels", l -> str(l, "group").equals("goodsEvaluate"))) {
-                long n = all.stream().filter(e -> csvOf(e, "evaluateLabel").contains(str(l, "id"))).count();
+                long n = all.stream().filter(e -> csvOf(e, "evaluateLabel").contains("," + str(l, "id") + ",")).count();
                 if (n > 0) labels.add(obj("id", str(l, "id"), "labelId", str(l, "id"), "numbers", String.valueOf(n), "title", str(l, "title"), "isSelect", str(l, "id").equals(label), "position", labels.size()));
             }
-            List<JsonObject> l = all.stream().filter(e -> label.isEmpty() || csvOf(e, "evaluateLabel").contains(label)).map(e -> {
+            List<JsonObject> l = all.stream().filter(e -> label.isEmpty() || label.equals("0") || csvOf(e, "evaluateLabel").contains("," + label + ",")).map(e -> {
                 JsonObject u = st.user(str(e, "accountId")), o = st.shape("EvaluateResult", e);
                 o.addProperty("nickname", str(u, "nickname"));
                 o.addProperty("nickName", str(u, "nickname"));
