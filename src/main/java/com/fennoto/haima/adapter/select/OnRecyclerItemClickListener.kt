@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class OnRecyclerItemClickListener(private val recyclerView: RecyclerView) :
     RecyclerView.OnItemTouchListener {
 
-    abstract fun onItemClick(vh: RecyclerView.ViewHolder)
-    abstract fun onItemLongClick(vh: RecyclerView.ViewHolder)
+    abstract fun onItemClick(vh: RecyclerView.ViewHolder?)
+    abstract fun onItemLongClick(vh: RecyclerView.ViewHolder?)
 
     private val mGestureDetector: GestureDetectorCompat
 

@@ -221,14 +221,14 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
                 mAdapter.notifyDataSetChanged()
             }, onError = {
 
-                handlerRequestError(refresh_layout, error = it)
+                handlerRequestError(refresh_layout, it)
             })
         }
         mViewModel.categoryLiveData.observe(this) { resultState ->
             parseState(resultState, { list ->
                 categoryView.loadData(list)
             }, onError = {
-                handlerRequestError(refresh_layout, error = it)
+                handlerRequestError(refresh_layout, it)
             })
         }
     }
@@ -250,7 +250,7 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
                     tv_num.visibility = View.GONE
                 }
             }, onError = {
-                handlerRequestError(refresh_layout, error = it)
+                handlerRequestError(refresh_layout, it)
             })
         }
 
