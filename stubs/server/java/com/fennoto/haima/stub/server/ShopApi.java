@@ -94,6 +94,7 @@ final class ShopApi {
                 JsonObject g = st.find("goods", "id", str(c, "goodsId"));
                 JsonObject o = line(st, g, sku(g, str(c, "goodsSkuId")), (int) num(c, "quantity"));
                 o.addProperty("id", str(c, "id"));
+                o.addProperty("status", onSale(g) ? 1 : 0);
                 return o;
             }).collect(Collectors.toList()));
         });
@@ -143,7 +144,7 @@ final class ShopApi {
             o.add("address", addr == null ? null : addressView(st, addr));
             o.add("goods", arr(lines));
             o.addProperty("isInvoice", num(o, "cash") > 0 && lines.stream().noneMatch(l -> num(l, "isVirtual") == 1));
-            JsonObject inv = r.me().has("invoice") ? r.me().getAsJsonObject("invoice") : obj("headerType", 2, "invoiceHeader", "", "dutyParagraph", "");
+            JsonObject inv = r.me().has("invoice") ? r.me().getAsJsonObject("invoice") : obj("headerType", 1, "invoiceHeader", "", "dutyParagraph", "");
             o.add("userInvoice", st.shape("UserInvoice", inv));
             o.addProperty("userIntegral", (int) num(r.me(), "integral"));
             return st.shape("GoodsConfirmResult", o);
@@ -170,8 +171,8 @@ final class ShopApi {
             JsonObject t = totals(st, lines, onlyCash);
             if (num(t, "payIntegral") > num(r.me(), "integral")) throw Req.fail("马豆不足");
             if (r.i("isInvoice", 0) == 1) {
-                if (r.i("headerType", 2) == 1 && (r.s("invoiceHeader").isEmpty() || r.s("dutyParagraph").length() != 18)) throw Req.fail("请填写正确的发票抬头和税号");
-                r.me().add("invoice", obj("headerType", r.i("headerType", 2), "invoiceHeader", r.s("invoiceHeader"), "dutyParagraph", r.s("dutyParagraph")));
+                if (r.i("headerType", 1) == 2 && (r.s("invoiceHeader").isEmpty() || r.s("dutyParagraph").length() != 18)) throw Req.fail("请填写正确的发票抬头和税号");
+                r.me().add("invoice", obj("headerType", r.i("headerType", 1), "invoiceHeader", r.s("invoiceHeader"), "dutyParagraph", r.s("dutyParagraph")));
             }
             for (int i = 0; i < lines.size(); i++) {
                 JsonObject l = lines.get(i), g = st.find("goods", "id", str(l, "goodsId")), k = sku(g, str(l, "goodsSkuId"));
@@ -393,9 +394,7 @@ final class ShopApi {
         if (r.i("type", 1) == 2) {
             for (String id : CarApi.csv(r.need("cartIds", "请选择商品"))) {
                 JsonObject c = st.own("cart", id, r), g = st.find("goods", "id", str(c, "goodsId"));
-                JsonObject l = line(st, g, sku(g, str(c, "goodsSkuId")), (int) num(c, "quantity"));
-                l.addProperty("id", id);
-                lines.add(l);
+                lines.add(line(st, g, sku(g, str(c, "goodsSkuId")), (int) num(c, "quantity")));
             }
         } else {
             JsonObject g = st.get("goods", r.need("goodsId", "商品不存在"));
@@ -409,20 +408,21 @@ final class ShopApi {
         return lines;
     }
 
-    /** Points and cash owed for the lines; paymentType 0 points only, 1 points and cash, 2 cash only. */
+    /** Points and cash owed for the lines (totalAmount: all in cash); paymentType 0 points only, 1 points and cash, 2 cash only. */
     private static JsonObject totals(Store st, List<JsonObject> lines, boolean onlyCash) {
         int points = 0, qty = 0;
-        double cash = 0;
+        double cash = 0, allCash = 0;
         boolean anyPoints = false, anyCash = false;
         for (JsonObject l : lines) {
             int n = (int) num(l, "quantity");
             int type = (int) num(l, "exchangeType");
             qty += n;
+            if (type != 1) allCash += n * num(l, type == 3 ? "price" : "cashPrice");
             if (type == 3 || type == 2 && onlyCash) { cash += n * num(l, type == 3 ? "price" : "cashPrice"); anyCash = true; }
             else if (type == 2) { points += n * (int) num(l, "integral"); cash += n * num(l, "price"); anyPoints = true; anyCash = true; }
             else { points += n * (int) num(l, "integral"); anyPoints = true; }
         }
-        return obj("totalQuantity", qty, "totalPostage", "0.00", "totalAmount", money(cash), "totalIntegral", points, "goodsAmount", money(cash),
+        return obj("totalQuantity", qty, "totalPostage", "0.00", "totalAmount", money(allCash), "totalIntegral", points, "goodsAmount", money(cash),
                 "payAmount", money(cash), "payIntegral", points, "cash", cash, "paymentType", !anyCash ? 0 : anyPoints ? 1 : 2);
     }
 
