@@ -51,7 +51,12 @@ final class ShopApi {
         s.get("goods/detail", r -> {
             JsonObject g = st.get("goods", r.need("id", "商品不存在"));
             JsonArray skus = new JsonArray(), attrs = new JsonArray();
-            for (JsonObject k : skus(g)) skus.add(line(st, g, k, 1));
+            for (JsonObject k : skus(g)) {
+                JsonObject x = line(st, g, k, 1);
+                x.addProperty("id", str(k, "goodsSkuId"));
+                x.addProperty("title", str(k, "goodsSkuAttr"));
+                skus.add(x);
+            }
             if (g.has("attrs")) for (JsonElement a : g.getAsJsonArray("attrs")) {
                 JsonObject x = st.shape("SkuAttr", a.getAsJsonObject());
                 JsonArray ch = new JsonArray();
