@@ -106,7 +106,6 @@ final class ShopApi {
         s.postU("goods/cartAdd", r -> {
             JsonObject g = st.get("goods", r.need("goodsId", "商品不存在"));
             if (!onSale(g)) throw Req.fail("商品已下架");
-            if (flag(g, "isVirtual")) throw Req.fail("电子券请直接兑换");
             JsonObject k = sku(g, r.s("goodsSkuId"));
             int qty = Math.max(1, r.i("quantity", 1));
             JsonObject c = cart(st, r).stream().filter(x -> str(x, "goodsId").equals(str(g, "id")) && str(x, "goodsSkuId").equals(str(k, "goodsSkuId"))).findFirst().orElse(null);
