@@ -253,8 +253,8 @@ final class ShopApi {
                         "serviceStar", r.s("serviceStar"), "shipStar", r.s("shipStar"), "timeline", String.valueOf(st.now())));
             }
             o.addProperty("status", "5");
-            st.rewardFor(r.me(), "evaluate");
-            return Reply.ok("评价成功", new JsonObject());
+            JsonObject got = st.rewardFor(r.me(), "evaluate");
+            return Reply.ok(num(got, "integral") > 0 ? "评价成功，获得" + (int) num(got, "integral") + "马豆" : "评价成功", new JsonObject());
         });
         // refunds of one order line: type 0 money only, 1 goods and money; audit 1 waiting, 2 agreed, 3 refused
         s.postU("integral/refund", r -> {
