@@ -160,6 +160,11 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver tap(String idOrText) {
     View v = find(idOrText);
     if (v == null) throw new AssertionError("nothing shows " + idOrText + "\n" + screen());
+    return tap(v);
+  }
+
+  /** Clicks that view (or its nearest clickable parent), as tap(idOrText) does. */
+  public AppDriver tap(View v) {
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     long wait = 600 - (System.currentTimeMillis() - lastTap); // the app ignores taps closer than 500 ms
     if (wait > 0) {
