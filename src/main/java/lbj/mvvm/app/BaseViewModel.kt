@@ -24,8 +24,8 @@ open class BaseViewModel : ViewModel() {
      * 界面通知：显示 / 隐藏 Loading 框（BaseVmDbFragment、BaseVmDbActivity 观察）
      */
     inner class UIChange {
-        val showDialog by lazy { SingleLiveEvent<String>() }
-        val dismissDialog by lazy { SingleLiveEvent<Void>() }
+        val showDialog by lazy { SingleLiveEvent<String?>() }
+        val dismissDialog by lazy { SingleLiveEvent<Void?>() }
     }
 
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { launchUIBlock(block) }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -124,11 +126,17 @@ public final class AppDriver implements AutoCloseable {
     }
   }
 
-  /** The showing dialog on top, if any. */
+  /** The showing dialog on top, if any (one left by a finished activity went with its window). */
   public Dialog dialog() {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+    for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && !ownerFinished(shown.get(i))) return shown.get(i);
     return null;
+  }
+
+  private static boolean ownerFinished(Dialog d) {
+    Context c = d.getContext();
+    while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+    return c instanceof Activity && ((Activity) c).isFinishing();
   }
 
   private View window() {
@@ -187,7 +195,7 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver back() {
     try {
       Dialog d = dialog();
-      if (d != null) d.onBackPressed(); else activity().getOnBackPressedDispatcher().onBackPressed();
+      if (d != null) d.onBackPressed(); else ((androidx.activity.ComponentActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
     } catch (Exit e) {
       exitStatus = e.status;
     }
