@@ -42,7 +42,7 @@ fun <T> BaseViewModel.launchRequest(
 }
 
 /**
- * 解析请求结果：成功交给 onSuccess，失败交给 onError
+ * 解析请求结果：成功交给 onSuccess，失败交给 onError（页面的形式先关闭 Loading 框）
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> ViewState<T>.parseState(onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null) {
@@ -65,11 +65,17 @@ fun <T> ViewState<T>.parseStateMsg(onSuccess: (T, Int, String) -> Unit, onError:
 
 fun <T> BaseVmDbFragment<*, *>.parseState(
     state: ViewState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseState(onSuccess, onError)
+) {
+    dismissLoading()
+    state.parseState(onSuccess, onError)
+}
 
 fun <T> BaseVmDbActivity<*, *>.parseState(
     state: ViewState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseState(onSuccess, onError)
+) {
+    dismissLoading()
+    state.parseState(onSuccess, onError)
+}
 
 @JvmName("parseStateOf")
 fun <T> parseState(
@@ -78,11 +84,17 @@ fun <T> parseState(
 
 fun <T> BaseVmDbFragment<*, *>.parseStateMsg(
     state: ViewState<T>, onSuccess: (T, Int, String) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseStateMsg(onSuccess, onError)
+) {
+    dismissLoading()
+    state.parseStateMsg(onSuccess, onError)
+}
 
 fun <T> BaseVmDbActivity<*, *>.parseStateMsg(
     state: ViewState<T>, onSuccess: (T, Int, String) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseStateMsg(onSuccess, onError)
+) {
+    dismissLoading()
+    state.parseStateMsg(onSuccess, onError)
+}
 
 @JvmName("parseStateMsgOf")
 fun <T> parseStateMsg(

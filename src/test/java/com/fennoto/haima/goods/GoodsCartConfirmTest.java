@@ -103,7 +103,7 @@ public class GoodsCartConfirmTest {
     }
   }
 
-  static AppDriver confirmChair(AppDriver app) {
+  static AppDriver confirmChair(AppDriver app) throws Exception {
     Mall.open(app);
     openCart(app);
     select(app, "户外折叠椅");

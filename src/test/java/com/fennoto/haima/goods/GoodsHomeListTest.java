@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Gravity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.fennoto.haima.R;
 import com.fennoto.haima.support.AppDriver;
 import com.youth.banner.Banner;
@@ -54,7 +57,7 @@ public class GoodsHomeListTest {
 
   private static String last(AppDriver app, int from) {
     List<String> log = app.server.log();
-    for (int i = log.size() - 1; i >= from; i--) if (log.get(i).startsWith("GET goods/lists?")) return "&" + log.get(i).replace(" -> ", "&") + "&";
+    for (int i = log.size() - 1; i >= from; i--) if (log.get(i).startsWith("GET goods/lists?")) return "&" + log.get(i).substring(16).replace(" -> ", "&") + "&";
     return null;
   }
 
@@ -74,17 +77,18 @@ public class GoodsHomeListTest {
       Mall.open(app);
       String first = listed(app, () -> app.tap("搜索商品"));
       assertTrue(first, first.contains("&limit=20&") && first.contains("&page=1&"));
-      assertEquals(7, names(app).size());
+      assertEquals(7, ((RecyclerView) app.find("recyclerView")).getAdapter().getItemCount());
 
       String q = listed(app, () -> search(app, "香薰"));
       assertTrue(q, q.contains("keyWord="));
       assertEquals(Arrays.asList("车载香薰"), names(app));
       listed(app, () -> search(app, ""));
 
-      app.tap("tv_select_more").tap("车载电器").type("et_min", "100").type("et_max", "1000");
+      Mall.frames(app.tap("tv_select_more")).tap("车载电器").type("et_min", "100").type("et_max", "1000");
       q = listed(app, () -> app.tap("tv_submit"));
       assertTrue(q, q.contains("&category=11&") && q.contains("&priceMin=100&") && q.contains("&priceMax=1000&"));
       assertEquals(Arrays.asList("便携充气泵"), names(app));
+      assertTrue(!((DrawerLayout) Mall.frames(app).find("drawer_layout")).isDrawerOpen(Gravity.RIGHT));
     }
   }
 

@@ -2,6 +2,8 @@ package com.fennoto.haima.goods;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fennoto.haima.R;
+import com.fennoto.haima.app.helper.AppHelperKt;
 import com.fennoto.haima.app.helper.user.UserInfoHelper;
+import com.fennoto.haima.data.bean.LoginResult;
+import com.google.gson.Gson;
 import com.fennoto.haima.stub.server.StubServer;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.support.Login;
@@ -41,12 +46,19 @@ final class Mall {
   }
 
   /** The service tab's mall entry; its login guard opens the login screen first. */
-  static AppDriver open(AppDriver app) {
+  static AppDriver open(AppDriver app) throws IOException {
     main(app).tap("menu_server").until("the service tab", () -> app.find("tv_server_mall") != null);
-    app.tap("tv_server_mall");
-    Login.on(app, PHONE);
+    signIn(app);
     app.tap("tv_server_mall");
     return app.until("the mall home", () -> app.find("tv_pot_count") != null);
+  }
+
+  /** TEMPORARY until the login screen builds: the login screen's two calls, and what it saves. */
+  static void signIn(AppDriver app) throws IOException {
+    int from = app.server.log().size();
+    call(app, "auth/smsCode", "phone", PHONE, "type", "1");
+    JsonObject r = call(app, "auth/appLogin", "phone", PHONE, "code", Login.codeSince(app, PHONE, from));
+    AppHelperKt.saveLoginInfo(app.activity(), new Gson().fromJson(r.get("data"), LoginResult.class));
   }
 
   /** Navigates as the app's own code does from the shown screen (for the entries the web pages hold). */
@@ -68,6 +80,16 @@ final class Mall {
       assertTrue(path + ": " + out, out.get("returnCode").getAsInt() == 200);
       return out;
     }
+  }
+
+  /** Lets the display draw a few frames: the drawer slides only as it is drawn. */
+  static AppDriver frames(AppDriver app) {
+    Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    for (int i = 0; i < 10; i++) {
+      app.activity().getWindow().getDecorView().draw(canvas);
+      app.settle(50);
+    }
+    return app;
   }
 
   static String toast() {
