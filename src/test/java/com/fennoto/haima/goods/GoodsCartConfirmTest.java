@@ -59,12 +59,12 @@ public class GoodsCartConfirmTest {
       select(app, "便携充气泵");
       assertEquals("800 + ￥159.0", text(app, "tv_price"));
       app.tap(line(app, "便携充气泵").findViewById(R.id.rl_up))
-          .until("the new total", () -> text(app, "tv_price").equals("800 + ￥318.0"));
+          .until("the new total", () -> "800 + ￥318.0".equals(text(app, "tv_price")));
 
       View pump = line(app, "便携充气泵");
       swipeLeft(app, pump);
       assertTrue(pump.getScrollX() > 0);
-      app.tap(pump.findViewById(R.id.ll_delete)).until("the line to go", () -> app.find("便携充气泵") == null);
+      app.tap(pump.findViewById(R.id.ll_delete)).until("the line to go", () -> app.dialog() == null && app.find("便携充气泵") == null);
       assertEquals("800", text(app, "tv_price"));
 
       app.tap("tv_submit").until("the order confirm screen", () -> app.fragment().contains("GoodsConfirmFragment"));
@@ -107,7 +107,7 @@ public class GoodsCartConfirmTest {
     Mall.open(app);
     openCart(app);
     select(app, "户外折叠椅");
-    return app.tap("tv_submit").until("the order confirm screen", () -> app.find("tv_pay_type2") != null && text(app, "tv_pay_type2").length() > 0);
+    return app.tap("tv_submit").until("the order confirm screen", () -> !String.valueOf(text(app, "tv_pay_type2")).matches("|null"));
   }
 
   @Test
@@ -127,7 +127,7 @@ public class GoodsCartConfirmTest {
 
       app.tap("rl_add_address").until("the address list", () -> app.find("滨海大道1号") != null);
       app.tap(Mall.row(app.activity().getWindow().getDecorView(), "滨海大道1号"))
-          .until("the chosen address", () -> app.find("tv_address") != null && text(app, "tv_address").endsWith("滨海大道1号"));
+          .until("the chosen address", () -> String.valueOf(text(app, "tv_address")).endsWith("滨海大道1号"));
 
       app.tap("tv_select_bill").tap("tv_organize").type("et_organize_name", "海马科技有限公司").type("et_organize_code", "91460100MA5T12345");
       app.tap("tv_submit");

@@ -25,8 +25,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class GoodsHomeListTest {
 
+  /** The text of the view with that id, or null while none shows (a loading box covers the page). */
   static String text(AppDriver app, String id) {
-    return String.valueOf(((TextView) app.find(id)).getText());
+    TextView v = (TextView) app.find(id);
+    return v == null ? null : String.valueOf(v.getText());
   }
 
   @Test

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver implements AutoCloseable {
   public final StubServer server = new StubServer();
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-  private long lastTap;
+  private static long lastTap; // the app's click guard is static too: it outlives one test
   /** The status the app passed to System.exit, or null while it runs. */
   public Integer exitStatus;
 
