@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver implements AutoCloseable {
   public final StubServer server = new StubServer();
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-  private long lastTap;
+  private static long lastTap; // the app's click guard is static too: it outlives one test
   /** Every activity the app started, in order. */
   public final List<Class<?>> started = new ArrayList<>();
   /** The status the app passed to System.exit, or null while it runs. */
@@ -194,6 +194,11 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver tap(String idOrText) {
     View v = find(idOrText);
     if (v == null) throw new AssertionError("nothing shows " + idOrText + "\n" + screen());
+    return tap(v);
+  }
+
+  /** Clicks that view (or its nearest clickable parent), as tap(idOrText) does. */
+  public AppDriver tap(View v) {
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     long wait = 600 - (System.currentTimeMillis() - lastTap); // the app ignores taps closer than 500 ms
     if (wait > 0) {
