@@ -46,7 +46,7 @@ class CarSkuFragment : TimeFragment<CarSkuVM, FragmentCarSkuBinding>() {
         setBack(rl_back){
             // parseInt throws NumberFormatException if carId is not numeric.
             val id = Integer.parseInt(mViewModel.carId)
-            val data = DataChild(clickId = Car.CLICK_CAR_ODER_BACK.id, objectId = id)
+            val data = DataChild(mark_point = Car.CLICK_CAR_ODER_BACK.id, id = id)
             mViewModel.uploadData(data)
         }
         tv_title.text = mViewModel.carName
@@ -58,9 +58,9 @@ class CarSkuFragment : TimeFragment<CarSkuVM, FragmentCarSkuBinding>() {
         if (mViewModel.isFirstRequest){
             mViewModel.isFirstRequest = false
             val data = DataChild(
-                type = Type.VIEW.type,
-                clickId = Car.VIEW_CAR_ODER.id,
-                objectId = Integer.parseInt(mViewModel.carId)
+                point_type = Type.VIEW.type,
+                mark_point = Car.VIEW_CAR_ODER.id,
+                id = Integer.parseInt(mViewModel.carId)
             )
             mViewModel.uploadData(data)
         }
@@ -156,9 +156,9 @@ class CarSkuFragment : TimeFragment<CarSkuVM, FragmentCarSkuBinding>() {
         // Reselecting the same page refreshes only the price.
         if (position == mLastIndex) return
         val data = DataChild(
-            clickId = Car.CLICK_CAR_ODER_CONFIG.id,
-            objectId = Integer.parseInt(model?.id ?: "0"),
-            stayTime = secondTime
+            mark_point = Car.CLICK_CAR_ODER_CONFIG.id,
+            id = Integer.parseInt(model?.id ?: "0"),
+            time = secondTime
         )
         mViewModel.uploadData(data)
         restartTime()
@@ -203,13 +203,13 @@ class CarSkuFragment : TimeFragment<CarSkuVM, FragmentCarSkuBinding>() {
     override fun onStop() {
         super.onStop()
         if (!isBack){
-            val data = DataChild(clickId = Car.CLICK_CAR_ODER_BACK.id, objectId = Integer.parseInt(mViewModel.carId))
+            val data = DataChild(mark_point = Car.CLICK_CAR_ODER_BACK.id, id = Integer.parseInt(mViewModel.carId))
             mViewModel.uploadData(data)
         }
         // Page 0 is not reported here, only a page the user moved to.
         if (mLastIndex != 0) {
             val id = mViewModel.result?.carModel?.get(mLastIndex)?.id
-            val data = DataChild(clickId = Car.CLICK_CAR_ODER_CONFIG_BACK.id, objectId = Integer.parseInt(id ?: "0"))
+            val data = DataChild(mark_point = Car.CLICK_CAR_ODER_CONFIG_BACK.id, id = Integer.parseInt(id ?: "0"))
             mViewModel.uploadData(data)
         }
     }

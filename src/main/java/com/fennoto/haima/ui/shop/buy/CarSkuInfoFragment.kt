@@ -51,8 +51,8 @@ class CarSkuInfoFragment : BaseFragment<CarSkuVM, FragmentCarSelectInfoBinding>(
         requireView().findViewById<View>(R.id.rl_back).setBack(requireActivity()) {
             mViewModel.uploadData(
                 DataChild(
-                    action = DataPoint.Car.CLICK_CAR_ODER_INFO_BACK.id,
-                    carId = Integer.parseInt(mViewModel.carId),
+                    mark_point = DataPoint.Car.CLICK_CAR_ODER_INFO_BACK.id,
+                    id = Integer.parseInt(mViewModel.carId),
                 )
             )
         }
@@ -134,7 +134,7 @@ class CarSkuInfoFragment : BaseFragment<CarSkuVM, FragmentCarSelectInfoBinding>(
                 else -> {
                     mViewModel.uploadData(
                         DataChild(
-                            action = DataPoint.Car.CLICK_CAR_ODER_SUBMIT.id,
+                            mark_point = DataPoint.Car.CLICK_CAR_ODER_SUBMIT.id,
                         )
                     )
                     // The form is copied into the ViewModel only after every check passes, just
@@ -348,8 +348,8 @@ class CarSkuInfoFragment : BaseFragment<CarSkuVM, FragmentCarSelectInfoBinding>(
         if (!isSubmit){
             mViewModel.uploadData(
                 DataChild(
-                    action = DataPoint.Car.CLICK_CAR_ODER_INFO_BACK.id,
-                    carId = Integer.parseInt(mViewModel.carId),
+                    mark_point = DataPoint.Car.CLICK_CAR_ODER_INFO_BACK.id,
+                    id = Integer.parseInt(mViewModel.carId),
                 )
             )
         }

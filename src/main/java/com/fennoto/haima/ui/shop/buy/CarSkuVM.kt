@@ -37,7 +37,7 @@ class CarSkuVM : HaiMaViewModel() {
 
     val storeId = StringObservableField()//门店id
     val name = StringObservableField()//姓名
-    val carNumber = StringObservableField()//车牌号
+    val carNumber_2 = StringObservableField()//车牌号
     val phone = StringObservableField()//手机号
     val gender = IntObservableField(1)//性别
     val provinceId = StringObservableField()//省份
@@ -59,7 +59,7 @@ class CarSkuVM : HaiMaViewModel() {
                 cityId.get(),
                 storeId.get(),
                 name.get(),
-                carNumber.get(),
+                carNumber_2.get(),
                 phone.get(),
                 gender.get(),
                 couponsId

@@ -54,7 +54,7 @@ class CardDialogFragment(private val carChoose: CarCouponsChoose) : DialogFragme
         })
         // Uses childFragmentManager because the pages live inside this dialog.
         vpPager.init(childFragmentManager, fragmentList)
-        indicator.bindViewPager(vpPager, titleList, isAdjustMode = false)
+        indicator.bindViewPager(vpPager, titleList)
         return view
     }
 

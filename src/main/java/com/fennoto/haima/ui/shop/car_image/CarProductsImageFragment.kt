@@ -77,9 +77,9 @@ class CarProductsImageFragment : TimeFragment<CarProductsVM, FragmentCarProducts
                 // newly emitted carId, and the timer restarts.
                 mViewModel.uploadData(
                     DataChild(
-                        event = DataPoint.Car.CLICK_CAR_DETAIL_PHOTOS_LEAVE.id,
-                        objectType = carId.toInt(),
-                        leavePageTime = this.secondTime
+                        mark_point = DataPoint.Car.CLICK_CAR_DETAIL_PHOTOS_LEAVE.id,
+                        id = carId.toInt(),
+                        time = this.secondTime
                     )
                 )
                 restartTime()
@@ -118,9 +118,9 @@ class CarProductsImageFragment : TimeFragment<CarProductsVM, FragmentCarProducts
         super.onStop()
         mViewModel.uploadData(
             DataChild(
-                event = DataPoint.Car.CLICK_CAR_DETAIL_PHOTOS_LEAVE.id,
-                objectType = mLastId.toInt(),
-                leavePageTime = this.secondTime
+                mark_point = DataPoint.Car.CLICK_CAR_DETAIL_PHOTOS_LEAVE.id,
+                id = mLastId.toInt(),
+                time = this.secondTime
             )
         )
     }

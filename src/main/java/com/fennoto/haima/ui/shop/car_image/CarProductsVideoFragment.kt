@@ -62,15 +62,9 @@ class CarProductsVideoFragment :
             )
             mViewModel.uploadData(
                 DataChild(
-                    null,
-                    DataPoint.Car.CLICK_CAR_DETAIL_VIDEO_LEAVE.id,
-                    null,
-                    if ((mPlayTime - 1) > mViewModel.mCurrentVideoDuration) mViewModel.mCurrentVideoDuration else (mPlayTime - 1),
-                    mViewModel.carId.toInt(),
-                    null,
-                    null,
-                    null,
-                    null
+                    mark_point = DataPoint.Car.CLICK_CAR_DETAIL_VIDEO_LEAVE.id,
+                    time = if ((mPlayTime - 1) > mViewModel.mCurrentVideoDuration) mViewModel.mCurrentVideoDuration else (mPlayTime - 1),
+                    id = mViewModel.carId.toInt()
                 )
             )
         }

@@ -153,7 +153,7 @@ class CarPayFragment : BaseFragment<CarPayVM, FragmentCarPayBinding>() {
                     }
                 }
                 mViewModel.uploadData(DataChild(
-                        event_id = DataPoint.Car.CLICK_CAR_ODER_SUCCESS.id
+                        mark_point = DataPoint.Car.CLICK_CAR_ODER_SUCCESS.id
                 ))
                 findNavController().navigate(CarPayFragmentDirections.actionCarPayFragmentToCarPayResultFragment(getStatus(result.status > 0), mViewModel.lotteryId, mViewModel.lotteryTitle))
             }, {

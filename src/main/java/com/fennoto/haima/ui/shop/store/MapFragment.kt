@@ -135,8 +135,8 @@ class MapFragment : BaseFragment<StoreVM, FragmentMapBinding>() {
         requireView().findViewById<TextView>(R.id.tv_select_city).text = getCityName().replace("市", "")
         // The flag lives on the ViewModel, so this entry event is uploaded once per ViewModel, not
         // on every view recreation.
-        if (mViewModel.firstRequest) {
-            mViewModel.firstRequest = false
+        if (mViewModel.isFirstRequest) {
+            mViewModel.isFirstRequest = false
             when (source) {
                 100 -> {}
                 200 -> {}

@@ -64,7 +64,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
             mViewModel.index = getInt("index")
         }
         // This fragment must be hosted inside a StoreRootFragment, or this cast throws.
-        mViewModel.storeId.set((parentFragment as StoreRootFragment).getArgs().storeId)
+        mViewModel.storeId.set((parentFragment as StoreRootFragment).args.storeId)
     }
 
     override fun initView() {
@@ -129,10 +129,8 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
             override fun onShare(item: TargetInfoResult, position: Int, id: String) {
                 mViewModel.uploadData(
                     DataChild(
-                        null,
-                        DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
-                        null,
-                        0, id.toInt(), null, null, null, null
+                        mark_point = DataPoint.Brand.CLICK_FIND_SHOWNOW_DETAIL_SHARE.id,
+                        id = id.toInt()
                     )
                 )
                 isCurrentRequest = true
@@ -173,7 +171,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
     override fun initData() {
         mViewModel.getList()
 
-        mViewModel.getDynamicLiveData().observe(this, Observer {
+        mViewModel.dynamicLiveData.observe(this, Observer {
             parseState(it, {
                 refresh_layout.finish()
                 mCount = it.count
@@ -191,7 +189,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
         })
 
 
-        mViewModel.getActivityLiveData().observe(this, Observer {
+        mViewModel.activityLiveData.observe(this, Observer {
             parseState(it, {
                 refresh_layout.finish()
                 mCount = it.count
@@ -207,7 +205,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
             })
         })
 
-        mViewModel.getEvaluateLiveData().observe(this, Observer {
+        mViewModel.evaluateLiveData.observe(this, Observer {
             parseState(it, {
                 refresh_layout.finish()
                 mCount = it.count
@@ -237,13 +235,13 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
                 recyclerView.handlerRequestError(it)
             })
         })
-        mViewModel.getFollowLiveData().observe(this, Observer {
+        mViewModel.followLiveData.observe(this, Observer {
             parseStateMsg(it, { res, _, msg ->
                 if (isCurrentRequest) {
                     isCurrentRequest = false
                     IToast.show(msg)
                     // Only the follow status is copied, then that single row is redrawn.
-                    currentResult.userInfo.follow = res.status
+                    currentResult.userInfo.isFollow = res.status
                     mAdapter.notifyItemChanged(currentIndex)
                 }
             }, {
@@ -251,7 +249,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
             })
         })
 
-        mViewModel.getTargetInfoZanMLD().observe(this, Observer {
+        mViewModel.targetInfoZanMLD.observe(this, Observer {
             parseState(it, {
                 if (isCurrentRequest) {
                     isCurrentRequest = false
@@ -262,7 +260,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
                 refresh_layout.handlerRequestError(it)
             })
         })
-        mViewModel.getCircleShareMLD().observe(this, Observer {
+        mViewModel.circleShareMLD.observe(this, Observer {
             parseState(it, {
                 if (isCurrentRequest) {
                     isCurrentRequest = false
@@ -276,7 +274,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
             })
         })
 
-        mViewModel.getShieldLiveData()
+        mViewModel.shieldLiveData
             .observe(this, Observer { it ->
                 parseState(it, {
                     // currentIndex is the adapter position saved by the last item callback. It
@@ -288,7 +286,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
                 })
             })
 
-        mViewModel.getLotteryChangeMLD().observe(this, Observer {
+        mViewModel.lotteryChangeMLD.observe(this, Observer {
             parseState(it, {
                 // Empty tips are not shown.
                 if (!TextUtils.isEmpty(it.tips)) IToast.show(it.tips)

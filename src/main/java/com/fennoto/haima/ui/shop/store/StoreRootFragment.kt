@@ -43,7 +43,7 @@ class StoreRootFragment : BaseFragment<StoreVM, FragmentStoreRootBinding>() {
     )
     private val titleList: ArrayList<String> = arrayListOf("动态", "活动", "评论")
 
-    private val args: StoreRootFragmentArgs by navArgs()
+    val args: StoreRootFragmentArgs by navArgs()
 
     /**导航弹窗*/
     private val navigationDialog by lazy { MapDialog(requireContext()) }
@@ -73,7 +73,7 @@ class StoreRootFragment : BaseFragment<StoreVM, FragmentStoreRootBinding>() {
 
     override fun initView() {
         vp2_pager.init(this, fragmentList)
-        indicator.bindViewPager2(vp2_pager, titleList, null, null, 101)
+        indicator.bindViewPager2(vp2_pager, titleList, from = 101)
         // A limit above the three pages keeps every child fragment alive, so tab switches do not
         // recreate them.
         vp2_pager.offscreenPageLimit = 5
@@ -113,11 +113,11 @@ class StoreRootFragment : BaseFragment<StoreVM, FragmentStoreRootBinding>() {
                 findNavController().navigate(StoreRootFragmentDirections.actionStoreRootFragmentToCarTryFragment(storeInfo))
             }
         }
-        refresh_layout.setEnableLoadMore(false)
-        refresh_layout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
         // Reloads the store header and only the child list on the visible tab. The other tabs keep
         // their data.
-        refresh_layout.setOnRefreshListener { _ ->
+        refreshLayout.setOnRefreshListener { _ ->
             mViewModel.getStoreInfo()
             (fragmentList[currentPage] as StoreChildFragment).onRefresh()
         }

@@ -139,10 +139,10 @@ class TryEvaluationFragment : BaseFragment<TryEvaluationVM, FragmentTryEvaluatio
             mViewModel.setEvaluation()
         }
         ratingBar1.setOnRatingChangeListener { ratingBar, rating, fromUser ->
-            mViewModel.setServiceScore(rating.toInt())
+            mViewModel.serviceScore = rating.toInt()
         }
         ratingBar2.setOnRatingChangeListener { ratingBar, rating, fromUser ->
-            mViewModel.setProductScore(rating.toInt())
+            mViewModel.productScore = rating.toInt()
         }
         et_input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -164,7 +164,7 @@ class TryEvaluationFragment : BaseFragment<TryEvaluationVM, FragmentTryEvaluatio
                 // result arrives.
                 selector.selectImage(5 - mViewModel.currentImageNum)
                     .forResult(object : SimpleImageSelect() {
-                        override fun onSimpleResult(result: List<String>) {
+                        override fun onSimpleResult(result: MutableList<String>) {
                             tv_image_desc.visibility = View.GONE
                             isUpdateImg = true
                             result.forEach {
@@ -186,7 +186,7 @@ class TryEvaluationFragment : BaseFragment<TryEvaluationVM, FragmentTryEvaluatio
                 val selector = PictureSelector.create(activity)
                 selector.selectImage(5 - mViewModel.currentImageNum)
                     .forResult(object : SimpleImageSelect() {
-                        override fun onSimpleResult(result: List<String>) {
+                        override fun onSimpleResult(result: MutableList<String>) {
                             tv_image_desc.visibility = View.GONE
                             isUpdateImg = true
                             result.forEach {
@@ -203,7 +203,7 @@ class TryEvaluationFragment : BaseFragment<TryEvaluationVM, FragmentTryEvaluatio
     override fun initData() {
         // The address list is fetched only on the first pass. On a return from the address list,
         // onResume supplies the address instead.
-        if (mViewModel.isFirst()) {
+        if (mViewModel.isFirst) {
             mViewModel.getAddressList()
         }
         mViewModel.getLabelList(3)

@@ -91,7 +91,7 @@ class DriveCancelReasonDialog(context: Activity) : BaseDialog(context, R.style.d
                 // matches the tapped one stay selected.
                 list.map {
                     val itemResult = it.data as TitleResult
-                    itemResult.select = result.id == itemResult.id
+                    itemResult.isSelect = result.id == itemResult.id
                 }
                 adapter.notifyDataSetChanged()
             }
