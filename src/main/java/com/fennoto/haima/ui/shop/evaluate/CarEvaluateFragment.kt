@@ -156,11 +156,11 @@ class CarEvaluateFragment : BaseFragment<CarEvaluateVM, FragmentCarEvaluateBindi
         }
 
         recyclerView.addOnItemTouchListener(object : OnRecyclerItemClickListener(recyclerView) {
-            override fun onItemClick(vh: RecyclerView.ViewHolder) {
+            override fun onItemClick(vh: RecyclerView.ViewHolder?) {
 
             }
 
-            override fun onItemLongClick(vh: RecyclerView.ViewHolder) {
+            override fun onItemLongClick(vh: RecyclerView.ViewHolder?) {
                 if (vh == null) return
                 if (uploadPhoto.size == 0) return
 
