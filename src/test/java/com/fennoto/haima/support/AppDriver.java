@@ -182,7 +182,7 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver back() {
     try {
       Dialog d = dialog();
-      if (d != null) d.onBackPressed(); else activity().getOnBackPressedDispatcher().onBackPressed();
+      if (d != null) d.onBackPressed(); else ((androidx.activity.ComponentActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
     } catch (Exit e) {
       exitStatus = e.status;
     }
