@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -107,8 +109,20 @@ public final class AppDriver implements AutoCloseable {
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
       start(next);
     }
-    for (int i = stack.size() - 2; i >= 0; i--) {
-      if (stack.get(i).get().isFinishing()) stack.remove(i).pause().stop().destroy();
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      if (!stack.get(i).get().isFinishing() || stack.size() == 1) continue;
+      ActivityController<? extends Activity> done = stack.remove(i);
+      // one that finishes on top hands its result to the one below, as the system does
+      if (i > 0 && i == stack.size()) deliverResult(done.get(), stack.get(i - 1).get());
+      done.pause().stop().destroy();
+    }
+  }
+
+  private static void deliverResult(Activity done, Activity to) {
+    try {
+      shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    } catch (RuntimeException notStartedForResult) {
+      // it was started without a request code: no result goes back
     }
   }
 
@@ -124,11 +138,17 @@ public final class AppDriver implements AutoCloseable {
     }
   }
 
-  /** The showing dialog on top, if any. */
+  /** The showing dialog on top, if any (one left by a finished activity went with its window). */
   public Dialog dialog() {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+    for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && !ownerFinished(shown.get(i))) return shown.get(i);
     return null;
+  }
+
+  private static boolean ownerFinished(Dialog d) {
+    Context c = d.getContext();
+    while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+    return c instanceof Activity && ((Activity) c).isFinishing();
   }
 
   private View window() {
@@ -160,6 +180,11 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver tap(String idOrText) {
     View v = find(idOrText);
     if (v == null) throw new AssertionError("nothing shows " + idOrText + "\n" + screen());
+    return tap(v);
+  }
+
+  /** Clicks that view (or its nearest clickable parent), as tap(idOrText) does. */
+  public AppDriver tap(View v) {
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     long wait = 600 - (System.currentTimeMillis() - lastTap); // the app ignores taps closer than 500 ms
     if (wait > 0) {
