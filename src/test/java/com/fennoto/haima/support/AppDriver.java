@@ -141,7 +141,7 @@ public final class AppDriver implements AutoCloseable {
     }
   }
 
-  /** The showing dialog on top, if any (one left by a finished activity went with its window). */
+  /** The showing dialog on top, if any. */
   public Dialog dialog() {
     List<Dialog> shown = ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {
