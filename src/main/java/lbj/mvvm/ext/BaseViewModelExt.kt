@@ -27,16 +27,19 @@ fun getVmClazz(obj: Any): Class<*> {
 }
 
 /**
- * 发起请求，把结果（业务成功 / 失败 / 异常）放进 viewState
+ * 发起请求，把结果（业务成功 / 失败 / 异常）放进 viewState；结果交出前关闭页面的 Loading 框
  */
 fun <T> BaseViewModel.launchRequest(
     request: suspend () -> BaseResponse<T>,
     viewState: MutableLiveData<ViewState<T>>
 ): Job = viewModelScope.launch {
     try {
-        viewState.paresResult(request())
+        val response = request()
+        defUI.dismissDialog.call()
+        viewState.paresResult(response)
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
+        defUI.dismissDialog.call()
         viewState.paresException(e)
     }
 }
