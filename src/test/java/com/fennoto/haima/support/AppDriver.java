@@ -122,8 +122,20 @@ public final class AppDriver implements AutoCloseable {
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
       startService(next);
     }
-    for (int i = stack.size() - 2; i >= 0; i--) {
-      if (stack.get(i).get().isFinishing()) stack.remove(i).pause().stop().destroy();
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      if (!stack.get(i).get().isFinishing() || stack.size() == 1) continue;
+      ActivityController<? extends Activity> done = stack.remove(i);
+      // one that finishes on top hands its result to the one below, as the system does
+      if (i > 0 && i == stack.size()) deliverResult(done.get(), stack.get(i - 1).get());
+      done.pause().stop().destroy();
+    }
+  }
+
+  private static void deliverResult(Activity done, Activity to) {
+    try {
+      shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    } catch (RuntimeException notStartedForResult) {
+      // it was started without a request code: no result goes back
     }
   }
 
