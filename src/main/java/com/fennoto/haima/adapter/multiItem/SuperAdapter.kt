@@ -2019,6 +2019,16 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         helper.getView<View>(R.id.root).setClickNoRepeat {
             ServiceOrderDetailClick(result)(it)
         }
+        // buttonStatus 1 booked: cancel (100) and edit (1); 2 done: delete (4) and evaluate (2);
+        // 3 evaluated: delete and view the evaluation (3); 4 cancelled: delete only.
+        val grey = when (result.buttonStatus) { 1 -> 100; 2, 3, 4 -> 4; else -> 0 }
+        val blue = if (result.buttonStatus in 1..3) result.buttonStatus else 0
+        helper.setGone(R.id.ll_action, grey == 0)
+            .setGone(R.id.tv_submit_blue, blue == 0)
+            .setText(R.id.tv_submit_default, if (grey == 100) "取消预约" else "删除订单")
+            .setText(R.id.tv_submit_blue, when (blue) { 1 -> "修改预约"; 2 -> "评价"; else -> "查看评价" })
+        helper.getView<View>(R.id.tv_submit_default).setClickNoRepeat { listener?.onCommonClick(item, helper.adapterPosition, grey) }
+        helper.getView<View>(R.id.tv_submit_blue).setClickNoRepeat { listener?.onCommonClick(item, helper.adapterPosition, blue) }
     }
 
     private fun setItem47(helper: BaseViewHolder, item: SuperMultiItem) {

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see StubServer): after-sales service: the service home, service stations,
-// maintenance packages, bookings (orderType 2 maintenance, 3 repair) and their orders
+// maintenance packages, bookings (orderType 2 maintenance, 1 repair) and their orders
 // (status 1 booked, 2 in service, 3 done, 4 cancelled).
 package com.fennoto.haima.stub.server;
 
@@ -57,7 +57,7 @@ final class ServiceArea {
         s.postU("service/maintainService", r -> {
             JsonObject o = booking(st, r, obj("accountId", r.uid(), "orderSn", st.orderSn(), "status", 1, "timeline", String.valueOf(st.now())));
             int type = r.i("orderType", 0);
-            if (type != 2 && type != 3) throw Req.fail("预约类型错误");
+            if (type != 1 && type != 2) throw Req.fail("预约类型错误");
             o.addProperty("orderType", type);
             if (type == 2) {
                 List<String> ids = CarApi.csv(r.need("packageId", "请选择保养项目"));
@@ -172,7 +172,7 @@ final class ServiceArea {
 
     /** The packages (maintenance) or the repair type (repair) of a booking. */
     private static List<JsonObject> items(Store st, JsonObject o) {
-        if (num(o, "orderType") == 3) return st.where("repairTypes", t -> str(t, "id").equals(str(o, "repairId")));
+        if (num(o, "orderType") == 1) return st.where("repairTypes", t -> str(t, "id").equals(str(o, "repairId")));
         List<String> ids = list(o, "packageIds");
         return st.where("packages", p -> ids.contains(str(p, "id")));
     }

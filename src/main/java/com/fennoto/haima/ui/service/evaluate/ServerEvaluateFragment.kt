@@ -3,6 +3,7 @@ package com.fennoto.haima.ui.service.evaluate
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.fennoto.haima.R
 import com.fennoto.haima.adapter.SuperMultiItem
@@ -23,7 +24,6 @@ import com.fennoto.haima.app.simple.SimpleImageSelect
 import com.fennoto.haima.data.bean.dialog.TitleResult
 import com.fennoto.haima.data.bean.user.PhotoUploadResult
 import com.fennoto.haima.databinding.FragmentServerEvaluateBinding
-import com.fennoto.haima.ui.shop.evaluate.CarEvaluateVM
 import com.fennoto.haima.widget.FlowLayoutManager
 import com.luck.picture.lib.PictureSelector
 import kotlinx.android.synthetic.main.fragment_server_evaluate.*
@@ -31,7 +31,9 @@ import lbj.mvvm.ext.parseState
 import lbj.mvvm.ext.parseStateMsg
 import lbj.mvvm.ext.util.IToast
 
-class ServerEvaluateFragment : BaseFragment<CarEvaluateVM, FragmentServerEvaluateBinding>() {
+class ServerEvaluateFragment : BaseFragment<ServerEvaluateVM, FragmentServerEvaluateBinding>() {
+
+    private val args: ServerEvaluateFragmentArgs by navArgs()
 
     /**
      * Lazy, so mListLabel, declared below, is already set when the adapter is first built.
@@ -64,6 +66,8 @@ class ServerEvaluateFragment : BaseFragment<CarEvaluateVM, FragmentServerEvaluat
         itemTouchHelper = androidx.recyclerview.widget.ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(recyclerView)
 
+        tv_store_name.text = args.storeName
+        tv_store_address.text = args.storeAddress
         rv_label.layoutManager = FlowLayoutManager()
         rv_label.closeAnimation()
         rv_label.adapter = adapterLabel
@@ -98,9 +102,11 @@ class ServerEvaluateFragment : BaseFragment<CarEvaluateVM, FragmentServerEvaluat
                     sb.append(",").append(data.id)
                 }
             }
-            mViewModel.setLabelIds(sb.toString())
-            mViewModel.setPhoto(uploadPhoto.getUpdateText())
-            mViewModel.setContent(et_input.getResultText())
+            mViewModel.orderId = args.orderId
+            mViewModel.serviceScore = ratingBar.rating.toString()
+            mViewModel.labelIds = sb.toString()
+            mViewModel.photo = uploadPhoto.getUpdateText()
+            mViewModel.content = et_input.getResultText()
             showLoading()
             mViewModel.setEvaluate()
         }

@@ -214,7 +214,7 @@ class KeepInfoFragment : BaseFragment<KeepVM, FragmentKeepInfoBinding>() {
 
 
                 // This loads the saved station's hours so the hour picker can be reopened.
-                mViewModel.setStationId(detail.stationId)
+                mViewModel.stationId = detail.stationId
                 mViewModel.getStationTime()
             }, { error ->
                 tv_submit.handlerRequestError(error)
@@ -231,7 +231,7 @@ class KeepInfoFragment : BaseFragment<KeepVM, FragmentKeepInfoBinding>() {
             tv_select_store.text = data.getStringExtra("params_2")
 
             showLoading()
-            mViewModel.setStationId(data.getStringExtra("params_1") ?: "")
+            mViewModel.stationId = data.getStringExtra("params_1") ?: ""
             mViewModel.getStationTime()
         }
     }

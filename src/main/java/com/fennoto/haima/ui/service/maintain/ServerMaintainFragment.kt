@@ -283,7 +283,7 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
         tv_car_place.text = if (TextUtils.isEmpty(it.carPlate)) "暂无车牌"
         else "车牌号：${it.carPlate}"
 
-        mViewModel.keepCar = it
+        mViewModel.setKeepCar(it)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -11,7 +11,7 @@ import lbj.mvvm.ext.launchRequest
 import lbj.mvvm.state.ViewState
 
 class ServerMaintainVM : HaiMaViewModel() {
-    private val carList: ArrayList<BindCarResult> = ArrayList()
+    val carList_2: ArrayList<BindCarResult> = ArrayList()
     val maintainList: ArrayList<TitleResult> = ArrayList()
 
     /**
@@ -44,9 +44,9 @@ class ServerMaintainVM : HaiMaViewModel() {
     /**
      * Returns the backing list itself, so callers' changes alter the ViewModel's list.
      */
-    fun getCarList() = carList
+    fun getCarList() = carList_2
 
-    fun getMaintainList() {
+    fun getMaintainList_2() {
         launchRequest({ ServerRepository.getMaintainType() }, maintainListLiveData)
     }
 

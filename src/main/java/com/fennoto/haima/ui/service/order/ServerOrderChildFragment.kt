@@ -55,7 +55,7 @@ class ServerOrderChildFragment : BaseFragment<ServerOrderVM, FragmentServerOrder
 
     override fun initView() {
         arguments?.let {
-            mViewModel.setStatus(it.getInt("index"))
+            mViewModel.status = it.getInt("index")
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).setLinearAdapter(requireContext(), mAdapter)
     }
@@ -123,7 +123,7 @@ class ServerOrderChildFragment : BaseFragment<ServerOrderVM, FragmentServerOrder
 
                     100 -> {
                         isCurrentRequest = true
-                        mViewModel.setOrderSn(result.orderSn)
+                        mViewModel.orderSn = result.orderSn
                         showLoading()
                         mViewModel.setOrderCancel()
                     }
@@ -137,7 +137,7 @@ class ServerOrderChildFragment : BaseFragment<ServerOrderVM, FragmentServerOrder
                 // Does nothing if no order has been clicked yet.
                 currentResult?.let {
                     isCurrentRequest = true
-                    mViewModel.setOrderSn(it.orderSn)
+                    mViewModel.orderSn = it.orderSn
                     showLoading()
                     mViewModel.setOrderDelete()
                 }

@@ -32,7 +32,7 @@ class TryVM : HaiMaViewModel() {
      * Sent unchanged as the booking type in setTryCar; it defaults to 1.
      */
     var driveType = 1//预约类型
-    var carList = ArrayList<BindCarResult>()
+    var carList_2 = ArrayList<BindCarResult>()
 
     //开启循环求车的时候，第几次
     var calculateCount = 0
