@@ -162,7 +162,7 @@ class ServerEvaluateFragment : BaseFragment<ServerEvaluateVM, FragmentServerEval
         PictureSelector.create(this@ServerEvaluateFragment)
             .selectImage(maxImageNum - currentImageNum)
             .forResult(object : SimpleImageSelect() {
-                override fun onSimpleResult(result: List<String>) {
+                override fun onSimpleResult(result: MutableList<String>) {
                     // Each path is uploaded on its own, and every result is handled separately in
                     // the upload observer.
                     result.forEach {

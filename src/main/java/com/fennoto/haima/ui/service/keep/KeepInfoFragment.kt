@@ -241,10 +241,10 @@ class KeepInfoFragment : BaseFragment<KeepVM, FragmentKeepInfoBinding>() {
         // one. An empty stationId is sent as shop 0.
         mViewModel.uploadData(
             DataChild(
-                pointCode = if (args.actionKeep.orderType == 2)
+                mark_point = if (args.actionKeep.orderType == 2)
                     DataPoint.Help.CLICK_SERVE_MAINTAIN_INFO_LEAVE.id
                 else DataPoint.Help.CLICK_SERVE_REPAIR_INFO_LEAVE.id,
-                shopId = if (TextUtils.isEmpty(args.actionKeep.stationId))
+                id = if (TextUtils.isEmpty(args.actionKeep.stationId))
                     0 else
                     args.actionKeep.stationId.toInt()
             )

@@ -259,7 +259,7 @@ class ServerKeepFragment : BaseFragment<TryVM, FragmentServerKeepBinding>() {
     override fun onStop() {
         super.onStop()
         // Each time the fragment stops, the titles selected at that moment are uploaded.
-        val dataChild = DataChild(content =  DataPoint.Help.CLICK_SERVE_MAINTAIN_LEAVE.id, wxType =  "1", carType =     getPackageName())
+        val dataChild = DataChild(mark_point =  DataPoint.Help.CLICK_SERVE_MAINTAIN_LEAVE.id, input =  "1", inputvalue =     getPackageName())
         mViewModel.uploadData(dataChild)
     }
 }

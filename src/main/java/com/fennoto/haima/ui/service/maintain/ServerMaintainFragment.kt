@@ -525,9 +525,9 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
     override fun onStop() {
         super.onStop()
         val dataChild = DataChild(
-            type = DataPoint.Help.CLICK_SERVE_REPAIR_LEAVE.id,
-            btnView = "1",
-            btnText = tv_select_type.text.toString()
+            mark_point = DataPoint.Help.CLICK_SERVE_REPAIR_LEAVE.id,
+            input = "1",
+            inputvalue = tv_select_type.text.toString()
         )
         mViewModel.uploadData(dataChild)
     }

@@ -41,11 +41,6 @@ class ServerMaintainVM : HaiMaViewModel() {
     val maxImageNum = 5
     val uploadPhoto = ArrayList<PhotoUploadResult>()
 
-    /**
-     * Returns the backing list itself, so callers' changes alter the ViewModel's list.
-     */
-    fun getCarList() = carList_2
-
     fun getMaintainList_2() {
         launchRequest({ ServerRepository.getMaintainType() }, maintainListLiveData)
     }
