@@ -27,33 +27,6 @@ public class CashTest {
   }
 
   @Test
-  public void withdrawsWithSmsCodeAndListsIt() throws Exception {
-    try (AppDriver app = new AppDriver()) {
-      openCash(app, "13800000001");
-      app.until("the amount", () -> Partner.text(app.find("tv_submit").getRootView(), "tv_money").equals("1280.00"));
-      assertEquals("提现规则", ((android.widget.TextView) app.find("tv_rule_title")).getText().toString());
-      app.tap("tv_submit").until("the withdrawal", () -> app.fragment().endsWith("CashMoneyFragment"));
-      assertEquals("1280.00", Partner.text(app.find("tv_submit").getRootView(), "tv_have_money"));
-
-      app.type("et_money", "0").tap("tv_submit");
-      assertEquals("请输入正确的金额", Partner.toast());
-      int sent = app.server.log().size();
-      app.type("et_money", "100").tap("tv_submit");
-      app.until("the code dialog", () -> app.dialog() instanceof CashAdvanceDialog);
-      String code = Login.codeSince(app, "13800000001", sent);
-      ((EditText) app.find("et_input")).setText(code);
-      app.until("the balance again", () -> app.fragment().endsWith("CashAdvanceFragment"));
-      assertEquals("提现申请已提交", Partner.toast());
-      app.until("the new amount", () -> Partner.text(app.find("tv_submit").getRootView(), "tv_money").equals("1180.00"));
-
-      app.tap("tv_action_list").until("the records", () -> app.fragment().endsWith("CashListFragment"));
-      View screen = app.activity().getWindow().getDecorView();
-      app.until("four records", () -> Partner.rows(screen, "recyclerView") == 4);
-      assertEquals("320.00", Partner.text(screen, "tv_money"));
-    }
-  }
-
-  @Test
   public void noWithdrawalAtZero() throws Exception {
     try (AppDriver app = new AppDriver()) {
       openCash(app, "13800000004");

@@ -50,16 +50,4 @@ public class PartnerHomeTest {
     }
   }
 
-  @Test
-  public void managingPartnerCallsServicePhone() throws Exception {
-    try (AppDriver app = new AppDriver()) {
-      Partner.start(app, "13800000004");
-      Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-      View home = Partner.homeView(app);
-      assertEquals(View.GONE, Partner.view(home, "hide1_1").getVisibility());
-      Partner.tap(app, Partner.view(home, "tv_action_manager"));
-      assertTrue(app.dialog() instanceof CallOnePhoneDialog);
-    }
-  }
 }

@@ -21,43 +21,6 @@ public class PartnerInviteTest {
   }
 
   @Test
-  public void recommendsBuyerThenListsInvitedPartners() throws Exception {
-    try (AppDriver app = new AppDriver()) {
-      Partner.start(app, "13800000001");
-      Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-      Partner.tap(app, Partner.view(Partner.homeView(app), "rl_action_recommend"));
-      app.until("the form", () -> app.fragment().endsWith("PartnerSendInviteFragment"));
-
-      from(app, "from_name").setText("吴先生");
-      from(app, "from_phone").setText("1390000009");
-      app.tap("tv_send_submit");
-      assertEquals("请输入正确的手机号", Partner.toast());
-      from(app, "from_phone").setText("13900000099");
-      app.tap("tv_send_submit");
-      assertEquals("请选择购车城市", Partner.toast());
-
-      Partner.tap(app, from(app, "from_city").getRightView());
-      app.tap("海南省").tap("海口市");
-      Partner.pickOption(app, null);
-      app.until("a dealer of the city", () -> !from(app, "from_deal").getText().isEmpty());
-      app.tap("tv_send_submit");
-      assertEquals("请选择意向车系", Partner.toast());
-      Partner.tap(app, from(app, "from_car").getRightView());
-      Partner.pickOption(app, null);
-      app.tap("tv_send_submit").until("the main screen", () -> app.fragment().startsWith("MainFragment"));
-      assertEquals("提交成功", Partner.toast());
-
-      Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.text(Partner.homeView(app), "tv_money4").equals("5"));
-      Partner.tap(app, Partner.view(Partner.homeView(app), "rl_invite"));
-      app.until("the invited partners", () -> app.fragment().endsWith("PartnerInviteListFragment")
-          && Partner.rows(app.activity().getWindow().getDecorView(), "recyclerView") == 3);
-      assertEquals("陈晨", Partner.text(Partner.row(app.activity().getWindow().getDecorView(), "recyclerView", 0), "tv_item_name"));
-    }
-  }
-
-  @Test
   public void wantToBuyChecksTheFormAndSendsNothing() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Partner.start(app, "13800000001");

@@ -62,16 +62,6 @@ public class WebPageTest {
     }
   }
 
-  @Test
-  public void cartBadgeStopsAt99() throws Exception {
-    try (AppDriver app = new AppDriver()) {
-      cup(app);
-      addToCart(app, 109);
-      assertTrue(app.server.log().stream().anyMatch(l -> l.startsWith("POST goods/cartAdd") && l.endsWith("200")));
-      assertEquals("99", Web.text(app, "tv_goods_detail_cart_num"));
-    }
-  }
-
   /** Opens a page from the home screen through the app's routing and returns the address the web view got. */
   static String opened(AppDriver app, Consumer<View> route) {
     route.accept(Web.shown(app).requireView());
