@@ -27,24 +27,25 @@ fun getVmClazz(obj: Any): Class<*> {
 }
 
 /**
- * 发起请求，把结果（业务成功 / 失败 / 异常）放进 viewState；结束时关闭页面为它打开的 Loading 框
+ * 发起请求，把结果（业务成功 / 失败 / 异常）放进 viewState；结果交出前关闭页面的 Loading 框
  */
 fun <T> BaseViewModel.launchRequest(
     request: suspend () -> BaseResponse<T>,
     viewState: MutableLiveData<ViewState<T>>
 ): Job = viewModelScope.launch {
     try {
-        viewState.paresResult(request())
+        val response = request()
+        defUI.dismissDialog.call()
+        viewState.paresResult(response)
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
-        viewState.paresException(e)
-    } finally {
         defUI.dismissDialog.call()
+        viewState.paresException(e)
     }
 }
 
 /**
- * 解析请求结果：成功交给 onSuccess，失败交给 onError
+ * 解析请求结果：成功交给 onSuccess，失败交给 onError（页面的形式先关闭 Loading 框）
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> ViewState<T>.parseState(onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null) {
@@ -67,11 +68,17 @@ fun <T> ViewState<T>.parseStateMsg(onSuccess: (T, Int, String) -> Unit, onError:
 
 fun <T> BaseVmDbFragment<*, *>.parseState(
     state: ViewState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseState(onSuccess, onError)
+) {
+    dismissLoading()
+    state.parseState(onSuccess, onError)
+}
 
 fun <T> BaseVmDbActivity<*, *>.parseState(
     state: ViewState<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseState(onSuccess, onError)
+) {
+    dismissLoading()
+    state.parseState(onSuccess, onError)
+}
 
 @JvmName("parseStateOf")
 fun <T> parseState(
@@ -80,11 +87,17 @@ fun <T> parseState(
 
 fun <T> BaseVmDbFragment<*, *>.parseStateMsg(
     state: ViewState<T>, onSuccess: (T, Int, String) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseStateMsg(onSuccess, onError)
+) {
+    dismissLoading()
+    state.parseStateMsg(onSuccess, onError)
+}
 
 fun <T> BaseVmDbActivity<*, *>.parseStateMsg(
     state: ViewState<T>, onSuccess: (T, Int, String) -> Unit, onError: ((AppException) -> Unit)? = null
-) = state.parseStateMsg(onSuccess, onError)
+) {
+    dismissLoading()
+    state.parseStateMsg(onSuccess, onError)
+}
 
 @JvmName("parseStateMsgOf")
 fun <T> parseStateMsg(
