@@ -186,10 +186,27 @@ final class Partner {
     return app.tap("确定");
   }
 
+  /** In the option picker dialog on top: taps the option with that text (scrolled into view or not). */
+  static AppDriver option(AppDriver app, String option) {
+    app.until("the option " + option, () -> app.dialog() != null && withText(app.dialog().getWindow().getDecorView(), option) != null);
+    return tap(app, withText(app.dialog().getWindow().getDecorView(), option));
+  }
+
   /** In the option picker dialog on top: taps the option with that text, then confirms. */
   static AppDriver pickOption(AppDriver app, String option) {
-    if (option != null) app.tap(option);
+    if (option != null) option(app, option);
     return app.tap("确定");
+  }
+
+  private static TextView withText(View v, String text) {
+    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return (TextView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView found = withText(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /**

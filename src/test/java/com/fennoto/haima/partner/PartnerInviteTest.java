@@ -38,7 +38,8 @@ public class PartnerInviteTest {
       assertEquals("请选择购车城市", Partner.toast());
 
       Partner.tap(app, from(app, "from_city").getRightView());
-      app.tap("海南省").tap("海口市");
+      Partner.option(app, "海南省");
+      Partner.option(app, "海口市");
       Partner.pickOption(app, null);
       app.until("a dealer of the city", () -> !from(app, "from_deal").getText().isEmpty());
       app.tap("tv_send_submit");
@@ -70,7 +71,8 @@ public class PartnerInviteTest {
       assertEquals("请输入正确手机号", Partner.toast());
       from(app, "from_phone").setText("13900000099");
       Partner.tap(app, from(app, "from_city").getRightView());
-      app.tap("海南省").tap("海口市");
+      Partner.option(app, "海南省");
+      Partner.option(app, "海口市");
       Partner.pickOption(app, null);
       Partner.tap(app, from(app, "from_dealer").getRightView());
       app.until("the dealers", () -> app.dialog() != null && app.find("确定") != null);
