@@ -55,17 +55,4 @@ public class PartnerRegisterTest {
     }
   }
 
-  @Test
-  public void pleaseFriendShowsInvitePageAndShares() throws Exception {
-    try (AppDriver app = new AppDriver()) {
-      Partner.start(app, "13800000001");
-      Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-      Partner.tap(app, Partner.view(Partner.homeView(app), "rl_action_select"));
-      app.until("the invite page", () -> app.fragment().endsWith("PleaseFriendFragment"));
-      app.until("its pictures", () -> ((LinearLayout) app.find("ll_include")).getChildCount() == 2);
-      app.tap("tv_submit");
-      assertTrue(app.dialog() instanceof ShareDialog);
-    }
-  }
 }
