@@ -21,8 +21,7 @@ public class CashTest {
   private static void openCash(AppDriver app, String phone) {
     Partner.start(app, phone);
     Partner.openHome(app);
-    app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-    Partner.tap(app, Partner.view(Partner.homeView(app), "rl_action_cash"));
+    Partner.tap(app, Partner.entry(app, "rl_action_cash"));
     app.until("the balance", () -> app.fragment().endsWith("CashAdvanceFragment"));
   }
 

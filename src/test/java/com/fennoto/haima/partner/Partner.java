@@ -113,12 +113,32 @@ final class Partner {
     return null;
   }
 
-  /** The row at that position of the list with that id inside the view (laid out). */
-  static View row(View parent, String id, int position) {
-    RecyclerView list = (RecyclerView) view(parent, id);
-    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-    if (holder == null) throw new AssertionError("no row " + position + " in " + id);
-    return holder.itemView;
+  /** The row at that position of the list with that id inside the view, once it is laid out. */
+  static View row(AppDriver app, View parent, String id, int position) {
+    app.until("row " + position + " of " + id, () -> laidOut(parent, id, position) != null);
+    return laidOut(parent, id, position);
+  }
+
+  /** The text of the view with that id in a row, "" while the row is not laid out. */
+  static String rowText(View parent, String list, int position, String id) {
+    View row = laidOut(parent, list, position);
+    return row == null ? "" : text(row, id);
+  }
+
+  private static View laidOut(View parent, String id, int position) {
+    RecyclerView list = (RecyclerView) parent.findViewById(parent.getResources().getIdentifier(id, "id", "com.fennoto.haima"));
+    RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(position);
+    return holder == null || holder.itemView.getWidth() == 0 || list.isLayoutRequested() ? null : holder.itemView;
+  }
+
+  /** An entry of the partner home's dashboard, once the dashboard has loaded and is laid out. */
+  static View entry(AppDriver app, String id) {
+    int res = app.activity().getResources().getIdentifier(id, "id", "com.fennoto.haima");
+    app.until("the dashboard's " + id, () -> {
+      View v = homeView(app).findViewById(res);
+      return v != null && v.getWidth() > 0 && !homeView(app).isLayoutRequested();
+    });
+    return homeView(app).findViewById(res);
   }
 
   /** The number of rows of the list with that id inside the view. */

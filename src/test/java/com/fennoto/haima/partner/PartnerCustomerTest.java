@@ -22,8 +22,7 @@ public class PartnerCustomerTest {
     try (AppDriver app = new AppDriver()) {
       Partner.start(app, "13800000001");
       Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-      Partner.tap(app, Partner.view(Partner.homeView(app), "rl_customer"));
+      Partner.tap(app, Partner.entry(app, "rl_customer"));
       View screen = app.activity().getWindow().getDecorView();
       app.until("the customers", () -> Partner.rows(screen, "recyclerView") == 4);
 
@@ -45,9 +44,9 @@ public class PartnerCustomerTest {
       Partner.tap(app, Partner.view(panel, "tv_status_3"));
       Partner.tap(app, Partner.view(panel, "tv_submit"));
       app.until("the customers who bought", () -> Partner.rows(screen, "recyclerView") == 2);
-      assertEquals("已成交", Partner.text(Partner.row(screen, "recyclerView", 0), "tv_status"));
+      assertEquals("已成交", Partner.text(Partner.row(app, screen, "recyclerView", 0), "tv_status"));
 
-      Partner.tap(app, Partner.view(Partner.row(screen, "recyclerView", 0), "rl_action"));
+      Partner.tap(app, Partner.view(Partner.row(app, screen, "recyclerView", 0), "rl_action"));
       app.until("the customer", () -> app.fragment().endsWith("PartnerCustomerDetailFragment"));
       app.until("the timeline", () -> ((LinearLayout) app.find("ll_schedule")).getChildCount() == 2);
       assertEquals("孙先生", ((HaiMaFrom) app.find("from_name")).getText());

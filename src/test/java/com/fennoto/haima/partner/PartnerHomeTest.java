@@ -23,10 +23,10 @@ public class PartnerHomeTest {
       Partner.launch(app);
       Partner.openHome(app);
       app.until("the adverts", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 2);
-      Partner.tap(app, Partner.view(Partner.homeView(app), "tv_action_register"));
+      Partner.tap(app, Partner.entry(app, "tv_action_register"));
       Login.on(app, "13800000002");
       app.until("the adverts again", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 2);
-      Partner.tap(app, Partner.view(Partner.homeView(app), "tv_action_register"));
+      Partner.tap(app, Partner.entry(app, "tv_action_register"));
       app.until("the registration", () -> app.fragment().endsWith("PartnerRegisterFragment"));
     }
   }
@@ -44,9 +44,8 @@ public class PartnerHomeTest {
       assertEquals("3", Partner.text(home, "tv_money5"));
       assertEquals("2", Partner.text(home, "tv_sale_1"));
       assertTrue(Partner.view(home, "tv_action_rank").isShown());
-      Partner.tap(app, Partner.view(home, "tv_action_rank"));
-      app.until("the ranking", () -> app.fragment().startsWith("MainFragment > RankRootFragment")
-          || app.fragment().contains("RankRootFragment"));
+      Partner.tap(app, Partner.entry(app, "tv_action_rank"));
+      app.until("the ranking", () -> app.fragment().contains("RankRootFragment"));
     }
   }
 
@@ -55,10 +54,8 @@ public class PartnerHomeTest {
     try (AppDriver app = new AppDriver()) {
       Partner.start(app, "13800000004");
       Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-      View home = Partner.homeView(app);
-      assertEquals(View.GONE, Partner.view(home, "hide1_1").getVisibility());
-      Partner.tap(app, Partner.view(home, "tv_action_manager"));
+      Partner.tap(app, Partner.entry(app, "tv_action_manager"));
+      assertEquals(View.GONE, Partner.view(Partner.homeView(app), "hide1_1").getVisibility());
       assertTrue(app.dialog() instanceof CallOnePhoneDialog);
     }
   }

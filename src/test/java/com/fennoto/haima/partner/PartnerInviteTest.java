@@ -25,8 +25,7 @@ public class PartnerInviteTest {
     try (AppDriver app = new AppDriver()) {
       Partner.start(app, "13800000001");
       Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-      Partner.tap(app, Partner.view(Partner.homeView(app), "rl_action_recommend"));
+      Partner.tap(app, Partner.entry(app, "rl_action_recommend"));
       app.until("the form", () -> app.fragment().endsWith("PartnerSendInviteFragment"));
 
       from(app, "from_name").setText("吴先生");
@@ -51,10 +50,10 @@ public class PartnerInviteTest {
 
       Partner.openHome(app);
       app.until("the dashboard", () -> Partner.text(Partner.homeView(app), "tv_money4").equals("5"));
-      Partner.tap(app, Partner.view(Partner.homeView(app), "rl_invite"));
+      Partner.tap(app, Partner.entry(app, "rl_invite"));
       app.until("the invited partners", () -> app.fragment().endsWith("PartnerInviteListFragment")
           && Partner.rows(app.activity().getWindow().getDecorView(), "recyclerView") == 3);
-      assertEquals("陈晨", Partner.text(Partner.row(app.activity().getWindow().getDecorView(), "recyclerView", 0), "tv_item_name"));
+      assertEquals("陈晨", Partner.text(Partner.row(app, app.activity().getWindow().getDecorView(), "recyclerView", 0), "tv_item_name"));
     }
   }
 

@@ -24,7 +24,7 @@ public class PartnerRegisterTest {
       Partner.start(app, "13800000002");
       Partner.openHome(app);
       app.until("the register button", () -> Partner.view(Partner.homeView(app), "tv_action_register").isShown());
-      Partner.tap(app, Partner.view(Partner.homeView(app), "tv_action_register"));
+      Partner.tap(app, Partner.entry(app, "tv_action_register"));
       app.until("the registration", () -> app.fragment().endsWith("PartnerRegisterFragment"));
 
       HaiMaFrom name = (HaiMaFrom) app.find("from_name");
@@ -60,8 +60,7 @@ public class PartnerRegisterTest {
     try (AppDriver app = new AppDriver()) {
       Partner.start(app, "13800000001");
       Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-      Partner.tap(app, Partner.view(Partner.homeView(app), "rl_action_select"));
+      Partner.tap(app, Partner.entry(app, "rl_action_select"));
       app.until("the invite page", () -> app.fragment().endsWith("PleaseFriendFragment"));
       app.until("its pictures", () -> ((LinearLayout) app.find("ll_include")).getChildCount() == 2);
       app.tap("tv_submit");

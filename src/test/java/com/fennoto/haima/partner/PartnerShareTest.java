@@ -20,8 +20,7 @@ public class PartnerShareTest {
     try (AppDriver app = new AppDriver()) {
       Partner.start(app, "13800000001");
       Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-      Partner.tap(app, Partner.view(Partner.homeView(app), "tv_action_card"));
+      Partner.tap(app, Partner.entry(app, "tv_action_card"));
       app.until("the card", () -> app.fragment().endsWith("PartnerCardFragment")
           && Partner.text(app.find("partnerCardView"), "tv_no").equals("NO:HM000001"));
       assertEquals("马帮合伙人：王海", Partner.text(app.find("partnerCardView"), "tv_name"));
@@ -31,7 +30,7 @@ public class PartnerShareTest {
       assertTrue(app.dialog() instanceof ShareDialog);
       app.back().back().until("the main screen", () -> app.fragment().startsWith("MainFragment"));
 
-      Partner.tap(app, Partner.view(Partner.homeView(app), "tv_action_share"));
+      Partner.tap(app, Partner.entry(app, "tv_action_share"));
       app.until("the poster", () -> app.fragment().endsWith("PartnerShareFragment"));
       app.settle(500);
       app.tap("rl_submit");

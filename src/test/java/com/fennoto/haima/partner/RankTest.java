@@ -20,8 +20,7 @@ public class RankTest {
     try (AppDriver app = new AppDriver()) {
       Partner.start(app, "13800000001");
       Partner.openHome(app);
-      app.until("the dashboard", () -> Partner.rows(Partner.homeView(app), "recyclerView") == 1);
-      Partner.tap(app, Partner.view(Partner.homeView(app), "tv_action_rank"));
+      Partner.tap(app, Partner.entry(app, "tv_action_rank"));
       app.until("the ranking", () -> app.fragment().contains("RankTotalFragment"));
       app.until("the board", () -> Partner.text(Partner.fragmentView(app, RankTotalFragment.class), "tv_one_name").equals("王海"));
       View total = Partner.fragmentView(app, RankTotalFragment.class);
@@ -32,11 +31,11 @@ public class RankTest {
       assertEquals("1辆", Partner.text(total, "tv_user_car_num"));
 
       // the header holds the podium; the rows after it start at the 4th place
-      View fourth = Partner.row(total, "recyclerView", 1);
+      View fourth = Partner.row(app, total, "recyclerView", 1);
       assertEquals("04", Partner.text(fourth, "tv_rank"));
       assertEquals("陈晨", Partner.text(fourth, "tv_item_name"));
       Partner.tap(app, Partner.view(fourth, "tv_zan_num"));
-      app.until("the like", () -> Partner.text(Partner.row(total, "recyclerView", 1), "tv_zan_num").equals("1"));
+      app.until("the like", () -> Partner.rowText(total, "recyclerView", 1, "tv_zan_num").equals("1"));
 
       Partner.tap(app, Partner.view(total, "tv_select_type"));
       Partner.pickOption(app, "先锋榜");
