@@ -3,12 +3,14 @@ package com.fennoto.haima.partner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.widget.dialog.ShareDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Job 9: the card and the share poster, each saved as a picture and offered to the share dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -18,6 +20,7 @@ public class PartnerShareTest {
   @Test
   public void cardAndPosterAreSavedAndShared() throws Exception {
     try (AppDriver app = new AppDriver()) {
+      ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where pictures go
       Partner.start(app, "13800000001");
       Partner.openHome(app);
       Partner.tap(app, Partner.entry(app, "tv_action_card"));
