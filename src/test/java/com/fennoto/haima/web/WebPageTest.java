@@ -10,6 +10,8 @@ import com.fennoto.haima.app.helper.ActionHelperKt;
 import com.fennoto.haima.app.helper.user.UserInfoHelper;
 import com.fennoto.haima.data.bean.BannerResult;
 import com.fennoto.haima.support.AppDriver;
+import com.fennoto.haima.support.Login;
+import com.fennoto.haima.widget.dialog.CommonDialog;
 import com.fennoto.haima.ui.goods.sku.SkuDialog;
 import com.fennoto.haima.ui.web.Web2Fragment;
 import com.fennoto.haima.ui.web.WebFragment;
@@ -139,6 +141,36 @@ public class WebPageTest {
       assertEquals("复制成功", Web.toast());
       app.back();
       Web.until(app, WebFragment.class);
+    }
+  }
+
+  @Test
+  public void dynamicDetailLikesCollectsCommentsAndItsPageCallsReachTheApp() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Login.fromMeTab(Web.main(app), Web.PHONE);
+      ActionHelperKt.actionDynamicDetail(Web.shown(app).requireView(), "3", "10002", 0, "动态详情");
+      Web.until(app, WebFragment.class).until("the dynamic", () -> app.server.log().contains("GET moment/circleInfo?id=3 -> 200")).settle(200);
+      app.tap("tv_zan").until("the like", () -> Web.text(app, "tv_zan").startsWith("已赞"));
+      assertEquals("点赞成功", Web.toast());
+      app.tap("tv_collect").until("the favourite", () -> Web.text(app, "tv_collect").equals("已收藏"));
+      assertEquals("收藏成功", Web.toast());
+      app.tap("tv_comment_info").until("the comment box", () -> app.dialog() instanceof CommonDialog);
+      app.type("et_input", "路线很棒").tap("tv_submit").until("the comment", () -> "评论成功".equals(Web.toast()));
+      assertTrue(app.server.log().contains("POST moment/circleComment -> 200"));
+
+      // what the page's script calls on window.Native
+      Web.js(app).replyHandler(Web.msg("\"id\":\"1\",\"nickname\":\"车友A\""));
+      app.settle(200);
+      assertEquals("给 车友A 回复: ", String.valueOf(((EditText) app.find("et_input")).getHint()));
+      app.back();
+      Web.js(app).toUserCenterHandler(Web.msg("\"id\":\"10002\""));
+      Web.until(app.settle(200), com.fennoto.haima.ui.mine.info.UserCenterFragment.class);
+      app.back();
+      Web.until(app, WebFragment.class);
+      Web.js(app).reportHandler(Web.msg("\"id\":\"3\""));
+      app.settle(200).tap("tv_click_2").until("the confirmation", () -> app.dialog() != null).tap("tv_submit");
+      Web.until(app, com.fennoto.haima.ui.root.MainFragment.class);
+      assertEquals("屏蔽成功", Web.toast());
     }
   }
 }
