@@ -17,7 +17,7 @@ internal class InitData6ResultHandler(private val fragment: WebFragment) : (Targ
         fragment.setTargetInfoCollect(it)
         fragment.setTargetInfoZan(it)
         if (!it.videoVal.isNullOrEmpty()) {
-            fragment.view?.findViewById<ViewStub>(R.id.viewStub)!!.inflate()
+            fragment.view?.findViewById<ViewStub>(R.id.viewStub)?.inflate()
             val videoPlayer =
                 fragment.view?.findViewById<JzvdStd>(R.id.videoPlayer)
             videoPlayer?.setUp(it.videoVal.toString(), "")

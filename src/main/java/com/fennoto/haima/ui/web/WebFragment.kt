@@ -253,7 +253,7 @@ class WebFragment : BaseFragment<WebVM, FragmentCommonWebBinding>() {
             }
 
             override fun beans2(param: H5Param) {
-                if (checkLogin(requireView())) findNavController().navigate(WebFragmentDirections.actionWebFragmentToGrowthListFragment(false, param.number))
+                if (checkLogin(requireView())) findNavController().navigate(WebFragmentDirections.actionWebFragmentToGrowthListFragment(false, param.number ?: "0"))
             }
 
             override fun beans3(param: H5Param) {
