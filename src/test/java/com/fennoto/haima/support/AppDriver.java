@@ -271,6 +271,9 @@ public final class AppDriver implements AutoCloseable {
       String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
       out.append("\n  [").append(id).append("] ").append(((TextView) v).getText());
     }
+    if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
+      out.append("\n  [web page] ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+    }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
