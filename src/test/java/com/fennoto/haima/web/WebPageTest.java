@@ -39,14 +39,13 @@ public class WebPageTest {
     return app.until("the cart count", () -> !Web.text(app, "tv_goods_detail_cart_num").isEmpty()).settle(200);
   }
 
-  static AppDriver addToCart(AppDriver app, int times) {
+  /** Adds 1 + more of the goods through the SKU dialog; waits until the badge shows the count then. */
+  static AppDriver addToCart(AppDriver app, int more, String count) {
     app.tap("加入购物车").until("the SKU dialog", () -> app.dialog() instanceof SkuDialog);
     View up = app.find("rl_up");
-    for (int i = 0; i < times; i++) up.performClick();
-    int before = app.server.log().size();
+    for (int i = 0; i < more; i++) up.performClick();
     app.tap("tv_submit");
-    return app.until("the cart count", () -> app.server.log().subList(before, app.server.log().size()).stream()
-        .anyMatch(l -> l.startsWith("GET goods/cartNumber"))).settle(200);
+    return app.until("the cart badge " + count, () -> count.equals(Web.text(app, "tv_goods_detail_cart_num")));
   }
 
   @Test
@@ -55,12 +54,20 @@ public class WebPageTest {
       cup(app);
       assertEquals(Web.root() + "goodsDetail?id=7&night=0&token=" + UserInfoHelper.Companion.getUserToken(), Web.url(app));
       assertEquals("1", Web.text(app, "tv_goods_detail_cart_num"));
-      addToCart(app, 1);
+      addToCart(app, 1, "3");
       assertEquals("已加入购物车", Web.toast());
-      assertEquals("3", Web.text(app, "tv_goods_detail_cart_num"));
 
       app.tap("立即购买").until("the SKU dialog", () -> app.dialog() instanceof SkuDialog).tap("tv_submit");
       app.until("the order confirm screen", () -> app.fragment().endsWith("GoodsConfirmFragment"));
+    }
+  }
+
+  @Test
+  public void cartBadgeStopsAt99() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      cup(app);
+      addToCart(app, 109, "99");
+      assertTrue(app.server.log().contains("POST goods/cartAdd -> 200"));
     }
   }
 

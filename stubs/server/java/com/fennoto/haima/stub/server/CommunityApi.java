@@ -410,7 +410,8 @@ final class CommunityApi {
         o.addProperty("collection", String.valueOf(st.count("collect", cat + ":" + id)));
         o.addProperty("isCollect", st.rel("collect", viewer, cat + ":" + id) ? "1" : "0");
         o.addProperty("replies", String.valueOf(coll == null ? 0 : st.where("comments", c -> str(c, "targetId").equals(id)).size()));
-        o.addProperty("isComment", viewer.isEmpty() ? 0 : st.where("comments", c -> str(c, "targetId").equals(id) && str(c, "accountId").equals(viewer)).size() > 0 ? 1 : 0);
+        // comments are open unless the record is closed
+        o.addProperty("isComment", "1".equals(str(o, "isClose")) ? 0 : 1);
         if (!o.has("shares") || str(o, "shares").isEmpty()) o.addProperty("shares", "0");
         if (str(o, "views").isEmpty()) o.addProperty("views", "0");
     }
