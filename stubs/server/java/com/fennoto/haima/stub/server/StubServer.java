@@ -116,6 +116,7 @@ public final class StubServer {
             } else if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", placeholder(path));
             } else if (path.startsWith("download/") && CommonApi.apk(store, path) != null) {
+                log("GET " + path);
                 send(ex, 200, "application/vnd.android.package-archive", CommonApi.apk(store, path));
             } else if (path.startsWith("uploads/") && store.files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", store.files.get(path));
