@@ -205,8 +205,31 @@ public final class AppDriver implements AutoCloseable {
   /** Clicks the view (or the nearest clickable parent of the text), then runs the app a little. */
   public AppDriver tap(String idOrText) {
     View v = find(idOrText);
-    if (v == null) throw new AssertionError("nothing shows " + idOrText + "\n" + screen());
+    if (v == null) {
+      Runnable link = link(window(), idOrText);
+      if (link == null) throw new AssertionError("nothing shows " + idOrText + "\n" + screen());
+      link.run();
+      return settle(200);
+    }
     return tap(v);
+  }
+
+  /** A tap on the link (clickable span) of a shown text whose words are text, or null. */
+  private static Runnable link(View v, String text) {
+    if (!v.isShown()) return null;
+    if (v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) {
+      android.text.Spanned s = (android.text.Spanned) ((TextView) v).getText();
+      for (android.text.style.ClickableSpan c : s.getSpans(0, s.length(), android.text.style.ClickableSpan.class)) {
+        if (s.subSequence(s.getSpanStart(c), s.getSpanEnd(c)).toString().equals(text)) return () -> c.onClick(v);
+      }
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        Runnable found = link(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** Clicks that view (or its nearest clickable parent), as tap(idOrText) does. */

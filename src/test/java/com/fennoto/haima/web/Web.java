@@ -77,15 +77,12 @@ final class Web {
     return ApiKt.getWEB_ROOT();
   }
 
-  /** Taps the view with that id in the row that shows text (a list row's own clickable part), apart from other taps as a person's are. */
-  static AppDriver tapIn(AppDriver app, String text, String id) throws InterruptedException {
+  /** Taps the view with that id in the row that shows text (a list row's own clickable part). */
+  static AppDriver tapIn(AppDriver app, String text, String id) {
     View v = app.find(text);
     int target = v.getResources().getIdentifier(id, "id", v.getContext().getPackageName());
     while (v.findViewById(target) == null) v = (View) v.getParent();
-    Thread.sleep(600);
-    v.findViewById(target).performClick();
-    Thread.sleep(600);
-    return app.settle(300);
+    return app.tap(v.findViewById(target));
   }
 
   static String text(AppDriver app, String id) {

@@ -3,11 +3,8 @@ package com.fennoto.haima.web;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 import com.fennoto.haima.app.helper.user.UserInfoHelper;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.ui.goods.refund.GoodsRefundActivity;
@@ -34,10 +31,7 @@ public class WebActivityTest {
   public void theAgreementsLinkShowsTheAgreementPage() throws Exception {
     try (AppDriver app = new AppDriver()) {
       app.launch().until("the agreement dialog", () -> app.dialog() instanceof AgreeOnDialog);
-      TextView link = (TextView) app.find("tvLink");
-      ClickableSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class);
-      spans[0].onClick(link);
-      app.settle(300).until("the web page", () -> app.activity() instanceof WebActivity);
+      app.tap("《用户协议》").until("the web page", () -> app.activity() instanceof WebActivity);
       assertEquals("用户协议", Web.text(app, "tv_title"));
       assertEquals(Web.root() + "page?id=12&night=0&token=", url(app));
       app.back().until("the agreement dialog", () -> app.dialog() instanceof AgreeOnDialog);
@@ -61,7 +55,7 @@ public class WebActivityTest {
   }
 
   /** The user's orders, then order 1's refund link: its refund page. */
-  static AppDriver refundPage(AppDriver app) throws InterruptedException {
+  static AppDriver refundPage(AppDriver app) {
     app.tap("tv_action_order").until("the orders", () -> app.find("查看退款") != null);
     Web.tapIn(app, "X 1", "tv_look_refund").until("the refund page", () -> app.activity() instanceof WebActivity);
     return app.until("the refund's action", () -> app.find("tv_goods_refund_submit").isShown());

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 public class WebPageTest {
 
   /** The mall's 保温杯 (goods 7, 120 in stock), searched for and opened from its row in the goods list. */
-  static AppDriver cup(AppDriver app) throws InterruptedException {
+  static AppDriver cup(AppDriver app) {
     Web.mall(app).tap("搜索商品").until("the goods list", () -> app.find("et_input") != null);
     EditText input = (EditText) app.find("et_input");
     input.setText("保温杯");
@@ -104,7 +104,7 @@ public class WebPageTest {
   }
 
   /** The user's orders, then the order whose line shows that quantity text. */
-  static AppDriver order(AppDriver app, String quantity) throws InterruptedException {
+  static AppDriver order(AppDriver app, String quantity) {
     app.tap("tv_action_order").until("the orders", () -> app.find(quantity) != null);
     Web.tapIn(app, quantity, "root");
     Web.until(app, WebFragment.class);
