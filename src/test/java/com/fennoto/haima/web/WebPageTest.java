@@ -10,6 +10,8 @@ import com.fennoto.haima.app.helper.ActionHelperKt;
 import com.fennoto.haima.app.helper.user.UserInfoHelper;
 import com.fennoto.haima.data.bean.BannerResult;
 import com.fennoto.haima.support.AppDriver;
+import com.fennoto.haima.support.Login;
+import com.fennoto.haima.widget.dialog.CommonDialog;
 import com.fennoto.haima.ui.goods.sku.SkuDialog;
 import com.fennoto.haima.ui.web.Web2Fragment;
 import com.fennoto.haima.ui.web.WebFragment;
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config;
 public class WebPageTest {
 
   /** The mall's 保温杯 (goods 7, 120 in stock), searched for and opened from its row in the goods list. */
-  static AppDriver cup(AppDriver app) throws InterruptedException {
+  static AppDriver cup(AppDriver app) {
     Web.mall(app).tap("搜索商品").until("the goods list", () -> app.find("et_input") != null);
     EditText input = (EditText) app.find("et_input");
     input.setText("保温杯");
@@ -37,14 +39,13 @@ public class WebPageTest {
     return app.until("the cart count", () -> !Web.text(app, "tv_goods_detail_cart_num").isEmpty()).settle(200);
   }
 
-  static AppDriver addToCart(AppDriver app, int times) {
+  /** Adds 1 + more of the goods through the SKU dialog; waits until the badge shows the count then. */
+  static AppDriver addToCart(AppDriver app, int more, String count) {
     app.tap("加入购物车").until("the SKU dialog", () -> app.dialog() instanceof SkuDialog);
     View up = app.find("rl_up");
-    for (int i = 0; i < times; i++) up.performClick();
-    int before = app.server.log().size();
+    for (int i = 0; i < more; i++) up.performClick();
     app.tap("tv_submit");
-    return app.until("the cart count", () -> app.server.log().subList(before, app.server.log().size()).stream()
-        .anyMatch(l -> l.startsWith("GET goods/cartNumber"))).settle(200);
+    return app.until("the cart badge " + count, () -> count.equals(Web.text(app, "tv_goods_detail_cart_num")));
   }
 
   @Test
@@ -53,12 +54,20 @@ public class WebPageTest {
       cup(app);
       assertEquals(Web.root() + "goodsDetail?id=7&night=0&token=" + UserInfoHelper.Companion.getUserToken(), Web.url(app));
       assertEquals("1", Web.text(app, "tv_goods_detail_cart_num"));
-      addToCart(app, 1);
+      addToCart(app, 1, "3");
       assertEquals("已加入购物车", Web.toast());
-      assertEquals("3", Web.text(app, "tv_goods_detail_cart_num"));
 
       app.tap("立即购买").until("the SKU dialog", () -> app.dialog() instanceof SkuDialog).tap("tv_submit");
       app.until("the order confirm screen", () -> app.fragment().endsWith("GoodsConfirmFragment"));
+    }
+  }
+
+  @Test
+  public void cartBadgeStopsAt99() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      cup(app);
+      addToCart(app, 109, "99");
+      assertTrue(app.server.log().contains("POST goods/cartAdd -> 200"));
     }
   }
 
@@ -95,7 +104,7 @@ public class WebPageTest {
   }
 
   /** The user's orders, then the order whose line shows that quantity text. */
-  static AppDriver order(AppDriver app, String quantity) throws InterruptedException {
+  static AppDriver order(AppDriver app, String quantity) {
     app.tap("tv_action_order").until("the orders", () -> app.find(quantity) != null);
     Web.tapIn(app, quantity, "root");
     Web.until(app, WebFragment.class);
@@ -129,6 +138,36 @@ public class WebPageTest {
       assertEquals("复制成功", Web.toast());
       app.back();
       Web.until(app, WebFragment.class);
+    }
+  }
+
+  @Test
+  public void dynamicDetailLikesCollectsCommentsAndItsPageCallsReachTheApp() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Login.fromMeTab(Web.main(app), Web.PHONE);
+      ActionHelperKt.actionDynamicDetail(Web.shown(app).requireView(), "3", "10002", 0, "动态详情");
+      Web.until(app, WebFragment.class).until("the dynamic", () -> app.server.log().contains("GET moment/circleInfo?id=3 -> 200")).settle(200);
+      app.tap("tv_zan").until("the like", () -> Web.text(app, "tv_zan").startsWith("已赞"));
+      assertEquals("点赞成功", Web.toast());
+      app.tap("tv_collect").until("the favourite", () -> Web.text(app, "tv_collect").equals("已收藏"));
+      assertEquals("收藏成功", Web.toast());
+      app.tap("tv_comment_info").until("the comment box", () -> app.dialog() instanceof CommonDialog);
+      app.type("et_input", "路线很棒").tap("tv_submit").until("the comment", () -> "评论成功".equals(Web.toast()));
+      assertTrue(app.server.log().contains("POST moment/circleComment -> 200"));
+
+      // what the page's script calls on window.Native
+      Web.js(app).replyHandler(Web.msg("\"id\":\"1\",\"nickname\":\"车友A\""));
+      app.settle(200);
+      assertEquals("给 车友A 回复: ", String.valueOf(((EditText) app.find("et_input")).getHint()));
+      app.back();
+      Web.js(app).toUserCenterHandler(Web.msg("\"id\":\"10002\""));
+      Web.until(app.settle(200), com.fennoto.haima.ui.mine.info.UserCenterFragment.class);
+      app.back();
+      Web.until(app, WebFragment.class);
+      Web.js(app).reportHandler(Web.msg("\"id\":\"3\""));
+      app.settle(200).tap("tv_click_2").until("the confirmation", () -> app.dialog() != null).tap("tv_submit");
+      Web.until(app, com.fennoto.haima.ui.root.MainFragment.class);
+      assertEquals("屏蔽成功", Web.toast());
     }
   }
 }
