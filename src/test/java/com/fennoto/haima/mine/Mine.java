@@ -36,9 +36,57 @@ final class Mine {
     return java.util.Arrays.asList(app.fragment().split(" > ")).contains(fragment);
   }
 
+  /** Taps a view inside another (a form row's field), after the app's 500 ms gap between taps. */
+  static AppDriver tapIn(AppDriver app, String parent, String child) throws InterruptedException {
+    Thread.sleep(600);
+    app.find(parent).findViewById(app.find(parent).getResources().getIdentifier(child, "id", "com.fennoto.haima")).performClick();
+    return app.settle(200);
+  }
+
+  /** The first shown view of that class in the dialog on top (else the activity). */
+  static <T extends android.view.View> T view(AppDriver app, Class<T> type) {
+    android.app.Dialog d = app.dialog();
+    return first(d != null ? d.getWindow().getDecorView() : app.activity().getWindow().getDecorView(), type);
+  }
+
+  private static <T extends android.view.View> T first(android.view.View v, Class<T> type) {
+    if (!v.isShown()) return null;
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        T found = first(((android.view.ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The seeded or registered user with that phone, as the server holds it now. */
+  static com.google.gson.JsonObject user(AppDriver app, String phone) {
+    com.google.gson.JsonObject[] found = new com.google.gson.JsonObject[1];
+    app.server.edit(db -> db.getAsJsonArray("users").forEach(u -> {
+      if (u.getAsJsonObject().get("phone").getAsString().equals(phone)) found[0] = u.getAsJsonObject().deepCopy();
+    }));
+    return found[0];
+  }
+
+  static String log(AppDriver app) {
+    return String.join("\n", app.server.log());
+  }
+
   static String toast() {
     CharSequence t = ShadowToast.getTextOfLatestToast();
     return t == null ? "" : t.toString();
+  }
+
+  static void setIn(AppDriver app, String parent, String child, String text) {
+    android.view.View p = app.find(parent);
+    ((android.widget.TextView) p.findViewById(p.getResources().getIdentifier(child, "id", "com.fennoto.haima"))).setText(text);
+  }
+
+  static String textIn(AppDriver app, String parent, String child) {
+    android.view.View p = app.find(parent);
+    return String.valueOf(((android.widget.TextView) p.findViewById(p.getResources().getIdentifier(child, "id", "com.fennoto.haima"))).getText());
   }
 
   static String text(AppDriver app, String id) {
