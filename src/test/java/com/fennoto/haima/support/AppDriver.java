@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver implements AutoCloseable {
   public final StubServer server = new StubServer();
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-  private long lastTap;
+  private static long lastTap; // the app's click guard is static too: it outlives one test
   /** Every activity the app started, in order. */
   public final List<Class<?>> started = new ArrayList<>();
   /** The status the app passed to System.exit, or null while it runs. */
@@ -104,15 +105,37 @@ public final class AppDriver implements AutoCloseable {
       Thread.currentThread().interrupt();
     }
     followStarts();
+    if (activity() != null) scroll(activity().getWindow().getDecorView());
+  }
+
+  // nothing draws here, so run the scrollers (pagers' smooth scrolls) that drawing would run
+  private static void scroll(View v) {
+    v.computeScroll();
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scroll(((ViewGroup) v).getChildAt(i));
   }
 
   private void followStarts() {
     Intent next;
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-      start(next);
+      if (next.getComponent() != null) start(next); // other apps (dialer, installer) are not run
     }
-    for (int i = stack.size() - 2; i >= 0; i--) {
-      if (stack.get(i).get().isFinishing()) stack.remove(i).pause().stop().destroy();
+    while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+      startService(next);
+    }
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      if (!stack.get(i).get().isFinishing() || stack.size() == 1) continue;
+      ActivityController<? extends Activity> done = stack.remove(i);
+      // one that finishes on top hands its result to the one below, as the system does
+      if (i > 0 && i == stack.size()) deliverResult(done.get(), stack.get(i - 1).get());
+      done.pause().stop().destroy();
+    }
+  }
+
+  private static void deliverResult(Activity done, Activity to) {
+    try {
+      shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    } catch (RuntimeException notStartedForResult) {
+      // it was started without a request code: no result goes back
     }
   }
 
@@ -126,6 +149,16 @@ public final class AppDriver implements AutoCloseable {
       throw new AssertionError(e);
     } catch (Exit e) {
       exitStatus = e.status;
+    }
+  }
+
+  /** Runs a service the app started (as the phone would): created, then given the start command. */
+  @SuppressWarnings("unchecked")
+  private void startService(Intent intent) {
+    try {
+      Robolectric.buildService((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent).create().startCommand(0, 1);
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
     }
   }
 
@@ -173,6 +206,11 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver tap(String idOrText) {
     View v = find(idOrText);
     if (v == null) throw new AssertionError("nothing shows " + idOrText + "\n" + screen());
+    return tap(v);
+  }
+
+  /** Clicks that view (or its nearest clickable parent), as tap(idOrText) does. */
+  public AppDriver tap(View v) {
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     long wait = 600 - (System.currentTimeMillis() - lastTap); // the app ignores taps closer than 500 ms
     if (wait > 0) {
