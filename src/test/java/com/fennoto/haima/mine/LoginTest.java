@@ -111,4 +111,20 @@ public class LoginTest {
       assertEquals("未登录", Mine.text(app, "tv_user_name"));
     }
   }
+
+  @Test
+  public void theCarrierOneTapScreenIsInTheManifestAndRunsWhenStarted() throws Exception {
+    android.content.Context ctx = org.robolectric.RuntimeEnvironment.getApplication();
+    ctx.getPackageManager().getActivityInfo(new android.content.ComponentName(ctx, com.fennoto.haima.ui.mine.login.LoginZWActivity.class), 0);
+    java.io.PrintStream out = System.out;
+    java.io.ByteArrayOutputStream seen = new java.io.ByteArrayOutputStream();
+    System.setOut(new java.io.PrintStream(seen, true, "UTF-8"));
+    try {
+      // nothing in the app starts it: started here as another app would
+      org.robolectric.Robolectric.buildActivity(com.fennoto.haima.ui.mine.login.LoginZWActivity.class).setup();
+    } finally {
+      System.setOut(out);
+    }
+    assertTrue(seen.toString("UTF-8").contains("初始化 --> 0"));
+  }
 }

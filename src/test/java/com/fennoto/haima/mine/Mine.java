@@ -70,13 +70,34 @@ final class Mine {
     return found[0];
   }
 
+  /** How many rows of that collection belong to the account. */
+  static int count(AppDriver app, String coll, String accountId) {
+    int[] n = {0};
+    app.server.edit(db -> db.getAsJsonArray(coll).forEach(p -> {
+      if (p.getAsJsonObject().get("accountId").getAsString().equals(accountId)) n[0]++;
+    }));
+    return n[0];
+  }
+
   static String log(AppDriver app) {
     return String.join("\n", app.server.log());
   }
 
+  /** The text of the latest toast (also of one showing its own view, as utilcode's do). */
+  /** The screen the nav host shows now. */
+  static androidx.fragment.app.Fragment navFragment(AppDriver app) {
+    androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager()
+        .findFragmentById(com.fennoto.haima.R.id.haima);
+    return host.getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
   static String toast() {
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) return "";
     CharSequence t = ShadowToast.getTextOfLatestToast();
-    return t == null ? "" : t.toString();
+    if (t != null) return t.toString();
+    android.widget.TextView v = toast.getView() == null ? null : first(toast.getView(), android.widget.TextView.class);
+    return v == null ? "" : v.getText().toString();
   }
 
   static void setIn(AppDriver app, String parent, String child, String text) {

@@ -428,10 +428,10 @@ final class AccountApi {
         return str(b, "type").equals("1") && (cars.isEmpty() || cars.contains(carId)) && (stores.isEmpty() || stores.contains(storeId)) && amount >= num(b, "preferentialFull");
     }
 
-    /** The price after a coupon: full-reduction (preferentialType 1) or a discount percentage (2). */
+    /** The price after a coupon: full-reduction (preferentialType 1, also 2: an exchange voucher) or a discount in tenths (3, "9" pays 90%). */
     static double afterCoupon(Store st, JsonObject c, double amount) {
         JsonObject b = st.find("couponBatches", "id", str(c, "batchId"));
-        double v = num(b, "preferentialType") == 2 ? amount * num(b, "preferentialDiscount") / 100 : amount - num(b, "preferentialLess");
+        double v = num(b, "preferentialType") == 3 ? amount * num(b, "preferentialDiscount") / 10 : amount - num(b, "preferentialLess");
         return Math.max(0, Math.round(v * 100) / 100.0);
     }
 }
