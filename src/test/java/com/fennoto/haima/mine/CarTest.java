@@ -73,8 +73,7 @@ public class CarTest {
       // the default comes first; the second row's switch makes the other one default
       android.view.ViewGroup list = (android.view.ViewGroup) app.find("recyclerView");
       app.until("both rows", () -> list.getChildCount() == 2);
-      Thread.sleep(600);
-      list.getChildAt(1).findViewById(com.fennoto.haima.R.id.tv_default).performClick();
+      Mine.click(app, list.getChildAt(1).findViewById(com.fennoto.haima.R.id.tv_default));
       app.until("the default", () -> car(app, "1").get("isDefault").getAsInt() == 1 && car(app, "3").get("isDefault").getAsInt() == 0);
       app.until("the list again", () -> Mine.text(app, "tv_frame").endsWith("LHM1S2024A0000001"));
     }

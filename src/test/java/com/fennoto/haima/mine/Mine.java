@@ -36,11 +36,18 @@ final class Mine {
     return java.util.Arrays.asList(app.fragment().split(" > ")).contains(fragment);
   }
 
-  /** Taps a view inside another (a form row's field), after the app's 500 ms gap between taps. */
+  /** Taps a view inside another (a form row's field). */
   static AppDriver tapIn(AppDriver app, String parent, String child) throws InterruptedException {
+    return click(app, app.find(parent).findViewById(app.find(parent).getResources().getIdentifier(child, "id", "com.fennoto.haima")));
+  }
+
+  /** Taps that view, keeping the app's 500 ms gap between taps before and after. */
+  static AppDriver click(AppDriver app, android.view.View v) throws InterruptedException {
     Thread.sleep(600);
-    app.find(parent).findViewById(app.find(parent).getResources().getIdentifier(child, "id", "com.fennoto.haima")).performClick();
-    return app.settle(200);
+    v.performClick();
+    app.settle(200);
+    Thread.sleep(600);
+    return app;
   }
 
   /** The first shown view of that class in the dialog on top (else the activity). */
@@ -89,6 +96,11 @@ final class Mine {
     androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager()
         .findFragmentById(com.fennoto.haima.R.id.haima);
     return host.getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  /** How often a dialog of that class was shown (some close by themselves). */
+  static long timesShown(Class<? extends android.app.Dialog> type) {
+    return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(type::isInstance).count();
   }
 
   static String toast() {

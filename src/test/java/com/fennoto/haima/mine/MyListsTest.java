@@ -27,9 +27,7 @@ public class MyListsTest {
   }
 
   private static void tapIn(AppDriver app, View row, int id) throws InterruptedException {
-    Thread.sleep(600);
-    row.findViewById(id).performClick();
-    app.settle(200);
+    Mine.click(app, row.findViewById(id));
   }
 
   @Test

@@ -32,17 +32,17 @@ public class ProfileTest {
       Mine.view(app, DatePicker.class).updateDate(1990, 4, 20);
       app.tap("确定").until("the birthday", () -> "1990-05-20".equals(str(Mine.user(app, "13900000041"), "birth")));
       Mine.tapIn(app, "from_city", "et_right").tap("海南省").until("its cities", () -> app.find("海口市") != null);
-      app.tap("海口市").tap("确定").until("the reward", () -> app.dialog() instanceof HaveDialog);
+      app.tap("海口市").tap("确定").until("the reward", () -> Mine.timesShown(HaveDialog.class) == 1);
       JsonObject me = Mine.user(app, "13900000041");
       assertEquals("海边的车", str(me, "nickname"));
       assertEquals("赵明", str(me, "realname"));
       assertEquals("460100", str(me, "cityCode"));
       assertEquals("海口市", Mine.textIn(app, "from_city", "et_right"));
-      app.back().until("no dialog", () -> app.dialog() == null);
+      app.until("the reward to close", () -> app.dialog() == null);
       // a second change earns nothing more
       Mine.tapIn(app, "from_gender", "et_right").tap("男").tap("确定").until("the gender", () -> "1".equals(str(Mine.user(app, "13900000041"), "gender")));
       app.settle(500);
-      assertFalse(app.dialog() instanceof HaveDialog);
+      assertEquals(1, Mine.timesShown(HaveDialog.class));
     }
   }
 
@@ -75,42 +75,29 @@ public class ProfileTest {
   public void followsAndFansListsFollowBackAndOpenAnotherUsersPage() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Mine.loggedIn(app, Mine.SEEDED);
-      Mine.open(app, "ll_user_follow", "MineFRootFragment");
-      app.until("my follows", () -> app.find("静静的路") != null);
-      Mine.open(app, "我的粉丝", "MineFChildFragment");
+      Mine.open(app, "ll_user_fans", "MineFRootFragment");
       app.until("my fans", () -> Mine.log(app).contains("GET member/fansList"));
       app.back().until("the me tab", () -> app.fragment().equals("MainFragment > UserFragment"));
       Mine.open(app, "ll_user_follow", "MineFRootFragment");
-      app.until("my follows", () -> app.find("静静的路") != null);
+      app.until("my follows", () -> app.find("张工说车") != null);
       // the row's button follows or unfollows
-      android.view.View row = (android.view.View) app.find("静静的路").getParent();
+      android.view.View row = (android.view.View) app.find("张工说车").getParent();
       while (row.findViewById(com.fennoto.haima.R.id.tv_follow) == null) row = (android.view.View) row.getParent();
       android.widget.TextView follow = row.findViewById(com.fennoto.haima.R.id.tv_follow);
       String before = follow.getText().toString();
-      Thread.sleep(600);
-      follow.performClick();
+      Mine.click(app, follow);
       app.until("the follow answer", () -> !follow.getText().toString().equals(before));
       // the row's avatar opens that user's page
-      Thread.sleep(600);
-      row.findViewById(com.fennoto.haima.R.id.iv_head).performClick();
+      Mine.click(app, row.findViewById(com.fennoto.haima.R.id.iv_head));
       app.until("the user's page", () -> Mine.shows(app, "UserCenterFragment"));
-      app.until("the user's name", () -> Mine.text(app, "tv_name").equals("静静的路"));
-      String posts = Mine.text(app, "tv_dynamic_num");
-      assertEquals(String.valueOf(count(app, "posts", "10002")), posts);
-      String fans = Mine.text(app, "tv_fans_num");
-      app.tap("tv_mine_follow").until("the follow answer", () -> !Mine.text(app, "tv_fans_num").equals(fans) || Mine.toast().contains("关注"));
+      app.until("the user's name", () -> Mine.text(app, "tv_name").equals("张工说车"));
+      assertEquals(String.valueOf(Mine.count(app, "posts", "10003")), Mine.text(app, "tv_dynamic_num"));
+      // unfollowed from the list: the page's button follows again
+      app.tap("tv_mine_follow").until("the follow answer", () -> Mine.toast().equals("关注成功"));
       Mine.open(app, "ll_fans", "MineFRootFragment");
       assertEquals("他的关注", Mine.text(app, "tv_title"));
       app.until("her fans", () -> Mine.log(app).contains("GET moment/fansList"));
     }
-  }
-
-  private static int count(AppDriver app, String coll, String accountId) {
-    int[] n = {0};
-    app.server.edit(db -> db.getAsJsonArray(coll).forEach(p -> {
-      if (p.getAsJsonObject().get("accountId").getAsString().equals(accountId)) n[0]++;
-    }));
-    return n[0];
   }
 
   private static String str(JsonObject o, String k) {
