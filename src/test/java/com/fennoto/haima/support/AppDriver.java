@@ -109,8 +109,8 @@ public final class AppDriver implements AutoCloseable {
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
       start(next);
     }
-    for (int i = stack.size() - 2; i >= 0; i--) {
-      if (stack.get(i).get().isFinishing()) stack.remove(i).pause().stop().destroy();
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      if (stack.get(i).get().isFinishing() && stack.size() > 1) stack.remove(i).pause().stop().destroy(); // the last one stays to be read
     }
   }
 
