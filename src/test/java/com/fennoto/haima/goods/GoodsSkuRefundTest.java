@@ -11,6 +11,7 @@ import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.ui.goods.refund.GoodsRefundActivity;
 import com.fennoto.haima.ui.goods.sku.SkuChild;
 import com.fennoto.haima.ui.goods.sku.SkuDialog;
+import com.fennoto.haima.ui.web.WebActivity;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,26 +107,30 @@ public class GoodsSkuRefundTest {
     return app.until("the after-sale form", () -> app.activity() instanceof GoodsRefundActivity);
   }
 
+  /** From the orders: the line's refund view (a refused request), then its 再次申请 opens the form. */
   @Test
-  public void refundOnlyNeedsAReason() throws Exception {
+  public void refundAgainFromTheOrderNeedsAReason() throws Exception {
     try (AppDriver app = new AppDriver()) {
-      Mall.open(app);
-      request(app, line(app, "1"), "3");
+      GoodsOrderTest.openOrders(Mall.open(app));
+      app.tap("查看退款").until("the refund page", () -> app.activity() instanceof WebActivity);
+      app.until("its request button", () -> "再次申请".equals(text(app, "tv_goods_refund_submit")));
+      app.tap("tv_goods_refund_submit").until("the after-sale form", () -> app.activity() instanceof GoodsRefundActivity);
       assertTrue(app.find("ll_return_way").getVisibility() != View.VISIBLE);
-      assertEquals("500", text(app, "tv_return_score"));
+      assertEquals("600", text(app, "tv_return_score"));
       app.tap("tv_submit");
       assertEquals("请输入退款原因", Mall.toast());
-      app.type("et_return_reason", "不想要了").tap("tv_submit")
+      app.type("et_return_reason", "少发了一瓶").tap("tv_submit")
           .until("the form to close", () -> !(app.activity() instanceof GoodsRefundActivity));
       assertEquals("售后申请已提交", Mall.toast());
     }
   }
 
+  /** Return-goods is offered only for order status 11, which no order of the stand-in has: the form opens as the web page opens it. */
   @Test
   public void returningGoodsNeedsTheExpressCompanyAndNumber() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Mall.open(app);
-      request(app, line(app, "2"), "11");
+      request(app, line(app, "1"), "11");
       assertEquals(View.VISIBLE, app.find("ll_return_way").getVisibility());
       app.tap("tv_return_way").tap("退货退款").tap("确定");
       assertEquals(View.VISIBLE, app.find("ll_express").getVisibility());
