@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +47,12 @@ public class GoodsHomeListTest {
       app.tap("llAction").until("the cart", () -> app.find("tv_select_all") != null);
       app.back().until("the mall home", () -> app.find("tv_pot_count") != null);
       app.tap("tv_action_order").until("the orders", () -> app.fragment().contains("GoodsOrderRootFragment"));
+      app.back().until("the mall home", () -> app.find("tv_pot_count") != null);
+
+      View page = (View) app.find("马豆兑好礼").getParent().getParent();
+      String q = listed(app, () -> app.tap(page.findViewById(R.id.iv_banner_bg)));
+      assertTrue(q, q.contains("&category=11&"));
+      assertEquals(Arrays.asList("车载吸尘器", "便携充气泵"), names(app));
     }
   }
 
