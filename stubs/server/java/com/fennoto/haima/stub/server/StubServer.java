@@ -83,6 +83,11 @@ public final class StubServer {
 
     public String baseUrl() { return base; }
 
+    /** Hands the store's collections (the seed's, as requests changed them) to a test that sets up its case. */
+    public void edit(java.util.function.Consumer<JsonObject> change) {
+        synchronized (store) { change.accept(store.db); }
+    }
+
     /** The server's log lines so far (requests, SMS codes, analytics uploads), oldest first. */
     public List<String> log() { synchronized (log) { return new ArrayList<>(log); } }
 
@@ -110,6 +115,8 @@ public final class StubServer {
                 api(ex, rel, route);
             } else if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", placeholder(path));
+            } else if (path.startsWith("download/") && CommonApi.apk(store, path) != null) {
+                send(ex, 200, "application/vnd.android.package-archive", CommonApi.apk(store, path));
             } else if (path.startsWith("uploads/") && store.files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", store.files.get(path));
             } else {

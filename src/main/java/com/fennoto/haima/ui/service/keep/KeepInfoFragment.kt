@@ -214,7 +214,7 @@ class KeepInfoFragment : BaseFragment<KeepVM, FragmentKeepInfoBinding>() {
 
 
                 // This loads the saved station's hours so the hour picker can be reopened.
-                mViewModel.setStationId(detail.stationId)
+                mViewModel.stationId = detail.stationId
                 mViewModel.getStationTime()
             }, { error ->
                 tv_submit.handlerRequestError(error)
@@ -231,7 +231,7 @@ class KeepInfoFragment : BaseFragment<KeepVM, FragmentKeepInfoBinding>() {
             tv_select_store.text = data.getStringExtra("params_2")
 
             showLoading()
-            mViewModel.setStationId(data.getStringExtra("params_1") ?: "")
+            mViewModel.stationId = data.getStringExtra("params_1") ?: ""
             mViewModel.getStationTime()
         }
     }
@@ -241,10 +241,10 @@ class KeepInfoFragment : BaseFragment<KeepVM, FragmentKeepInfoBinding>() {
         // one. An empty stationId is sent as shop 0.
         mViewModel.uploadData(
             DataChild(
-                pointCode = if (args.actionKeep.orderType == 2)
+                mark_point = if (args.actionKeep.orderType == 2)
                     DataPoint.Help.CLICK_SERVE_MAINTAIN_INFO_LEAVE.id
                 else DataPoint.Help.CLICK_SERVE_REPAIR_INFO_LEAVE.id,
-                shopId = if (TextUtils.isEmpty(args.actionKeep.stationId))
+                id = if (TextUtils.isEmpty(args.actionKeep.stationId))
                     0 else
                     args.actionKeep.stationId.toInt()
             )
