@@ -12,10 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fennoto.haima.R;
-import com.fennoto.haima.app.helper.AppHelperKt;
 import com.fennoto.haima.app.helper.user.UserInfoHelper;
-import com.fennoto.haima.data.bean.LoginResult;
-import com.google.gson.Gson;
 import com.fennoto.haima.stub.server.StubServer;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.support.Login;
@@ -48,17 +45,10 @@ final class Mall {
   /** The service tab's mall entry; its login guard opens the login screen first. */
   static AppDriver open(AppDriver app) throws IOException {
     main(app).tap("menu_server").until("the service tab", () -> app.find("tv_server_mall") != null);
-    signIn(app);
+    app.tap("tv_server_mall");
+    Login.on(app, PHONE);
     app.tap("tv_server_mall");
     return app.until("the mall home", () -> app.find("tv_pot_count") != null);
-  }
-
-  /** TEMPORARY until the login screen builds: the login screen's two calls, and what it saves. */
-  static void signIn(AppDriver app) throws IOException {
-    int from = app.server.log().size();
-    call(app, "auth/smsCode", "phone", PHONE, "type", "1");
-    JsonObject r = call(app, "auth/appLogin", "phone", PHONE, "code", Login.codeSince(app, PHONE, from));
-    AppHelperKt.saveLoginInfo(app.activity(), new Gson().fromJson(r.get("data"), LoginResult.class));
   }
 
   /** Navigates as the app's own code does from the shown screen (for the entries the web pages hold). */
