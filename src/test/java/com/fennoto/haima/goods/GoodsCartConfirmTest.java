@@ -111,6 +111,39 @@ public class GoodsCartConfirmTest {
   }
 
   @Test
+  public void confirmPaysByTypeTakesAnInvoiceAndAddressAndSubmitsToTheCashier() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Mall.call(confirmChair(app), "address/addressAdd", "receive", "王海", "phone", Mall.PHONE,
+          "provinceCode", "460000", "cityCode", "460100", "areaCode", "460108", "address", "滨海大道1号");
+      assertEquals("800 + ￥29.00", text(app, "tv_pay_type2"));
+      assertEquals("￥99.00", text(app, "tv_pay_type3"));
+      assertEquals("800 + ￥29.00", text(app, "tv_bottom_price"));
+      app.tap("tv_pay_type3");
+      assertEquals("0 + ￥99.00", text(app, "tv_bottom_price"));
+      app.tap("tv_pay_type2");
+      assertEquals("800 + ￥29.00", text(app, "tv_bottom_price"));
+      assertTrue(((CompoundButton) app.find("switchBtn")).isChecked());
+      assertEquals("海南省海口市美兰区海府路100号", text(app, "tv_address"));
+
+      View root = app.activity().getWindow().getDecorView();
+      app.tap("rl_add_address").until("the address list", () -> Mall.row(root, "滨海大道1号") != null);
+      app.tap(Mall.row(root, "滨海大道1号"))
+          .until("the chosen address", () -> String.valueOf(text(app, "tv_address")).endsWith("滨海大道1号"));
+
+      app.tap("tv_select_bill").tap("tv_organize").type("et_organize_name", "海马科技有限公司").type("et_organize_code", "91460100MA5T12345");
+      app.tap("tv_submit");
+      assertEquals("请填写正确纳税人识别码", Mall.toast());
+      app.type("et_organize_code", "91460100MA5T123456").tap("tv_submit");
+      assertNull(app.dialog());
+      assertEquals("单位", text(app, "tv_select_bill"));
+      assertEquals("91460100MA5T123456", text(app, "tv_organize_code"));
+
+      app.tap("tv_submit").until("the cashier", () -> app.fragment().contains("CarPayFragment"));
+      assertTrue(app.server.log().stream().anyMatch(l -> l.startsWith("POST integral/buy -> 200")));
+    }
+  }
+
+  @Test
   public void invoiceDialogChecksCompanyNameAndTaxId() throws Exception {
     try (AppDriver app = new AppDriver()) {
       confirmChair(app).tap("tv_select_bill").tap("tv_organize").tap("tv_submit");

@@ -3,7 +3,6 @@ package com.fennoto.haima.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import com.fennoto.haima.R;
@@ -101,13 +100,12 @@ public class GoodsOrderTest {
     }
   }
 
+  /** The web goods detail's evaluations link (the page calls the app) opens the goods' evaluations. */
   @Test
   public void evaluationsOfAGoodsFilterByLabel() throws Exception {
     try (AppDriver app = new AppDriver()) {
-      Mall.main(app);
-      Bundle args = new Bundle();
-      args.putString("goodsId", "2");
-      Mall.navigate(app, R.id.goodsEvaluateListFragment, args);
+      Mall.detail(Mall.open(app), "车载香薰");
+      Mall.page(app).callMobileNative("{\"parameters\":{}}");
       View root = app.activity().getWindow().getDecorView();
       app.until("the evaluations", () -> Mall.texts(root, R.id.tv_content).size() == 2);
       assertEquals(Arrays.asList("全部", "质量很好", "物流很快", "包装完好"), Mall.texts(root, R.id.tv_label));

@@ -5,95 +5,84 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+import com.fennoto.haima.R;
 import com.fennoto.haima.data.bean.goods.Goods2;
-import com.fennoto.haima.data.bean.goods.GoodsDetailRoot;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.ui.goods.refund.GoodsRefundActivity;
 import com.fennoto.haima.ui.goods.sku.SkuChild;
 import com.fennoto.haima.ui.goods.sku.SkuDialog;
 import com.fennoto.haima.ui.web.WebActivity;
+import com.fennoto.haima.ui.web.WebFragment;
 import com.google.gson.Gson;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The SKU chooser of the goods detail, and the after-sale request. */
+/** The SKU chooser of the web goods detail, and the after-sale request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class GoodsSkuRefundTest {
 
-  /** The folding chair: colours 黑色/军绿 by styles 标准款/加高款, with no 军绿 加高款 SKU. */
-  static GoodsDetailRoot chair(AppDriver app) throws Exception {
-    return new Gson().fromJson(Mall.call(app, "goods/detail?id=3").get("data"), GoodsDetailRoot.class);
-  }
-
-  /** The dialog as the web goods detail shows it, with both buttons; calls are recorded. */
-  static SkuDialog show(AppDriver app, GoodsDetailRoot detail, List<String> calls) {
-    SkuDialog dialog = new SkuDialog(app.activity());
-    dialog.setActivity(app.activity());
-    dialog.setListener(new SkuDialog.OnSkuListener() {
-      @Override public void onSkuSubmit(String goodsId, String goodsSkuId, int quantity, int index) {
-        calls.add("submit " + goodsId + " " + goodsSkuId + " " + quantity + " " + index);
-      }
-      @Override public void close(String goodsSkuId, int quantity) { calls.add("close " + goodsSkuId + " " + quantity); }
-      @Override public void first(String goodsSkuId) { calls.add("first " + goodsSkuId); }
-    });
-    dialog.setGoods(detail.getData());
-    dialog.show(3, 1);
-    app.settle(200);
-    return dialog;
-  }
-
   /** The select states of the chips, attribute by attribute: 1 chosen, 0 open, -1 no such SKU. */
-  static String chips(GoodsDetailRoot detail) {
+  static String chips(WebFragment detail) {
     StringBuilder out = new StringBuilder();
-    detail.getData().getSku().getSkuAttr().forEach(a -> {
+    detail.getMGoodsDetailResult().getSku().getSkuAttr().forEach(a -> {
       for (SkuChild c : a.getChild()) out.append(c.getTitle()).append(c.getSelect()).append(' ');
     });
     return out.toString().trim();
   }
 
+  /** The folding chair (colours 黑色/军绿 by styles 标准款/加高款, no 军绿 加高款) and the vacuum cleaner, into the cart from their detail pages. */
   @Test
-  public void skuChipsOpenOnlyWhereASkuExistsAndTheChoiceIsReported() throws Exception {
+  public void skuChooserOpensChipsOnlyWhereASkuExistsAndAddsToTheCart() throws Exception {
     try (AppDriver app = new AppDriver()) {
-      Mall.main(app);
-      GoodsDetailRoot detail = chair(app);
-      List<String> calls = new ArrayList<>();
-      show(app, detail, calls);
-      assertEquals("黑色1 军绿0 标准款1 加高款0", chips(detail));
+      WebFragment chair = Mall.detail(Mall.open(app), "户外折叠椅");
+      app.tap("tv_goods_detail_add_car").until("the SKU chooser", () -> app.dialog() instanceof SkuDialog);
+      assertEquals("黑色1 军绿0 标准款1 加高款0", chips(chair));
       assertEquals("库存 20 件", text(app, "tv_goods_num"));
       app.tap("加高款");
-      assertEquals("黑色1 军绿-1 标准款0 加高款1", chips(detail));
+      assertEquals("黑色1 军绿-1 标准款0 加高款1", chips(chair));
       assertEquals("库存 15 件", text(app, "tv_goods_num"));
       app.tap("军绿");
-      assertEquals("黑色1 军绿-1 标准款0 加高款1", chips(detail));
+      assertEquals("黑色1 军绿-1 标准款0 加高款1", chips(chair));
       app.tap("标准款");
-      assertEquals("黑色1 军绿0 标准款1 加高款0", chips(detail));
-      app.tap("加高款");
-      app.tap("tv_submit_car");
-      assertEquals("[first 黑色\\标准款, close 黑色\\加高款 1, submit 3 302 1 1]", calls.toString());
+      assertEquals("黑色1 军绿0 标准款1 加高款0", chips(chair));
+      app.tap("军绿");
+      assertEquals("黑色0 军绿1 标准款1 加高款-1", chips(chair));
+      app.tap("黑色").tap("加高款").tap("tv_submit").until("the badge", () -> "2".equals(text(app, "tv_goods_detail_cart_num")));
+      assertEquals("已加入购物车", Mall.toast());
+
+      app.back().until("the mall home", () -> app.find("tv_pot_count") != null);
+      Mall.detail(app, "车载吸尘器");
+      app.tap("tv_goods_detail_add_car").tap("tv_submit").until("the badge", () -> "3".equals(text(app, "tv_goods_detail_cart_num")));
+      app.tap("rl_goods_detail_car").until("the cart", () -> app.find("车载吸尘器") != null);
+      View chairLine = GoodsCartConfirmTest.line(app, "户外折叠椅");
+      assertEquals("3:6", ((TextView) chairLine.findViewById(R.id.tv_good_type)).getText().toString());
+      app.tap(chairLine.findViewById(R.id.iv_select));
+      assertEquals("900", text(app, "tv_price"));
+      app.tap(GoodsCartConfirmTest.line(app, "户外折叠椅").findViewById(R.id.rl_up))
+          .until("the new total", () -> "1800".equals(text(app, "tv_price")));
     }
   }
 
+  /** The page's own 选择规格 opens the two-button chooser; its stepper stops at the stock, and 立即购买 goes to the confirm screen. */
   @Test
-  public void skuStepperStopsAtTheStock() throws Exception {
+  public void skuStepperStopsAtTheStockAndBuys() throws Exception {
     try (AppDriver app = new AppDriver()) {
-      Mall.main(app);
-      GoodsDetailRoot detail = chair(app);
-      List<String> calls = new ArrayList<>();
-      show(app, detail, calls);
+      Mall.detail(Mall.open(app), "户外折叠椅");
+      Mall.page(app).chooseSkuName("{\"parameters\":{}}");
+      app.until("the SKU chooser", () -> app.dialog() instanceof SkuDialog);
+      assertEquals(View.VISIBLE, app.find("ll_web").getVisibility());
       app.tap("加高款");
-      assertEquals("库存 15 件", text(app, "tv_goods_num"));
       View up = app.find("rl_up");
       for (int i = 0; i < 15; i++) up.performClick();
       app.settle(100);
       assertEquals("15", text(app, "tv_num"));
       assertEquals("超过库存", Mall.toast());
-      app.tap("tv_submit_buy");
-      assertEquals("submit 3 302 15 2", calls.get(calls.size() - 1));
+      app.tap("tv_submit_buy").until("the order confirm screen", () -> "900 + ￥39.00".equals(text(app, "tv_pay_type2")));
+      assertEquals("X 15", ((TextView) app.find("tv_good_num")).getText().toString());
     }
   }
 

@@ -1,21 +1,24 @@
 package com.fennoto.haima.goods;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fennoto.haima.R;
 import com.fennoto.haima.app.helper.user.UserInfoHelper;
 import com.fennoto.haima.stub.server.StubServer;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.support.Login;
+import com.fennoto.haima.ui.web.AndroidInterface;
+import com.fennoto.haima.ui.web.WebFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
@@ -51,11 +54,30 @@ final class Mall {
     return app.until("the mall home", () -> app.find("tv_pot_count") != null);
   }
 
-  /** Navigates as the app's own code does from the shown screen (for the entries the web pages hold). */
-  static void navigate(AppDriver app, int destination, android.os.Bundle args) {
-    NavHostFragment host = (NavHostFragment) ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentById(R.id.haima);
-    host.getNavController().navigate(destination, args);
-    app.settle(300);
+  /** From the mall home, a goods' picture: the web goods detail, once its goods have loaded. */
+  static WebFragment detail(AppDriver app, String name) {
+    View item = (View) app.find(name).getParent();
+    app.tap(item.findViewById(R.id.iv_goods_img)).until("the goods detail", () -> shown(app) instanceof WebFragment && ((WebFragment) shown(app)).getMGoodsDetailResult() != null);
+    return (WebFragment) shown(app);
+  }
+
+  /** The fragment the nav host shows. */
+  static Fragment shown(AppDriver app) {
+    return ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentById(R.id.haima).getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  /** What the web page's script does: calls the app's bridge object (Native) with its JSON message. */
+  static AndroidInterface page(AppDriver app) {
+    return (AndroidInterface) shadowOf(find(app.activity().getWindow().getDecorView(), WebView.class)).getJavascriptInterface("Native");
+  }
+
+  private static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+      T found = find(((ViewGroup) v).getChildAt(i), type);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   /** A call of the logged-in user to the stand-in (what another screen would have sent); returns the answer's data. */
@@ -99,7 +121,7 @@ final class Mall {
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
   }
 
-  /** The list row (a direct child of a RecyclerView under root) that shows text. */
+  /** The list row (a direct child of a RecyclerView under root) that shows text (or a text ending with it). */
   static View row(View root, String text) {
     if (!root.isShown()) return null;
     if (root instanceof ViewGroup) {
@@ -116,15 +138,14 @@ final class Mall {
 
   private static boolean shows(View v, String text) {
     if (!v.isShown()) return false;
-    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return true;
+    if (v instanceof TextView && String.valueOf(((TextView) v).getText()).endsWith(text)) return true;
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
     return false;
   }
 
   /** The shown page of the orders screen's pager. */
   static View orderPage(AppDriver app) {
-    Fragment host = ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentById(R.id.haima);
-    Fragment root = host.getChildFragmentManager().getPrimaryNavigationFragment();
+    Fragment root = shown(app);
     ViewPager2 pager = root.requireView().findViewById(R.id.vp2_pager);
     return root.getChildFragmentManager().findFragmentByTag("f" + pager.getCurrentItem()).requireView();
   }
