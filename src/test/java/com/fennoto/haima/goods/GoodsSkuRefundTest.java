@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.fennoto.haima.R;
 import com.fennoto.haima.data.bean.goods.Goods2;
 import com.fennoto.haima.support.AppDriver;
+import com.fennoto.haima.ui.goods.GoodsRootFragment;
 import com.fennoto.haima.ui.goods.refund.GoodsRefundActivity;
 import com.fennoto.haima.ui.goods.sku.SkuChild;
 import com.fennoto.haima.ui.goods.sku.SkuDialog;
@@ -54,7 +55,7 @@ public class GoodsSkuRefundTest {
       app.tap("黑色").tap("加高款").tap("tv_submit").until("the badge", () -> "2".equals(text(app, "tv_goods_detail_cart_num")));
       assertEquals("已加入购物车", Mall.toast());
 
-      app.back().until("the mall home", () -> app.find("tv_pot_count") != null);
+      app.back().until("the mall home", () -> Mall.shown(app) instanceof GoodsRootFragment);
       Mall.detail(app, "车载吸尘器");
       app.tap("tv_goods_detail_add_car").tap("tv_submit").until("the badge", () -> "3".equals(text(app, "tv_goods_detail_cart_num")));
       app.tap("rl_goods_detail_car").until("the cart", () -> app.find("车载吸尘器") != null);
@@ -73,7 +74,7 @@ public class GoodsSkuRefundTest {
     try (AppDriver app = new AppDriver()) {
       Mall.detail(Mall.open(app), "户外折叠椅");
       Mall.page(app).chooseSkuName("{\"parameters\":{}}");
-      app.until("the SKU chooser", () -> app.dialog() instanceof SkuDialog);
+      app.until("the SKU chooser", () -> app.dialog() instanceof SkuDialog).settle(200);
       assertEquals(View.VISIBLE, app.find("ll_web").getVisibility());
       app.tap("加高款");
       View up = app.find("rl_up");

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fennoto.haima.R;
 import com.fennoto.haima.app.helper.user.UserInfoHelper;
@@ -56,6 +57,11 @@ final class Mall {
 
   /** From the mall home, a goods' picture: the web goods detail, once its goods have loaded. */
   static WebFragment detail(AppDriver app, String name) {
+    RecyclerView list = (RecyclerView) app.find("recyclerView");
+    for (int i = 0; i < 6 && app.find(name) == null; i++) {
+      list.scrollBy(0, list.getHeight() / 2); // a finger scrolls the page down
+      app.settle(100);
+    }
     View item = (View) app.find(name).getParent();
     app.tap(item.findViewById(R.id.iv_goods_img)).until("the goods detail", () -> shown(app) instanceof WebFragment && ((WebFragment) shown(app)).getMGoodsDetailResult() != null);
     return (WebFragment) shown(app);
@@ -68,13 +74,15 @@ final class Mall {
 
   /** What the web page's script does: calls the app's bridge object (Native) with its JSON message. */
   static AndroidInterface page(AppDriver app) {
-    return (AndroidInterface) shadowOf(find(app.activity().getWindow().getDecorView(), WebView.class)).getJavascriptInterface("Native");
+    return bridge(app.activity().getWindow().getDecorView());
   }
 
-  private static <T extends View> T find(View v, Class<T> type) {
-    if (type.isInstance(v)) return type.cast(v);
+  private static AndroidInterface bridge(View v) {
+    if (v instanceof WebView && shadowOf((WebView) v).getJavascriptInterface("Native") != null) {
+      return (AndroidInterface) shadowOf((WebView) v).getJavascriptInterface("Native");
+    }
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-      T found = find(((ViewGroup) v).getChildAt(i), type);
+      AndroidInterface found = bridge(((ViewGroup) v).getChildAt(i));
       if (found != null) return found;
     }
     return null;
@@ -128,7 +136,7 @@ final class Mall {
       ViewGroup g = (ViewGroup) root;
       for (int i = 0; i < g.getChildCount(); i++) {
         View c = g.getChildAt(i);
-        if (g instanceof androidx.recyclerview.widget.RecyclerView && shows(c, text)) return c;
+        if (g instanceof RecyclerView && shows(c, text)) return c;
         View found = row(c, text);
         if (found != null) return found;
       }
