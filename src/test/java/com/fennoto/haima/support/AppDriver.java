@@ -109,7 +109,9 @@ public final class AppDriver implements AutoCloseable {
   private void followStarts() {
     Intent next;
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-      start(next);
+      if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+        start(next); // other apps (dialer, installer, payment apps) are not run
+      }
     }
     for (int i = stack.size() - 1; i >= 0; i--) {
       if (!stack.get(i).get().isFinishing() || stack.size() == 1) continue;

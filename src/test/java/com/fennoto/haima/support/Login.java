@@ -29,6 +29,7 @@ public final class Login {
     hinted(app, "请输入手机号").setText(phone);
     int sent = app.server.log().size();
     app.tap("tv_code").until("an SMS code for " + phone, () -> codeSince(app, phone, sent) != null);
+    app.until("the code request to end", () -> app.dialog() == null);
     hinted(app, "请输入验证码").setText(codeSince(app, phone, sent));
     app.tap("tv_agree").tap("btn_login");
     return app.until("the login screen to close", () -> !app.fragment().contains("LoginFragment"));
