@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver implements AutoCloseable {
   public final StubServer server = new StubServer();
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-  private long lastTap;
+  private static long lastTap; // the app's click guard is static too: it outlives one test
   /** Every activity the app started, in order. */
   public final List<Class<?>> started = new ArrayList<>();
   /** The status the app passed to System.exit, or null while it runs. */
@@ -104,6 +105,13 @@ public final class AppDriver implements AutoCloseable {
       Thread.currentThread().interrupt();
     }
     followStarts();
+    if (activity() != null) scroll(activity().getWindow().getDecorView());
+  }
+
+  // nothing draws here, so run the scrollers (pagers' smooth scrolls) that drawing would run
+  private static void scroll(View v) {
+    v.computeScroll();
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scroll(((ViewGroup) v).getChildAt(i));
   }
 
   private void followStarts() {
@@ -112,6 +120,9 @@ public final class AppDriver implements AutoCloseable {
       if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
         start(next); // other apps (dialer, installer, payment apps) are not run
       }
+    }
+    while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+      startService(next);
     }
     for (int i = stack.size() - 1; i >= 0; i--) {
       if (!stack.get(i).get().isFinishing() || stack.size() == 1) continue;
@@ -140,6 +151,16 @@ public final class AppDriver implements AutoCloseable {
       throw new AssertionError(e);
     } catch (Exit e) {
       exitStatus = e.status;
+    }
+  }
+
+  /** Runs a service the app started (as the phone would): created, then given the start command. */
+  @SuppressWarnings("unchecked")
+  private void startService(Intent intent) {
+    try {
+      Robolectric.buildService((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent).create().startCommand(0, 1);
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
     }
   }
 

@@ -11,7 +11,7 @@ import lbj.mvvm.ext.launchRequest
 import lbj.mvvm.state.ViewState
 
 class ServerMaintainVM : HaiMaViewModel() {
-    private val carList: ArrayList<BindCarResult> = ArrayList()
+    val carList_2: ArrayList<BindCarResult> = ArrayList()
     val maintainList: ArrayList<TitleResult> = ArrayList()
 
     /**
@@ -41,12 +41,7 @@ class ServerMaintainVM : HaiMaViewModel() {
     val maxImageNum = 5
     val uploadPhoto = ArrayList<PhotoUploadResult>()
 
-    /**
-     * Returns the backing list itself, so callers' changes alter the ViewModel's list.
-     */
-    fun getCarList() = carList
-
-    fun getMaintainList() {
+    fun getMaintainList_2() {
         launchRequest({ ServerRepository.getMaintainType() }, maintainListLiveData)
     }
 
