@@ -117,7 +117,7 @@ final class CarApi {
                 JsonObject x = obj("id", str(l, "id"), "labelId", str(l, "id"), "numbers", String.valueOf(n), "title", str(l, "title"), "isSelect", str(l, "id").equals(label), "position", labels.size());
                 labels.add(x);
             }
-            List<JsonObject> l = all.stream().filter(e -> label.isEmpty() || list(e, "labelIds").contains(label)).map(e -> {
+            List<JsonObject> l = all.stream().filter(e -> label.isEmpty() || label.equals("0") || list(e, "labelIds").contains(label)).map(e -> { // "0": the app's 全部
                 JsonObject u = st.user(str(e, "accountId"));
                 JsonObject o = st.shape("StoreEvaluateResult", e);
                 o.addProperty("score", str(e, "serviceScore"));
@@ -362,6 +362,8 @@ final class CarApi {
                 if (ids.contains(str(e.getAsJsonObject(), "id"))) config.add(st.shape("SimpleResult", obj("title", str(g.getAsJsonObject(), "title"), "content", str(e.getAsJsonObject(), "title"))));
         JsonObject out = st.shape("CarOrderResult", o);
         out.addProperty("carTitle", str(c, "title"));
+        // the app's order states: 0 unpaid, 1 awaiting delivery, 2 to evaluate, 3 done, 4 refunding, 5 refunded, 6 cancelled
+        out.addProperty("status", status == 1 ? 0 : status == 2 ? 1 : status == 6 ? (o.has("evaluation") ? 3 : 2) : status == 4 ? 4 : status == 5 ? 5 : 6);
         out.addProperty("refundStatus", status == 4 ? 1 : status == 5 ? 2 : 0);
         out.addProperty("buttonStatus", button);
         out.add("configVal", obj("title", str(c, "title") + " " + str(m, "title"), "photo", str(c, "coverVal"), "config", config));
@@ -374,7 +376,8 @@ final class CarApi {
         int status = (int) num(o, "status");
         long evals = st.where("driveEvaluations", e -> str(e, "orderId").equals(str(o, "id"))).size();
         JsonObject out = st.shape("DriveOrderResult", o);
-        out.addProperty("status", String.valueOf(status));
+        out.addProperty("status", status == 1 ? "0" : status == 2 ? "1" : "-1"); // the app's states: 0 booked, 1 driven, -1 cancelled
+        out.addProperty("driveType", driveMode(o));
         out.addProperty("carTitle", str(c, "title"));
         out.addProperty("carPhoto", str(c, "coverVal"));
         out.addProperty("storeName", str(d, "title"));
@@ -391,6 +394,9 @@ final class CarApi {
         return out;
     }
 
+    /** The booking's mode as the order screens show it (the booking form sends 1 or 2). */
+    private static String driveMode(JsonObject o) { return str(o, "driveType").equals("2") ? "上门试驾" : "到店试驾"; }
+
     private static JsonObject evaluation(Store st, JsonObject e) {
         JsonObject o = st.find("driveOrders", "id", str(e, "orderId"));
         JsonObject c = st.find("cars", "id", str(o, "carId")), addr = e.has("address") && e.get("address").isJsonObject() ? e.getAsJsonObject("address") : new JsonObject();
@@ -401,7 +407,7 @@ final class CarApi {
         out.addProperty("storeName", str(st.find("stores", "id", str(o, "storeId")), "title"));
         out.addProperty("provinceName", st.region(str(o, "provinceCode")));
         out.addProperty("cityName", st.region(str(o, "cityCode")));
-        out.addProperty("driveType", str(o, "driveType"));
+        out.addProperty("driveType", driveMode(o));
         out.add("photoVal", strings(st.urls(str(e, "photo"))));
         out.addProperty("receive", str(addr, "receive"));
         out.addProperty("phone", str(addr, "phone"));
