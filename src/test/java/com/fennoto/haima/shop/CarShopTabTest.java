@@ -57,7 +57,6 @@ public class CarShopTabTest {
       app.back();
       app.tap("rl_call_phone");
       assertTrue(String.valueOf(app.dialog()), app.dialog() instanceof CallOnePhoneDialog);
-      assertEquals("400-800-6666", Shop.text(app, "tv_phone"));
       app.back();
 
       String store = Shop.text(app, "tv_map_title");

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,13 +91,14 @@ final class Shop {
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
   }
 
-  /** The phone has WeChat and Alipay installed (only the packages: they open nothing). */
+  /** The phone has WeChat and Alipay installed (only the packages, signed by their own key: they open nothing). */
   static void installPaymentApps() {
     for (String pkg : new String[] {"com.tencent.mm", "com.eg.android.AlipayGphone"}) {
       PackageInfo info = new PackageInfo();
       info.packageName = pkg;
       info.applicationInfo = new ApplicationInfo();
       info.applicationInfo.packageName = pkg;
+      info.signatures = new Signature[] {new Signature("308201")};
       shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
   }
