@@ -93,8 +93,7 @@ public class CarOrderListTest {
       app.type("et_input", "交车很准时，顾问很专业");
       assertEquals("11/200", Shop.text(app, "tv_num"));
       app.tap("tv_submit");
-      app.until("the reward", () -> app.dialog() instanceof HaveDialog);
-      app.back();
+      app.until("the reward", () -> app.dialog() instanceof HaveDialog); // it closes by itself, then the screen goes back
       Shop.until(app, CarOrderListFragment.class).until("the evaluated order", () -> app.find("查看评价") != null);
       JsonObject evaluation = null;
       for (JsonElement e : Shop.all(app, "carOrders")) if ("1".equals(e.getAsJsonObject().get("id").getAsString())) evaluation = e.getAsJsonObject().getAsJsonObject("evaluation");
