@@ -74,7 +74,7 @@ public class CarPageTest {
       app.back();
 
       Shop.until(app, WebFragment.class);
-      page(app).goCarImgAndVideo("{\"parameters\":{\"carId\":\"1\",\"carName\":\"启航 S\"}}");
+      page(app).goCarImgs("{\"parameters\":{\"carId\":\"1\",\"carName\":\"启航 S\"}}");
       Shop.until(app, CarProductsRootFragment.class).until("the photos", () -> ((RecyclerView) app.find("recyclerView")).getAdapter().getItemCount() == 3);
       assertEquals("启航 S", Shop.text(app, "tv_select"));
       app.tap("视频").until("the videos", () -> app.server.log().stream().anyMatch(l -> l.startsWith("GET mall/carPhoto") && l.contains("type=2")));

@@ -49,7 +49,7 @@ public class CarShopTabTest {
       assertEquals("立即购买", Shop.text(app, "tv_button_2"));
       assertEquals(View.VISIBLE, app.find("root_financial").getVisibility());
       assertEquals(View.VISIBLE, app.find("ivLottery").getVisibility());
-      assertTrue(app.screen(), app.screen().contains("购车流程指南"));
+      assertEquals("购车流程指南", ((android.widget.TextView) app.find("rvArticle").findViewById(com.fennoto.haima.R.id.tv_article_title)).getText().toString());
       assertEquals(View.VISIBLE, app.find("ll_car_info_car").getVisibility());
 
       app.tap("tv_map_distance");

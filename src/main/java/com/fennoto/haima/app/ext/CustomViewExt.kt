@@ -1403,7 +1403,7 @@ fun distanceSwitchUP(distance: String?): String {
  * unchanged.
  */
 fun List<String>.getRealText(flag:String = ",") :String = StringBuilder().apply {
-    forEachIndexed { index, s ->
+    this@getRealText.forEachIndexed { index, s ->
         if (index == 0) this.append(s) else this.append(flag+s)
     }
 }.toString()
