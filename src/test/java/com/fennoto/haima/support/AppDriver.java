@@ -117,7 +117,9 @@ public final class AppDriver implements AutoCloseable {
   private void followStarts() {
     Intent next;
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-      if (next.getComponent() != null) start(next); // other apps (dialer, installer) are not run
+      if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+        start(next); // other apps (dialer, installer, payment apps) are not run
+      }
     }
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
       startService(next);
