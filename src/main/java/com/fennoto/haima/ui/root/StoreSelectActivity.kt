@@ -125,9 +125,9 @@ class StoreSelectActivity : BaseActivity<HaiMaViewModel, ActivityStoreSelectBind
                         findViewById<TextView>(R.id.tv_num).text = "共${it.size}家门店"
                     }
                     // The store list is replaced, not appended, on every response.
-                    mList.clear()
+                    this@StoreSelectActivity.mList.clear()
                     it.map {
-                        mList.add(SuperMultiItem(34, it))
+                        this@StoreSelectActivity.mList.add(SuperMultiItem(34, it))
                     }
                     mAdapter.notifyDataSetChanged()
                 }, {

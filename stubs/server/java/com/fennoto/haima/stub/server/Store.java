@@ -313,7 +313,7 @@ final class Store {
             JsonObject c = s.deepCopy();
             double d = km(lat, lng, num(s, "lat"), num(s, "lng"));
             c.addProperty("km", d < 0 ? 1e9 : d);
-            c.addProperty("distance", d < 0 ? "" : d < 1 ? Math.round(d * 1000) + "m" : String.format("%.1fkm", d));
+            c.addProperty("distance", d < 0 ? "" : String.valueOf(Math.round(d * 1000))); // whole metres, as the app formats them
             out.add(c);
         }
         out.sort(by("km"));
