@@ -115,6 +115,8 @@ public final class StubServer {
                 api(ex, rel, route);
             } else if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", placeholder(path));
+            } else if (path.startsWith("download/") && CommonApi.apk(store, path) != null) {
+                send(ex, 200, "application/vnd.android.package-archive", CommonApi.apk(store, path));
             } else if (path.startsWith("uploads/") && store.files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", store.files.get(path));
             } else {

@@ -73,8 +73,8 @@ class SupportAnswerFragment : BaseFragment<SupportVM, FragmentSupportAnswerBindi
          * 提交
          */
         tv_submit.setClickNoRepeat {
-            val content = et_input_1.getResultText()
-            val remark = et_input_2.getResultText()
+            val content = et_input1.getResultText()
+            val remark = et_input2.getResultText()
             // Content is checked before remark, so one tap shows at most one toast.
             when {
                 content.isEmpty() -> {
