@@ -1,0 +1,85 @@
+package com.fennoto.haima.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import com.fennoto.haima.app.app.AppVM;
+import com.fennoto.haima.app.base.BaseFragment;
+import com.fennoto.haima.data.bean.other.ActionKeep;
+import com.fennoto.haima.support.AppDriver;
+import com.fennoto.haima.ui.service.keep.KeepInfoFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The repair request: repair type, fault text (200 at most), video rules, on to the booking form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class ServerMaintainTest {
+
+  static AppDriver open(AppDriver app) {
+    Service.tile(app, "iv_server_repair", Service.OWNER);
+    return Service.until(app, "ServerMaintainFragment").until("the bound car", () -> Service.text(app, "tv_car_place").equals("车牌号：琼A12345"));
+  }
+
+  @Test
+  public void repairTypeAndFaultTextUpTo200ThenTheForm() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      open(app).tap("tv_submit");
+      assertEquals("请选择维修类型", Service.toast());
+
+      app.tap("tv_select_type").until("the repair types", () -> app.find("底盘异响") != null);
+      app.tap("底盘异响").tap("确定");
+      assertEquals("底盘异响", Service.text(app, "tv_select_type"));
+      app.tap("tv_submit");
+      assertEquals("请描述故障现象", Service.toast());
+
+      app.type("et_content", String.join("", Collections.nCopies(250, "响")));
+      assertEquals(200, ((EditText) app.find("et_content")).length());
+      assertEquals("200/200", Service.text(app, "tv_num"));
+
+      app.tap("tv_submit");
+      Service.until(app, "KeepInfoFragment");
+      ActionKeep keep = ((KeepInfoFragment) Service.shown(app)).getArgs().getActionKeep();
+      assertEquals(1, keep.getOrderType());
+      assertEquals("2", keep.getRepairId());
+      assertEquals(200, keep.getContent().length());
+      assertEquals("1", keep.getMemberCarId());
+    }
+  }
+
+  /** Picks a video of that length in the gallery the add tile opens (the picker hands back what the person chose). */
+  static void pickVideo(AppDriver app, long millis) {
+    Activity main = app.activity();
+    app.tap("iv_image").tap("rl_video").until("the gallery", () -> app.activity() != main);
+    LocalMedia video = new LocalMedia();
+    video.setPath("/sdcard/DCIM/clip.mp4");
+    video.setMimeType("video/mp4");
+    video.setDuration(millis);
+    app.activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video))));
+    app.activity().finish();
+    app.until("the repair request", () -> app.activity() == main);
+  }
+
+  @Test
+  public void videoOverTenMinutesRefusedOver15SecondsTrimmed() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      open(app);
+      Service.allowFiles();
+      pickVideo(app, 10 * 60 * 1000 + 1);
+      assertEquals("该视频时长太长了", Service.toast());
+      assertEquals("ServerMaintainFragment", Service.shown(app).getClass().getSimpleName());
+
+      AppVM appVM = ((BaseFragment<?, ?>) Service.shown(app)).getAppVM();
+      pickVideo(app, 20_000);
+      Service.until(app, "CutVideoFragment");
+      assertEquals("/sdcard/DCIM/clip.mp4", appVM.getSendD().getNeedCutPath());
+    }
+  }
+}
