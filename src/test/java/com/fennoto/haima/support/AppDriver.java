@@ -230,6 +230,15 @@ public final class AppDriver implements AutoCloseable {
     return settle(100);
   }
 
+  /** Presses the keyboard's action key (search, done...) in that text field, the one its imeOptions name. */
+  public AppDriver enter(String id) {
+    TextView field = (TextView) find(id);
+    if (field == null) throw new AssertionError("nothing shows " + id + "\n" + screen());
+    int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+    field.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+    return settle(200);
+  }
+
   public AppDriver back() {
     try {
       Dialog d = dialog();

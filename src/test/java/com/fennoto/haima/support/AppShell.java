@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start: the app in Robolectric against the backend stand-in, driven by typed commands
- * (screen, tap, type, back, shot, quit). Not a test; JUnitCore runs its one session.
+ * (screen, tap, type, enter, back, shot, quit). Not a test; JUnitCore runs its one session.
  *   mvn -q test-compile exec:java@start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +39,11 @@ public class AppShell {
             case "screen": app.settle(300); break;
             case "tap": app.tap(line.trim().substring(4).trim()); break;
             case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
+            case "enter": app.enter(w[1]); break;
             case "back": app.back(); break;
             case "shot": app.shot(w[1]); System.out.println("wrote " + w[1]); break;
             case "": break;
-            default: System.out.println("commands: screen, tap <id or text>, type <id> <text>, back, shot <file.png>, quit");
+            default: System.out.println("commands: screen, tap <id or text>, type <id> <text>, enter <id>, back, shot <file.png>, quit");
           }
           if (app.exitStatus != null) {
             System.out.println("the app ended (exit " + app.exitStatus + ")");

@@ -315,7 +315,7 @@ class TopicDetailFragment : BaseFragment<TopicVM, FragmentTopicDetailBinding>() 
                         isCurrentRequest = false
                         //设置状态
                         IToast.show(msg)
-                        // Like the topic observer, this writes isTopicFollow(), the state both
+                        // Like the topic observer, this writes isTopicFollow, the state both
                         // pages read.
                         mViewModel.isTopicFollow.set(data.status)
                         //刷新关注状态
