@@ -44,15 +44,50 @@ final class Community {
 
   /** The shown text view whose text contains the part, or null. */
   static TextView textWith(View v, String part) {
+    return textWith(v, part, 0);
+  }
+
+  /** The same, among the text views with that id (0: any). */
+  static TextView textWith(View v, String part, int id) {
     if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
-    if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(part)) return (TextView) v;
+    if (v instanceof TextView && (id == 0 || v.getId() == id) && String.valueOf(((TextView) v).getText()).contains(part)) return (TextView) v;
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView found = textWith(((ViewGroup) v).getChildAt(i), part);
+        TextView found = textWith(((ViewGroup) v).getChildAt(i), part, id);
         if (found != null) return found;
       }
     }
     return null;
+  }
+
+  /** The shown view with that id name (of the page on screen, not of a page beside it), or null. */
+  static View shown(AppDriver app, String id) {
+    View root = app.dialog() != null ? app.dialog().getWindow().getDecorView() : app.activity().getWindow().getDecorView();
+    return shown(root, app.activity().getResources().getIdentifier(id, "id", "com.fennoto.haima"));
+  }
+
+  private static View shown(View v, int id) {
+    if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+    if (v.getId() == id) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = shown(((ViewGroup) v).getChildAt(i), id);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Pulls the shown list of the page down, as a finger does to refresh it. */
+  static AppDriver pullDown(AppDriver app) {
+    View layout = shown(app, "refresh_layout");
+    if (layout == null) throw new AssertionError("nothing to pull\n" + app.screen());
+    long t = android.os.SystemClock.uptimeMillis();
+    float x = layout.getWidth() / 2f;
+    layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 50, 0));
+    layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, 400, 0));
+    layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, 400, 0));
+    return app.settle(300);
   }
 
   private static void lists(View v, java.util.List<RecyclerView> out) {
@@ -61,21 +96,30 @@ final class Community {
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
   }
 
-  /** Scrolls the shown lists (as a finger does) until a text containing the part shows; returns that list row. */
+  /** Scrolls the shown lists (as a finger does) until a text containing the part shows; returns its list row. */
   static View row(AppDriver app, String part) {
+    return row(app, part, null);
+  }
+
+  /** The same, for a text in the view with that id name (a row's name field, say). */
+  static View row(AppDriver app, String part, String textId) {
     View root = app.dialog() != null ? app.dialog().getWindow().getDecorView() : app.activity().getWindow().getDecorView();
+    int id = textId == null ? 0 : app.activity().getResources().getIdentifier(textId, "id", "com.fennoto.haima");
     java.util.List<RecyclerView> shown = new java.util.ArrayList<>();
     lists(root, shown);
     for (RecyclerView list : shown) {
+      for (int i = 0; i < 30 && list.canScrollVertically(-1); i++) list.scrollBy(0, -list.getHeight());
+      app.settle(100);
       for (int i = 0; i < 30; i++) {
-        TextView t = textWith(list, part);
+        TextView t = textWith(list, part, id);
         if (t != null) {
           View v = t;
-          while (v.getParent() != list) v = (View) v.getParent();
+          while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
           return v;
         }
-        if (!list.canScrollVertically(1) && !list.canScrollHorizontally(1)) break;
-        list.scrollBy(list.canScrollHorizontally(1) ? list.getWidth() / 2 : 0, list.canScrollVertically(1) ? list.getHeight() / 2 : 0);
+        boolean down = list.canScrollVertically(1), right = list.canScrollHorizontally(1);
+        if (!down && !right) break;
+        list.scrollBy(right && !down ? list.getWidth() / 2 : 0, down ? list.getHeight() / 2 : 0);
         app.settle(100);
       }
     }
@@ -84,16 +128,26 @@ final class Community {
 
   /** Taps the view with that id inside the list row that shows the text. */
   static AppDriver tapIn(AppDriver app, String rowText, String id) {
-    View row = row(app, rowText);
-    int res = app.activity().getResources().getIdentifier(id, "id", "com.fennoto.haima");
-    View v = row.findViewById(res);
-    if (v == null) throw new AssertionError("the row of " + rowText + " has no " + id + "\n" + app.screen());
-    return app.tap(v);
+    return tapIn(app, rowText, null, id);
+  }
+
+  /** The same, the row found by the text in its view with id textId. */
+  static AppDriver tapIn(AppDriver app, String rowText, String textId, String id) {
+    return app.tap(in(app, row(app, rowText, textId), rowText, id));
   }
 
   /** The text of the view with that id inside the list row that shows the text. */
   static String textIn(AppDriver app, String rowText, String id) {
-    View row = row(app, rowText);
-    return String.valueOf(((TextView) row.findViewById(app.activity().getResources().getIdentifier(id, "id", "com.fennoto.haima"))).getText());
+    return textIn(app, rowText, null, id);
+  }
+
+  static String textIn(AppDriver app, String rowText, String textId, String id) {
+    return String.valueOf(((TextView) in(app, row(app, rowText, textId), rowText, id)).getText());
+  }
+
+  private static View in(AppDriver app, View row, String rowText, String id) {
+    View v = row.findViewById(app.activity().getResources().getIdentifier(id, "id", "com.fennoto.haima"));
+    if (v == null) throw new AssertionError("the row of " + rowText + " has no " + id + "\n" + app.screen());
+    return v;
   }
 }

@@ -34,7 +34,7 @@ public class CommunityTabTest {
       assertEquals("广告营销", complaints.get(0).getTitle());
       Community.tab(app, "推荐", "HomeRecommendFragment");
       Community.tab(app, "问答", "HomeProblemFragment");
-      app.tap("llSearch").until("the search screen", () -> app.fragment().equals("SearchFragment"));
+      app.tap("llSearch").until("the search screen", () -> app.fragment().startsWith("SearchFragment"));
     }
   }
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.webkit.WebView;
+import androidx.fragment.app.FragmentActivity;
+import com.fennoto.haima.ui.web.AndroidInterface;
+import com.fennoto.haima.ui.web.WebFragment;
+import com.fennoto.haima.widget.dialog.SignDialog;
 import android.widget.TextView;
 import androidx.navigation.Navigation;
 import com.fennoto.haima.R;
@@ -30,12 +33,15 @@ public class DynamicsTest {
     try (AppDriver app = new AppDriver()) {
       Community.loggedIn(app);
       Community.tab(app, "圈子", "HomeDynamicFragment").until("the topics", () -> app.find("# 我的自驾游") != null);
+      int since = app.server.log().size(); // the tab loaded before the login: a pull reloads it for the user
+      Community.pullDown(app).until("the feed for the signed-in user", () -> Community.requested(app, since, "GET moment/memberInterest"));
       for (String topic : new String[] {"# 用车小技巧", "# 爱车摄影", "# 新车提车作业"}) assertTrue(topic, app.find(topic) != null);
       assertTrue(app.screen(), app.find("全部车友会") != null && app.find("北京车友会") != null);
       Community.row(app, "国庆带家人环岛自驾");
-      Community.tapIn(app, "静静的路", "tv_follow").until("the follow", () -> Community.textIn(app, "静静的路", "tv_follow").equals("已关注"));
+      Community.tapIn(app, "晨光", "tv_nick", "tv_follow").until("the follow", () -> Community.textIn(app, "晨光", "tv_nick", "tv_follow").equals("已关注"));
       assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-      Community.tapIn(app, "晨光", "rl_close").until("the card to close", () -> Community.textWith(app.activity().getWindow().getDecorView(), "晨光") == null);
+      Community.tapIn(app, "静静的路", "tv_nick", "rl_close").until("the card to close",
+          () -> Community.textWith(app.activity().getWindow().getDecorView(), "静静的路", app.activity().getResources().getIdentifier("tv_nick", "id", "com.fennoto.haima")) == null);
     }
   }
 
@@ -44,10 +50,12 @@ public class DynamicsTest {
     try (AppDriver app = new AppDriver()) {
       Community.loggedIn(app);
       app.tap("ivLottery").until("the lottery page", () -> app.fragment().equals("WebFragment"));
-      Object page = shadowOf((WebView) app.find("webView")).getJavascriptInterface("Native");
-      page.getClass().getMethod("goBrowsehandsel", String.class).invoke(page, "{}"); // the page's "browse the feed" button
-      app.until("the community tab", () -> app.fragment().startsWith("MainFragment > ProductFragment"));
-      Community.tab(app, "圈子", "HomeDynamicFragment").until("the countdown", () -> app.find("lotteryView").isShown());
+      WebFragment web = (WebFragment) ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentById(R.id.haima)
+          .getChildFragmentManager().getPrimaryNavigationFragment();
+      AndroidInterface page = (AndroidInterface) shadowOf(web.getMAgentWeb().getWebCreator().getWebView()).getJavascriptInterface("Native");
+      page.goBrowsehandsel("{}"); // the page's "browse the feed for a chance" button
+      app.until("the community page", () -> app.fragment().startsWith("ProductFragment") && app.dialog() instanceof SignDialog);
+      app.back().tap("圈子").until("the countdown", () -> app.fragment().endsWith("HomeDynamicFragment") && Community.shown(app, "lotteryView") != null);
       app.until("the lottery chance", () -> "浏览完成，获得1次抽奖机会".equals(ShadowToast.getTextOfLatestToast()));
     }
   }

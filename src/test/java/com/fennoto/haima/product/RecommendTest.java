@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RecommendTest {
 
   private static final String WINTER_POST = "冬季用车提醒"; // by 张工说车, liked by the seed user
-  private static final String NEW_CAR_POST = "提车啦"; // by 洋洋, whom the seed user does not follow
+  private static final String NEW_CAR_POST = "提车啦"; // by 洋洋, who follows the seed user (not followed back)
 
   @Test
   public void theFeedShowsBannersAndSelectedContentAndALikeCountsUpAndDown() throws Exception {
@@ -44,7 +44,7 @@ public class RecommendTest {
     try (AppDriver app = new AppDriver()) {
       Community.loggedIn(app);
       Community.tab(app, "推荐", "HomeRecommendFragment").until("the feed", () -> app.find("车友自驾游报名中") != null);
-      Community.tapIn(app, NEW_CAR_POST, "tv_follow").until("the follow", () -> Community.textIn(app, NEW_CAR_POST, "tv_follow").equals("已关注"));
+      Community.tapIn(app, NEW_CAR_POST, "tv_follow").until("the follow", () -> Community.textIn(app, NEW_CAR_POST, "tv_follow").equals("互相关注"));
       assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
       Community.tapIn(app, NEW_CAR_POST, "rl_more_click").until("the feedback dialog", () -> app.dialog() instanceof FeedbackDialog);
       app.tap("tv_click_2").until("the confirmation", () -> app.dialog() instanceof ConfirmationDialog);

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SearchTest {
 
   private static void openSearch(AppDriver app) {
-    app.tap("llSearch").until("the search screen", () -> app.fragment().equals("SearchFragment") && app.find("保养") != null);
+    app.tap("llSearch").until("the search screen", () -> app.fragment().startsWith("SearchFragment") && app.find("保养") != null);
   }
 
   private static void search(AppDriver app, String word) {

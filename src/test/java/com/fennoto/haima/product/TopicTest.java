@@ -42,7 +42,7 @@ public class TopicTest {
     try (AppDriver app = new AppDriver()) {
       Community.loggedIn(app);
       Community.tab(app, "圈子", "HomeDynamicFragment").until("the topics", () -> app.find("# 用车小技巧") != null);
-      app.tap("# 用车小技巧").until("the topic page", () -> app.fragment().startsWith("TopicDetailFragment") && app.find("冬季用车提醒") != null);
+      app.tap("# 用车小技巧").until("the topic page", () -> app.fragment().startsWith("TopicDetailFragment") && Community.textWith(app.activity().getWindow().getDecorView(), "冬季用车提醒") != null);
       assertEquals("用车小技巧", ((TextView) app.find("tv_topic_title")).getText().toString());
       Community.row(app, "发动机异响排查思路");
       String before = ((TextView) app.find("tv_topic_status")).getText().toString();

@@ -55,12 +55,12 @@ class ClubRootFragment : BaseFragment<ClubVM, FragmentClubRootBinding>() {
     }
 
     override fun initView() {
-        requireView().findViewById<ViewPager2>(R.id.vp2_pager).init(this, fragmentList,false)
+        requireView().findViewById<ViewPager2>(R.id.vp2Pager).init(this, fragmentList,false)
         val indicator = requireView().findViewById<MagicIndicator>(R.id.indicator)
         // The indicator uses the same pager and takes its tab labels from titleList, in the same
         // order.
-        indicator.bindViewPager2(requireView().findViewById(R.id.vp2_pager), titleList)
-        requireView().findViewById<View>(R.id.rl_search).setClickNoRepeat {
+        indicator.bindViewPager2(requireView().findViewById(R.id.vp2Pager), titleList)
+        requireView().findViewById<View>(R.id.rlSearch).setClickNoRepeat {
             findNavController().navigate(R.id.action_clubRootFragment_to_clubSearchFragment)
         }
     }

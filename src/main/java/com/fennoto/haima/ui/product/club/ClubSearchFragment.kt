@@ -40,10 +40,10 @@ class ClubSearchFragment : BaseFragment<ClubVM, FragmentClubSearchBinding>() {
         }
 
         // Starts with an empty list. Pages are added once the club titles arrive in initData.
-        requireView().findViewById<ViewPager2>(R.id.vp2_pager).init(this,arrayListOf())
+        requireView().findViewById<ViewPager2>(R.id.vp2Pager).init(this,arrayListOf())
         // Keeps up to 10 pages on each side alive, so children are not recreated while swiping.
-        requireView().findViewById<ViewPager2>(R.id.vp2_pager).offscreenPageLimit=10
-        requireView().findViewById<SearchView>(R.id.searchView).setListener(object : SearchView.Listener {
+        requireView().findViewById<ViewPager2>(R.id.vp2Pager).offscreenPageLimit=10
+        requireView().findViewById<SearchView>(R.id.search_view).setListener(object : SearchView.Listener {
             override fun onSearch(keyword: String) {
                 requireActivity().hideSoftKeyboard()
                 // Kept in the view model so a page selected later can reapply the same keyword
@@ -80,12 +80,12 @@ class ClubSearchFragment : BaseFragment<ClubVM, FragmentClubSearchBinding>() {
                     // titles and fragmentList grow together, so the indicator tab at index i
                     // matches the pager page at index i.
                     titles.add(it.title)
-                    requireView().findViewById<ViewPager2>(R.id.vp2_pager).init(this,fragmentList,false)
-                    requireView().findViewById<MagicIndicator>(R.id.indicator).bindViewPager2(requireView().findViewById<ViewPager2>(R.id.vp2_pager),titles)
+                    requireView().findViewById<ViewPager2>(R.id.vp2Pager).init(this,fragmentList,false)
+                    requireView().findViewById<MagicIndicator>(R.id.indicator).bindViewPager2(requireView().findViewById<ViewPager2>(R.id.vp2Pager),titles)
 
                 }
 
-                requireView().findViewById<ViewPager2>(R.id.vp2_pager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                requireView().findViewById<ViewPager2>(R.id.vp2Pager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         currentIndex=position
                         when(val fragment=fragmentList[position]){

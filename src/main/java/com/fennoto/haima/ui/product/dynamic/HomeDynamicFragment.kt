@@ -357,8 +357,9 @@ class HomeDynamicFragment :
             parseState(this, state, {
                 if (isCurrentRequest) {
                     refresh_layout.finish()
-                    // Removes the shielded item by the index saved when the item was clicked.
-                    mViewModel.mList.removeAt(currentIndex)
+                    // Removes the shielded item by the position saved when the item was clicked,
+                    // which counts the header before the list.
+                    mViewModel.mList.removeAt(currentIndex - mAdapter.headerLayoutCount)
                     mAdapter.notifyItemRemoved(currentIndex)
                     isCurrentRequest = false
                 }

@@ -315,8 +315,9 @@ class HomeRecommendFragment : BaseFragment<RecommendVM, FragmentHomeRecommendBin
             parseState(it, {
                 if (isCurrentRequest) {
                     // Removes the row recorded when the complaint dialog opened. The list and the
-                    // adapter must change together, or the RecyclerView gets out of step.
-                    mList.removeAt(currentIndex)
+                    // adapter must change together, or the RecyclerView gets out of step. The
+                    // recorded adapter position counts the header before the list.
+                    mList.removeAt(currentIndex - mAdapter.headerLayoutCount)
                     mAdapter.notifyItemRemoved(currentIndex)
                     isCurrentRequest = false
                 }
