@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 5: the car orders with their button per state, the refund (a reason is required) and its detail, deleting, evaluating. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,8 +94,12 @@ public class CarOrderListTest {
       app.type("et_input", "交车很准时，顾问很专业");
       assertEquals("11/200", Shop.text(app, "tv_num"));
       app.tap("tv_submit");
-      app.until("the reward", () -> app.dialog() instanceof HaveDialog); // it closes by itself, then the screen goes back
+      // the reward dialog closes by itself, then the screen goes back
       Shop.until(app, CarOrderListFragment.class).until("the evaluated order", () -> app.find("查看评价") != null);
+      HaveDialog reward = null;
+      for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof HaveDialog) reward = (HaveDialog) d;
+      assertTrue("no reward shown", reward != null);
+      assertEquals("20", ((TextView) reward.findViewById(R.id.tv_num_2)).getText().toString());
       JsonObject evaluation = null;
       for (JsonElement e : Shop.all(app, "carOrders")) if ("1".equals(e.getAsJsonObject().get("id").getAsString())) evaluation = e.getAsJsonObject().getAsJsonObject("evaluation");
       assertEquals("交车很准时，顾问很专业", evaluation.get("content").getAsString());

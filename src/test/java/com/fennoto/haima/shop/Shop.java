@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.fennoto.haima.R;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.support.Login;
@@ -74,6 +75,16 @@ final class Shop {
       if (found != null && found.isShown()) return app.tap(found);
     }
     throw new AssertionError("the row of " + rowText + " has no " + id + "\n" + app.screen());
+  }
+
+  /** Scrolls the list that shows the text to its last row (or back to its first). */
+  static AppDriver scroll(AppDriver app, String shownText, boolean toEnd) {
+    View v = app.find(shownText);
+    if (v == null) throw new AssertionError("nothing shows " + shownText + "\n" + app.screen());
+    while (!(v instanceof RecyclerView)) v = (View) v.getParent();
+    RecyclerView list = (RecyclerView) v;
+    list.scrollToPosition(toEnd ? list.getAdapter().getItemCount() - 1 : 0);
+    return app.settle(200);
   }
 
   /** The texts of the views with that id that show in the window, top to bottom. */

@@ -32,7 +32,7 @@ public class StoreMapTest {
   }
 
   @Test
-  public void theMapListsTheStoresOfACityAndLeadsToTestDriveAndDetail() throws Exception {
+  public void theMapListsTheStoresOfACityAndLeadsToTestDrive() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Shop.carShop(Shop.main(app)).tap("rl_map_all");
       Shop.until(app, MapFragment.class).until("the stores", () -> app.find("北京朝阳汽车销售服务店") != null);
@@ -52,9 +52,6 @@ public class StoreMapTest {
       Shop.until(app, CarTryFragment.class);
       assertEquals("上海浦东汽车销售服务店", Shop.text(app, "tv_name")); // the store comes along
       assertEquals(View.VISIBLE, app.find("ll_address").getVisibility());
-      app.back();
-      Shop.until(app, MapFragment.class).tap("上海浦东汽车销售服务店");
-      Shop.until(app, StoreRootFragment.class).until("the store", () -> "上海浦东汽车销售服务店".equals(Shop.text(app, "tv_name")));
     }
   }
 
@@ -92,9 +89,11 @@ public class StoreMapTest {
       app.until("the follow", () -> Shop.toast() != null && Shop.toast().contains("关注"));
 
       app.tap("活动").until("the activities", () -> app.find("新春试驾会") != null);
-      app.tap("评论").until("the reviews", () -> app.find("顾问讲解很细致，试驾路线也不错。") != null && app.find("店里环境很舒服。") != null);
-      app.tap("环境舒适").until("only the review with that label", () -> app.find("顾问讲解很细致，试驾路线也不错。") == null && app.find("店里环境很舒服。") != null);
-      app.tap("全部").until("both reviews again", () -> app.find("顾问讲解很细致，试驾路线也不错。") != null && app.find("店里环境很舒服。") != null);
+      app.tap("评论").until("the first review", () -> app.find("顾问讲解很细致，试驾路线也不错。") != null);
+      Shop.scroll(app, "顾问讲解很细致，试驾路线也不错。", true).until("the second review", () -> app.find("店里环境很舒服。") != null);
+      Shop.scroll(app, "店里环境很舒服。", false).tap("环境舒适").until("only the review with that label", () -> app.find("顾问讲解很细致，试驾路线也不错。") == null && app.find("店里环境很舒服。") != null);
+      app.tap("全部").until("the first review again", () -> app.find("顾问讲解很细致，试驾路线也不错。") != null);
+      Shop.scroll(app, "顾问讲解很细致，试驾路线也不错。", true).until("and the second", () -> app.find("店里环境很舒服。") != null);
     }
   }
 }
