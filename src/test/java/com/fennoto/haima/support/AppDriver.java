@@ -189,15 +189,17 @@ public final class AppDriver implements AutoCloseable {
     int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idOrText, "id", "com.fennoto.haima");
     View root = window();
     View v = id != 0 ? root.findViewById(id) : null;
-    return v != null ? v : byText(root, idOrText);
+    if (v == null) v = byText(root, idOrText, false);
+    return v != null ? v : byText(root, idOrText, true); // else an empty field by its hint
   }
 
-  private static View byText(View v, String text) {
+  private static View byText(View v, String text, boolean hint) {
     if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
-    if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+    if (!hint && v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+    if (hint && v instanceof EditText && ((EditText) v).length() == 0 && text.equals(String.valueOf(((EditText) v).getHint()))) return v;
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = byText(((ViewGroup) v).getChildAt(i), text);
+        View found = byText(((ViewGroup) v).getChildAt(i), text, hint);
         if (found != null) return found;
       }
     }
