@@ -82,7 +82,7 @@ public class GoodsSkuRefundTest {
       app.settle(100);
       assertEquals("15", text(app, "tv_num"));
       assertEquals("超过库存", Mall.toast());
-      app.tap("tv_submit_buy").until("the order confirm screen", () -> "900 + ￥39.00".equals(text(app, "tv_pay_type2")));
+      app.tap("tv_submit_buy").until("the order confirm screen", () -> "13500 + ￥585.00".equals(text(app, "tv_pay_type2")));
       assertEquals("X 15", ((TextView) app.find("tv_good_num")).getText().toString());
     }
   }
