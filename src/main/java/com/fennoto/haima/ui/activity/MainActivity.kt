@@ -164,12 +164,15 @@ class MainActivity : BaseActivity<MainVM,ActivityMainBinding>() {
         super.onBackPressed()
     }
     /**
-     * Called by PushReceiver when the activity already exists. It only goes to home and does not
-     * read "jump_news".
+     * Called by PushReceiver when the activity already exists. It goes to home, then opens the
+     * "jump_news" type the receiver stored, as initView does.
      */
     fun jumpNews() {
         val navController = Navigation.findNavController(this, R.id.haima)
         navController.navigate(R.id.home)
+        val jump = Hawk.get("jump_news", "")
+        Hawk.put("jump_news", "")
+        if (jump.isNotEmpty()) jumpNews(jump)
     }
     private fun jumpNews(type:String) {
         val navController = Navigation.findNavController(this, R.id.haima)
