@@ -141,6 +141,25 @@ public class WebPageTest {
     }
   }
 
+  /** The Me tab's draw page asks an address for a prize won: the address list, whose row chosen becomes the prize's. */
+  @Test
+  public void aPrizeTakesTheAddressChosenFromTheList() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Login.fromMeTab(Web.main(app), Web.PHONE);
+      app.tap("我的").until("the me tab's lottery button", () -> app.fragment().startsWith("MainFragment > UserFragment")
+          && app.find("ivLottery") != null && app.find("ivLottery").getVisibility() == View.VISIBLE);
+      app.tap("ivLottery");
+      Web.until(app, WebFragment.class);
+      Web.js(app).goAddress(Web.msg("\"id\":\"1\""));
+      app.until("the addresses", () -> app.fragment().endsWith("AddressListFragment") && app.find("tv_user_info") != null);
+      app.tap("tv_user_info");
+      Web.until(app, WebFragment.class);
+      String[] chosen = new String[1];
+      app.server.edit(db -> chosen[0] = String.valueOf(db.getAsJsonArray("lotteryWinners").get(0).getAsJsonObject().get("address")));
+      assertTrue(chosen[0], chosen[0].contains("海府路100号"));
+    }
+  }
+
   @Test
   public void dynamicDetailLikesCollectsCommentsAndItsPageCallsReachTheApp() throws Exception {
     try (AppDriver app = new AppDriver()) {
