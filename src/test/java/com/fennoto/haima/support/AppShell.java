@@ -38,7 +38,9 @@ public class AppShell {
             case "quit": return;
             case "screen": app.settle(300); break;
             case "tap": app.tap(line.trim().substring(4).trim()); break;
-            case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
+            case "type": // a field by id, or (the login fields carry none) by its hint
+              if (app.find(w[1]) == null) Login.hinted(app, w[1]).setText(w.length > 2 ? w[2] : ""); else app.type(w[1], w.length > 2 ? w[2] : "");
+              break;
             case "enter": app.enter(w[1]); break;
             case "back": app.back(); break;
             case "shot": app.shot(w[1]); System.out.println("wrote " + w[1]); break;
