@@ -39,8 +39,9 @@ public class CarTest {
       app.tap("tv_submit");
       assertEquals("请输入6位验证码", Mine.toast());
       app.type("et_input", Login.codeSince(app, "13800000002", sent));
-      app.tap("tv_submit").until("the reward", () -> app.dialog() instanceof HaveDialog);
-      app.back().until("my cars", () -> Mine.shows(app, "MineCarFragment"));
+      // the reward dialog closes by itself, then my cars show
+      app.tap("tv_submit").until("the reward", () -> Mine.timesShown(HaveDialog.class) == 1);
+      app.until("my cars", () -> Mine.shows(app, "MineCarFragment"));
       app.until("the bound car", () -> Mine.text(app, "tv_frame").endsWith("LHM1S2024C0000003"));
       assertEquals(1, Mine.count(app, "memberCars", "10002"));
     }

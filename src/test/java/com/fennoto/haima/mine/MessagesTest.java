@@ -20,7 +20,7 @@ public class MessagesTest {
   private static AppDriver messageCentre(AppDriver app, String phone) {
     Mine.loggedIn(app, phone);
     Mine.open(app, "社区", "ProductFragment");
-    return Mine.open(app, "rl_left", "UserNewsTitleFragment");
+    return Mine.open(app, "rlLeft", "UserNewsTitleFragment");
   }
 
   @Test
@@ -33,7 +33,8 @@ public class MessagesTest {
       assertEquals("1", Mine.text(app, "tv_num4"));
       Mine.open(app, "互动消息", "UserNewsChildFragment").until("the list", () -> app.find("收到点赞") != null);
       assertEquals("互动消息", Mine.text(app, "tv_title"));
-      app.tap("tv_read").until("all read", () -> Mine.log(app).contains("GET member/messageReadAll?msgType=3"));
+      app.tap("tv_read").until("all read and the list again", () -> app.dialog() == null
+          && Mine.log(app).contains("GET member/messageReadAll?msgType=3 -> 200\nGET member/messageList?type=3"));
       app.back().until("the centre", () -> Mine.shows(app, "UserNewsTitleFragment"));
       app.until("the new counts", () -> app.find("tv_num3").getVisibility() == View.GONE);
       assertEquals(View.VISIBLE, app.find("tv_num4").getVisibility());
@@ -59,8 +60,9 @@ public class MessagesTest {
         }
       });
       messageCentre(app, "13800000002");
-      Mine.open(app, "系统消息", "UserNewsChildFragment").until("the links", () -> app.find("链接10") != null);
+      Mine.open(app, "系统消息", "UserNewsChildFragment").until("the links", () -> app.find("链接2") != null);
       for (String[] l : links) {
+        app.until("link " + l[0], () -> app.find("链接" + l[0]) != null || scrolled(app));
         app.tap("链接" + l[0]).until("the target of link " + l[0], () -> Mine.shows(app, l[2]));
         assertTrue(Mine.log(app).contains("GET member/messageRead?id=9" + l[0]));
         Bundle args = Mine.navFragment(app).getArguments();
@@ -68,8 +70,15 @@ public class MessagesTest {
         if (l[2].equals("ActivityQrCodeFragment")) assertEquals("3001", args.getString("activityId"));
         if (l[2].equals("UserCenterFragment")) assertEquals("10001", args.getString("userId"));
         if (l[2].equals("GrowthListFragment")) assertEquals("马豆攻略", Mine.text(app, "tv_title"));
-        app.back().until("the list after link " + l[0], () -> Mine.shows(app, "UserNewsChildFragment") && app.find("链接10") != null);
+        app.back().until("the list after link " + l[0], () -> Mine.shows(app, "UserNewsChildFragment") && app.dialog() == null);
       }
     }
+  }
+
+  // the list scrolled down a little, as a finger does to reach the rows below
+  private static boolean scrolled(AppDriver app) {
+    View list = app.find("recyclerView");
+    if (list != null) list.scrollBy(0, 100);
+    return false;
   }
 }

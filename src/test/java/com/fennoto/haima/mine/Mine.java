@@ -90,7 +90,6 @@ final class Mine {
     return String.join("\n", app.server.log());
   }
 
-  /** The text of the latest toast (also of one showing its own view, as utilcode's do). */
   /** The screen the nav host shows now. */
   static androidx.fragment.app.Fragment navFragment(AppDriver app) {
     androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager()
@@ -103,13 +102,25 @@ final class Mine {
     return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(type::isInstance).count();
   }
 
+  /** The text of the latest toast (also of one showing its own view, as utilcode's do). */
   static String toast() {
     android.widget.Toast toast = ShadowToast.getLatestToast();
     if (toast == null) return "";
     CharSequence t = ShadowToast.getTextOfLatestToast();
-    if (t != null) return t.toString();
-    android.widget.TextView v = toast.getView() == null ? null : first(toast.getView(), android.widget.TextView.class);
-    return v == null ? "" : v.getText().toString();
+    if (t != null && t.length() > 0) return t.toString();
+    return toast.getView() == null ? "" : textOf(toast.getView());
+  }
+
+  // a toast's own view is not in a window: its first text, shown or not
+  private static String textOf(android.view.View v) {
+    if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        String t = textOf(((android.view.ViewGroup) v).getChildAt(i));
+        if (!t.isEmpty()) return t;
+      }
+    }
+    return "";
   }
 
   static void setIn(AppDriver app, String parent, String child, String text) {

@@ -42,7 +42,7 @@ public class MyListsTest {
       app.until("the like", () -> !love.getText().toString().equals(likes));
       tapIn(app, list.getChildAt(0), R.id.tv_bottom_share);
       assertTrue(app.dialog() instanceof ShareDialog);
-      app.tap("tv_share_wx").until("the share's end", () -> Mine.toast().equals("分享失败"));
+      app.tap("tv_share_wx").until("the share's end", () -> Mine.toast().equals("您还没有安装微信"));
       if (app.dialog() instanceof ShareDialog) app.back();
       tapIn(app, list.getChildAt(0), R.id.rl_delete);
       assertTrue(app.dialog() instanceof TipDialog);

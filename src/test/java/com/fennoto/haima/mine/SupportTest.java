@@ -21,7 +21,7 @@ public class SupportTest {
       Mine.loggedIn(app, Mine.SEEDED);
       Mine.open(app, "社区", "ProductFragment");
       // the community tab's "+" menu: ask a question
-      app.tap("rl_right").until("the menu", () -> app.dialog() != null);
+      app.tap("rlRight").until("the menu", () -> app.dialog() != null);
       Mine.open(app, "提问题", "SupportAnswerFragment");
       app.tap("tv_submit");
       assertEquals("请描述问题", Mine.toast());

@@ -184,7 +184,7 @@ public final class AppDriver implements AutoCloseable {
     return d != null ? d.getWindow().getDecorView() : activity().getWindow().getDecorView();
   }
 
-  /** The view with that id name (in the dialog on top, else the activity), or the one showing that text. */
+  /** The view with that id name (in the dialog on top, else the activity), or the one showing that text (or hint, if empty). */
   public View find(String idOrText) {
     int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idOrText, "id", "com.fennoto.haima");
     View root = window();
@@ -195,6 +195,7 @@ public final class AppDriver implements AutoCloseable {
   private static View byText(View v, String text) {
     if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
     if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+    if (v instanceof EditText && ((EditText) v).length() == 0 && text.equals(String.valueOf(((EditText) v).getHint()))) return v; // an empty field by its hint
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
         View found = byText(((ViewGroup) v).getChildAt(i), text);
