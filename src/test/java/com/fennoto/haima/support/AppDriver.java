@@ -302,9 +302,14 @@ public final class AppDriver implements AutoCloseable {
 
   private static void texts(View v, StringBuilder out) {
     if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+    // an empty field shows its hint, a picture its description (in brackets)
+    CharSequence hint = v instanceof EditText ? ((EditText) v).getHint() : v instanceof TextView ? null : v.getContentDescription();
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
       out.append("\n  [").append(id).append("] ").append(((TextView) v).getText());
+    } else if (hint != null && hint.length() > 0) {
+      String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+      out.append("\n  [").append(id).append("] (").append(hint).append(")");
     }
     if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
       out.append("\n  [web page] ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
