@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import com.fennoto.haima.support.AppDriver;
-import com.fennoto.haima.support.Login;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,25 +20,33 @@ public class ActivityTest {
   public void activitiesAreListedByStateAndCity() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Community.open(app);
-      Community.tab(app, "活动", "HomeActivityFragment").until("the activities", () -> app.find("海岛环线自驾游") != null);
+      Community.tab(app, "活动", "HomeActivityFragment").until("the activities", () -> app.find("新春试驾会") != null);
       String screen = app.screen();
       for (String s : new String[] {"全部", "报名中", "进行中", "已结束"}) assertTrue(s + "\n" + screen, screen.contains("] " + s));
+      inHaikou(app);
       app.tap("已结束").until("the ended activities", () -> app.find("车主摄影大赛") != null && app.find("海岛环线自驾游") == null);
-      app.tap("rl_city");
-      System.out.println("PICKER " + app.screen());
     }
+  }
+
+  /** Picks 海南省 / 海口市 in the city picker; the list then shows that city's activities, not 北京's. */
+  private static void inHaikou(AppDriver app) {
+    app.tap("rl_city").until("the city picker", () -> app.dialog() != null && app.find("海南省") != null);
+    app.tap("海南省").until("its cities", () -> app.find("海口市") != null);
+    app.tap("海口市").tap("确定").until("the city's activities", () -> app.find("海岛环线自驾游") != null && app.find("新春试驾会") == null);
+    assertEquals("海口", ((TextView) app.find("tv_city")).getText().toString());
   }
 
   @Test
   public void anApplicationTakesNoMoreFamilyMembersThanTheActivityAllows() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Community.loggedIn(app);
-      Community.tab(app, "活动", "HomeActivityFragment").until("the activities", () -> app.find("海岛环线自驾游") != null);
+      Community.tab(app, "活动", "HomeActivityFragment").until("the activities", () -> app.find("新春试驾会") != null);
+      inHaikou(app);
       app.tap("海岛环线自驾游").until("the activity page", () -> app.fragment().equals("WebFragment") && app.find("tv_activity_submit") != null);
       app.tap("tv_activity_submit").until("the apply form", () -> app.fragment().equals("ActivityApplyFragment"));
-      app.tap("tv_add").tap("tv_add");
+      app.tap("tv_add").tap("tv_add").tap("tv_add");
       assertEquals("最多添加2名家属信息", ShadowToast.getTextOfLatestToast());
-      System.out.println("APPLY " + app.screen());
+      assertEquals(2, ((android.view.ViewGroup) app.find("ll_include")).getChildCount());
     }
   }
 }

@@ -22,8 +22,7 @@ public class FriendTest {
       app.type("et_input", "晨光").enter("et_input").until("the person found", () -> app.find("晨光") != null && app.find("静静的路") == null);
       Community.tapIn(app, "晨光", "tv_follow").until("the follow", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
       assertEquals("已关注", Community.textIn(app, "晨光", "tv_follow"));
-      Community.tapIn(app, "晨光", "civ_photo");
-      System.out.println("FRIEND " + app.screen());
+      Community.tapIn(app, "晨光", "iv_head").until("his page", () -> app.fragment().equals("UserCenterFragment") && app.find("晨光") != null);
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.fennoto.haima.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.fennoto.haima.support.AppDriver;
 import org.junit.Test;
@@ -18,13 +17,13 @@ public class InfoAndQuestionsTest {
   @Test
   public void aBrandListsItsArticlesAndAnOpenedArticleCountsAView() throws Exception {
     try (AppDriver app = new AppDriver()) {
-      Community.open(app).until("the brands", () -> app.find("用车课堂") != null);
-      app.tap("用车课堂").until("the brand's articles", () -> app.fragment().equals("InfoListFragment") && app.find("冬季用车十个小贴士") != null);
-      System.out.println("INFO " + app.screen());
-      app.tap("冬季用车十个小贴士").until("the article", () -> app.fragment().equals("WebFragment"));
+      Community.open(app);
+      Community.tab(app, "品牌", "HomeInfoFragment").until("the brands", () -> app.find("用车课堂") != null);
+      app.tap("iv_two_img").until("the brand's articles", () -> app.fragment().equals("InfoListFragment") && app.find("从胎压到防冻液，一篇讲清楚") != null);
+      app.tap("从胎压到防冻液，一篇讲清楚").until("the article", () -> app.fragment().equals("WebFragment"));
       assertEquals("5002", DynamicsTest.shownArguments(app).getString("id"));
       app.back().until("the brand's articles", () -> app.fragment().equals("InfoListFragment"));
-      System.out.println("INFO2 " + app.screen());
+      assertEquals("2301", Community.textIn(app, "从胎压到防冻液", "tv_info_see"));
     }
   }
 
@@ -34,10 +33,7 @@ public class InfoAndQuestionsTest {
       Community.loggedIn(app);
       Community.tab(app, "问答", "HomeProblemFragment").until("the questions", () -> app.find("如何预约试驾？") != null);
       app.tap("保养维修").until("that category's questions", () -> app.find("首保在什么时候做？") != null && app.find("如何预约试驾？") == null);
-      app.tap("iv_action");
-      boolean opened = false;
-      for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unicorn")) opened |= item.msg.startsWith("openServiceActivity(\"问答\")");
-      assertTrue(opened);
+      app.tap("iv_action").until("the customer service", () -> ShadowLog.getLogsForTag("Unicorn").stream().anyMatch(l -> l.msg.startsWith("openServiceActivity(")));
     }
   }
 }

@@ -35,10 +35,9 @@ public class SearchTest {
       openSearch(app);
       search(app, "自驾");
       app.until("the posts found", () -> app.find("search_list").isShown() && Community.textWith(app.find("search_list"), "国庆带家人环岛自驾") != null);
-      System.out.println("SEARCH " + app.screen());
       app.tap("话题").until("the topics found", () -> app.find("# 我的自驾游") != null || Community.textWith(app.find("search_list"), "我的自驾游") != null);
       search(app, "静静");
-      app.tap("车友").until("the people found", () -> Community.textWith(app.find("search_list"), "静静的路") != null);
+      app.tap("用户").until("the people found", () -> Community.textWith(app.find("search_list"), "静静的路") != null);
       Community.tapIn(app, "静静的路", "tv_follow").until("the follow", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
       search(app, "保养");
       app.tap("问答").until("the questions found", () -> Community.textWith(app.find("search_list"), "保养需要提前预约吗？") != null);
@@ -57,8 +56,7 @@ public class SearchTest {
       app.back();
       openSearch(app);
       app.until("the history", () -> app.find("ll_history_all").isShown());
-      System.out.println("HISTORY " + app.screen());
-      app.tap("iv_delete").until("the clear dialog", () -> app.dialog() instanceof TipDialog);
+      app.tap("tv_clear_history").until("the clear dialog", () -> app.dialog() instanceof TipDialog);
       app.tap("tv_submit").until("the history to go", () -> app.find("ll_history_all").getVisibility() == View.GONE);
       assertTrue(AppHelperKt.getSearchHistory().isEmpty());
     }

@@ -81,7 +81,7 @@ final class CommonApi {
         s.get("common/answerList", r -> {
             String cat = r.s("categoryId"), kw = r.s("keyword");
             if (!kw.isEmpty()) CommunityApi.searched(st, kw);
-            List<JsonObject> l = st.where("answers", a -> (cat.isEmpty() || str(a, "categoryId").equals(cat))
+            List<JsonObject> l = st.where("answers", a -> (cat.isEmpty() || cat.equals("0") || str(a, "categoryId").equals(cat)) // 0: every category
                     && (kw.isEmpty() || str(a, "title").contains(kw) || str(a, "answer").contains(kw)));
             l.sort(by("views").reversed());
             return page(r, st.shapeAll("SimpleResult", l).asList());
