@@ -32,7 +32,7 @@ public class RecommendTest {
       String before = Community.textIn(app, WINTER_POST, "tv_bottom_love");
       Community.tapIn(app, WINTER_POST, "tv_bottom_love").until("the unlike", () -> !Community.textIn(app, WINTER_POST, "tv_bottom_love").equals(before));
       String after = Community.textIn(app, WINTER_POST, "tv_bottom_love");
-      System.out.println("LIKES " + before + " -> " + after);
+      assertEquals(1, Math.abs(Integer.parseInt(after) - Integer.parseInt(before)));
       Community.tapIn(app, WINTER_POST, "tv_bottom_love").until("the like again", () -> Community.textIn(app, WINTER_POST, "tv_bottom_love").equals(before));
       Community.row(app, "海岛环线自驾游"); // an activity
       Community.row(app, "购车流程指南"); // a guide
@@ -51,8 +51,7 @@ public class RecommendTest {
       app.tap("tv_submit").until("the post to go", () -> Community.textWith(app.activity().getWindow().getDecorView(), NEW_CAR_POST) == null);
       assertTrue(app.server.log().contains("POST moment/memberShield -> 200"));
       Community.tapIn(app, WINTER_POST, "rl_more_click").until("the feedback dialog", () -> app.dialog() instanceof FeedbackDialog);
-      app.tap("tv_click_3").tap("广告营销");
-      System.out.println("REPORT " + app.screen());
+      app.tap("tv_click_3").tap("广告营销").until("the report", () -> app.server.log().contains("POST moment/memberComplaint -> 200"));
     }
   }
 }

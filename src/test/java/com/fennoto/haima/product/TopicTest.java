@@ -23,7 +23,6 @@ public class TopicTest {
       Community.loggedIn(app);
       Community.tab(app, "圈子", "HomeDynamicFragment").until("the topics", () -> app.find("tv_hot") != null && app.find("tv_hot").isShown());
       app.tap("tv_hot").until("the topic centre", () -> app.fragment().startsWith("TopicRootFragment"));
-      System.out.println("TOPICS " + app.screen());
       app.tap("rl_send_topic").until("the send topic screen", () -> app.fragment().equals("SendTopicFragment"));
       app.tap("tv_submit");
       assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start: the app in Robolectric against the backend stand-in, driven by typed commands
- * (screen, tap, type, enter, back, shot, quit). Not a test; JUnitCore runs its one session.
+ * (screen, tap, type, enter, back, shot, quit; type takes a field's id or hint). Not a test; JUnitCore runs its one session.
  *   mvn -q test-compile exec:java@start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,9 @@ public class AppShell {
             case "quit": return;
             case "screen": app.settle(300); break;
             case "tap": app.tap(line.trim().substring(4).trim()); break;
-            case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
+            case "type": // a field by its id, else (login fields carry none) by its hint
+              if (app.find(w[1]) == null) Login.hinted(app, w[1]).setText(w.length > 2 ? w[2] : ""); else app.type(w[1], w.length > 2 ? w[2] : "");
+              break;
             case "enter": app.enter(w[1]); break;
             case "back": app.back(); break;
             case "shot": app.shot(w[1]); System.out.println("wrote " + w[1]); break;

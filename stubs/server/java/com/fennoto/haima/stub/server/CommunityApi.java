@@ -118,10 +118,10 @@ final class CommunityApi {
             if (r.i("sort", 0) == 1) l.sort(Comparator.comparingInt((JsonObject p) -> st.count("zan", "7:" + str(p, "id"))).reversed());
             return page(r, l.stream().map(p -> post(st, p, r.uid())).collect(Collectors.toList()));
         });
-        // people who follow a topic (type 1) or a club (type 2)
+        // people who follow a club (type 1, as FriendAddFragment asks for a club's members) or a topic (type 2)
         s.get("moment/followMember", r -> {
             String kw = r.s("keyword");
-            List<JsonObject> l = AccountApi.users(st, st.sources(r.s("type").equals("2") ? "clubFollow" : "topicFollow", r.need("id", "缺少对象")), r.uid());
+            List<JsonObject> l = AccountApi.users(st, st.sources(r.s("type").equals("2") ? "topicFollow" : "clubFollow", r.need("id", "缺少对象")), r.uid());
             return page(r, l.stream().filter(u -> kw.isEmpty() || str(u, "nickname").contains(kw)).collect(Collectors.toList()));
         });
 
