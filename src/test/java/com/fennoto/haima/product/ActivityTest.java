@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the activities sub-tab, applying with family members, the sign-in QR code. */
+/** Job 8: the activities sub-tab and its city picker, applying with family members (the sign-in QR code: mine.MyListsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ActivityTest {
@@ -37,7 +37,7 @@ public class ActivityTest {
   }
 
   @Test
-  public void anApplicationTakesNoMoreFamilyMembersThanTheActivityAllows() throws Exception {
+  public void anApplicationTakesNoMoreFamilyMembersThanAllowedNeedsADealerAndIsSent() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Community.loggedIn(app);
       Community.tab(app, "活动", "HomeActivityFragment").until("the activities", () -> app.find("新春试驾会") != null);
@@ -47,6 +47,17 @@ public class ActivityTest {
       app.tap("tv_add").tap("tv_add").tap("tv_add");
       assertEquals("最多添加2名家属信息", ShadowToast.getTextOfLatestToast());
       assertEquals(2, ((android.view.ViewGroup) app.find("ll_include")).getChildCount());
+      app.type("et_name", "王小海").type("et_phone", "13900000009").tap("tv_submit");
+      assertEquals("请选择活动门店", ShadowToast.getTextOfLatestToast());
+      app.tap("tv_select_city").until("the activity's cities", () -> app.dialog() != null && app.find("海口市") != null);
+      app.tap("确定").until("海口市", () -> app.dialog() == null && "海口市".equals(((TextView) app.find("tv_select_city")).getText().toString()));
+      app.tap("tv_select_dealer").until("the city's dealers", () -> app.dialog() != null && app.find("海口美兰汽车销售服务店") != null);
+      app.tap("确定").tap("tv_submit").until("the activity page", () -> app.fragment().equals("WebFragment"));
+      String[] applied = new String[1];
+      app.server.edit(db -> db.getAsJsonArray("applications").forEach(e -> {
+        if (e.getAsJsonObject().get("accountId").getAsString().equals("10001")) applied[0] = e.toString();
+      }));
+      assertTrue(applied[0], applied[0].contains("\"activityId\":\"3001\"") && applied[0].contains("\"dealerId\":\"304\"") && applied[0].contains("王小海"));
     }
   }
 }
