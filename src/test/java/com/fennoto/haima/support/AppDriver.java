@@ -300,13 +300,18 @@ public final class AppDriver implements AutoCloseable {
   }
 
   private static void texts(View v, StringBuilder out) {
+    // a page's web view sits inside another web view; neither is sized here, so shown is enough
+    if (v instanceof android.webkit.WebView) {
+      if (!v.isShown()) return;
+      String url = shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
+      if (url != null) out.append("\n  [web page] ").append(url);
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+      return;
+    }
     if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
       out.append("\n  [").append(id).append("] ").append(((TextView) v).getText());
-    }
-    if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
-      out.append("\n  [web page] ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
     }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
