@@ -36,7 +36,11 @@ public class AppShell {
         try {
           switch (w[0]) {
             case "quit": return;
-            case "screen": app.settle(300); break;
+            case "screen": { // draws a few frames too: a drawer slides only as it is drawn
+              android.graphics.Canvas c = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+              for (int i = 0; i < 6; i++) { app.activity().getWindow().getDecorView().draw(c); app.settle(50); }
+              break;
+            }
             case "tap": app.tap(line.trim().substring(4).trim()); break;
             case "type": // a field by id, or (the login fields carry none) by its hint
               if (app.find(w[1]) == null) Login.hinted(app, w[1]).setText(w.length > 2 ? w[2] : ""); else app.type(w[1], w.length > 2 ? w[2] : "");
