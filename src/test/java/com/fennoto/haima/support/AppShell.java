@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start: the app in Robolectric against the backend stand-in, driven by typed commands
- * (screen, tap, type, enter, back, shot, quit; type takes a field's id or hint). Not a test; JUnitCore runs its one session.
+ * (screen, tap, type, enter, back, pull, shot, quit). Not a test; JUnitCore runs its one session.
  *   mvn -q test-compile exec:java@start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +43,10 @@ public class AppShell {
               break;
             case "enter": app.enter(w[1]); break;
             case "back": app.back(); break;
+            case "pull": pull(app, w.length > 1 ? w[1] : "refresh_layout"); break;
             case "shot": app.shot(w[1]); System.out.println("wrote " + w[1]); break;
             case "": break;
-            default: System.out.println("commands: screen, tap <id or text>, type <id> <text>, enter <id>, back, shot <file.png>, quit");
+            default: System.out.println("commands: screen, tap <id or text>, type <id or hint> <text>, enter <id>, back, pull [id], shot <file.png>, quit");
           }
           if (app.exitStatus != null) {
             System.out.println("the app ended (exit " + app.exitStatus + ")");
@@ -59,5 +60,28 @@ public class AppShell {
         System.out.flush();
       }
     }
+  }
+
+  /** Pulls the shown view with that id (a refresh layout) down, as a finger does to refresh a list. */
+  private static void pull(AppDriver app, String id) {
+    android.view.View v = shown(app.activity().getWindow().getDecorView(), app.activity().getResources().getIdentifier(id, "id", "com.fennoto.haima"));
+    if (v == null) throw new AssertionError("nothing to pull: " + id);
+    long t = android.os.SystemClock.uptimeMillis();
+    float x = v.getWidth() / 2f;
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 50, 0));
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, 400, 0));
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, 400, 0));
+    app.settle(1000);
+  }
+
+  private static android.view.View shown(android.view.View v, int id) {
+    if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+    if (v.getId() == id) return v;
+    if (!(v instanceof android.view.ViewGroup)) return null;
+    for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+      android.view.View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+      if (found != null) return found;
+    }
+    return null;
   }
 }
