@@ -2,8 +2,6 @@ package com.fennoto.haima.mine;
 
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.support.Login;
-import com.fennoto.haima.ui.activity.WelcomeActivity;
-import com.fennoto.haima.widget.dialog.AgreeOnDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Ways into the Me tab's screens that the area's tests share. */
@@ -15,9 +13,7 @@ final class Mine {
 
   /** The launcher's first start: agreement, welcome, the main screen. */
   static AppDriver start(AppDriver app) {
-    app.launch().until("the agreement dialog", () -> app.dialog() instanceof AgreeOnDialog);
-    app.tap("tvAgree").until("the welcome screen", () -> app.activity() instanceof WelcomeActivity);
-    return app.tap("tv_enter").until("the main screen", () -> app.fragment().startsWith("MainFragment > ProductFragment"));
+    return app.firstStart();
   }
 
   /** First start, then logged in as that phone's user from the Me tab, which shows again. */

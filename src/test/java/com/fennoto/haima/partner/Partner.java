@@ -34,9 +34,7 @@ final class Partner {
 
   /** The first start, as the launcher does it: agreement, welcome screen, then the main screen. */
   static AppDriver launch(AppDriver app) {
-    app.launch().until("the agreement", () -> app.find("tvAgree") != null).tap("tvAgree");
-    app.until("the welcome screen", () -> app.find("tv_enter") != null).tap("tv_enter");
-    return app.until("the main screen", () -> app.fragment().startsWith("MainFragment"));
+    return app.firstStart();
   }
 
   /** Starts the app and logs in with that phone from the Me tab. */

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.support.Login;
-import com.fennoto.haima.ui.activity.WelcomeActivity;
-import com.fennoto.haima.widget.dialog.AgreeOnDialog;
 
 /** The way into the community tab for this area's tests: the launcher's first start, optionally a login. */
 final class Community {
@@ -18,9 +16,7 @@ final class Community {
 
   /** First start: agreement, welcome, then the main screen on its first tab, the community tab. */
   static AppDriver open(AppDriver app) {
-    app.launch().until("the agreement dialog", () -> app.dialog() instanceof AgreeOnDialog);
-    app.tap("tvAgree").until("the welcome screen", () -> app.activity() instanceof WelcomeActivity);
-    return app.tap("tv_enter").until("the community tab", () -> app.fragment().startsWith("MainFragment > ProductFragment"));
+    return app.firstStart();
   }
 
   /** First start, login through the Me tab, back on the community tab. */

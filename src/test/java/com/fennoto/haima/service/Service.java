@@ -30,10 +30,7 @@ final class Service {
 
   /** From the launcher to the service tab: the agreement and the welcome page of a first start. */
   static AppDriver tab(AppDriver app) {
-    app.launch();
-    app.until("the agreement", () -> app.find("tvAgree") != null).tap("tvAgree");
-    app.until("the welcome page", () -> app.find("tv_enter") != null).tap("tv_enter");
-    app.until("the main screen", () -> app.find("menu_server") != null).tap("menu_server");
+    app.firstStart().tap("menu_server");
     return app.until("the service home", () -> app.find("车载吸尘器") != null);
   }
 

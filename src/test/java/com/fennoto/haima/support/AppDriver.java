@@ -76,6 +76,13 @@ public final class AppDriver implements AutoCloseable {
     return settle(300);
   }
 
+  /** A first start as the launcher does it: the agreement, the welcome page, then the main screen on its first tab. */
+  public AppDriver firstStart() {
+    launch().until("the agreement", () -> find("tvAgree") != null).tap("tvAgree");
+    until("the welcome page", () -> find("tv_enter") != null).tap("tv_enter");
+    return until("the main screen", () -> fragment().startsWith("MainFragment > ProductFragment"));
+  }
+
   public Activity activity() {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }

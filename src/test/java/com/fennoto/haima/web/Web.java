@@ -26,10 +26,7 @@ final class Web {
 
   /** From the launcher to the main screen: the agreement and the welcome page of a first start. */
   static AppDriver main(AppDriver app) {
-    app.launch();
-    app.until("the agreement", () -> app.find("tvAgree") != null).tap("tvAgree");
-    app.until("the welcome page", () -> app.find("tv_enter") != null).tap("tv_enter");
-    return app.until("the main screen", () -> app.find("menu_server") != null);
+    return app.firstStart();
   }
 
   /** The service tab's mall entry; its login guard opens the login screen first. */

@@ -33,6 +33,8 @@ public class WebPageTest {
     EditText input = (EditText) app.find("et_input");
     input.setText("保温杯");
     input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    app.until("the search's answer", () -> app.server.log().stream()
+        .anyMatch(l -> l.contains("keyWord=%E4%BF%9D%E6%B8%A9%E6%9D%AF") && l.endsWith("-> 200"))).settle(300);
     app.until("the goods", () -> app.find("保温杯") != null);
     Web.tapIn(app, "保温杯", "iv_goods_img");
     Web.until(app, WebFragment.class).until("the goods detail", () -> app.server.log().contains("GET goods/detail?id=7 -> 200"));
