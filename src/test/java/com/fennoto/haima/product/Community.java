@@ -88,7 +88,7 @@ final class Community {
 
   private static void lists(View v, java.util.List<RecyclerView> out) {
     if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
-    if (v instanceof RecyclerView) out.add((RecyclerView) v);
+    if (v instanceof RecyclerView && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) out.add((RecyclerView) v); // a pager's own list is no list of rows
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
   }
 

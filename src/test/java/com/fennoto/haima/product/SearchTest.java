@@ -25,7 +25,7 @@ public class SearchTest {
   }
 
   private static void search(AppDriver app, String word) {
-    app.type("et_search", word).enter("et_search");
+    app.type("et_search", word).enter("et_search").until("the search's loading to close", () -> app.dialog() == null);
   }
 
   @Test
