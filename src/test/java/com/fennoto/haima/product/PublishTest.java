@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 import com.fennoto.haima.R;
@@ -14,10 +13,6 @@ import com.fennoto.haima.widget.dialog.HaveDialog;
 import com.fennoto.haima.widget.dialog.TipDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,33 +117,20 @@ public class PublishTest {
     }
   }
 
-  /** Picks a video of that length in the gallery the add tile opens (the gallery hands back what the person chose). */
-  private static void pickVideo(AppDriver app, long millis) {
-    Activity main = app.activity();
-    app.tap("iv_image").tap("rl_video").until("the gallery", () -> app.activity() != main);
-    LocalMedia video = new LocalMedia();
-    video.setPath("/sdcard/DCIM/clip.mp4");
-    video.setMimeType("video/mp4");
-    video.setDuration(millis);
-    app.activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video))));
-    app.activity().finish();
-    app.until("the publish screen", () -> app.activity() == main);
-  }
-
   @Test
   public void aVideoOverTenMinutesIsRefusedAndOneOverFifteenSecondsGoesToTrimming() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Community.loggedIn(app);
       Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
       openPublish(app);
-      pickVideo(app, 10 * 60 * 1000 + 1);
+      app.pickVideo(10 * 60 * 1000 + 1);
       assertEquals("该视频时长太长了", ShadowToast.getTextOfLatestToast());
       assertEquals("SendDynamicFragment", app.fragment());
       app.back().settle(300);
       if (app.dialog() instanceof TipDialog) app.tap("tv_cancel");
       app.until("the community tab", () -> app.fragment().startsWith("MainFragment > ProductFragment"));
       openPublish(app);
-      pickVideo(app, 20_000);
+      app.pickVideo(20_000);
       app.until("the trimming screen", () -> app.fragment().equals("CutVideoFragment"));
     }
   }

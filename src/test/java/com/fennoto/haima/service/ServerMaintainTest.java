@@ -2,16 +2,12 @@ package com.fennoto.haima.service;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.widget.EditText;
 import com.fennoto.haima.app.app.AppVM;
 import com.fennoto.haima.app.base.BaseFragment;
 import com.fennoto.haima.data.bean.other.ActionKeep;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.ui.service.keep.KeepInfoFragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,30 +50,17 @@ public class ServerMaintainTest {
     }
   }
 
-  /** Picks a video of that length in the gallery the add tile opens (the picker hands back what the person chose). */
-  static void pickVideo(AppDriver app, long millis) {
-    Activity main = app.activity();
-    app.tap("iv_image").tap("rl_video").until("the gallery", () -> app.activity() != main);
-    LocalMedia video = new LocalMedia();
-    video.setPath("/sdcard/DCIM/clip.mp4");
-    video.setMimeType("video/mp4");
-    video.setDuration(millis);
-    app.activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(video))));
-    app.activity().finish();
-    app.until("the repair request", () -> app.activity() == main);
-  }
-
   @Test
   public void videoOverTenMinutesRefusedOver15SecondsTrimmed() throws Exception {
     try (AppDriver app = new AppDriver()) {
       open(app);
       Service.allowFiles();
-      pickVideo(app, 10 * 60 * 1000 + 1);
+      app.pickVideo(10 * 60 * 1000 + 1);
       assertEquals("该视频时长太长了", Service.toast());
       assertEquals("ServerMaintainFragment", Service.shown(app).getClass().getSimpleName());
 
       AppVM appVM = ((BaseFragment<?, ?>) Service.shown(app)).getAppVM();
-      pickVideo(app, 20_000);
+      app.pickVideo(20_000);
       Service.until(app, "CutVideoFragment");
       assertEquals("/sdcard/DCIM/clip.mp4", appVM.getSendD().getNeedCutPath());
     }

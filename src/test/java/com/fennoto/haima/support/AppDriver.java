@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.fennoto.haima.app.network.ApiKt;
 import com.fennoto.haima.stub.server.StubServer;
 import com.fennoto.haima.ui.activity.SplashActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.Permission;
@@ -74,6 +76,22 @@ public final class AppDriver implements AutoCloseable {
         .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
     start(intent);
     return settle(300);
+  }
+
+  /**
+   * Picks a video of that length through the add tile (iv_image, then rl_video) of the publish and repair screens:
+   * the gallery hands back what the person chose, and the screen below shows again.
+   */
+  public AppDriver pickVideo(long millis) {
+    Activity below = activity();
+    tap("iv_image").tap("rl_video").until("the gallery", () -> activity() != below);
+    LocalMedia video = new LocalMedia();
+    video.setPath("/sdcard/DCIM/clip.mp4");
+    video.setMimeType("video/mp4");
+    video.setDuration(millis);
+    activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(video))));
+    activity().finish();
+    return until("the screen below the gallery", () -> activity() == below);
   }
 
   /** A first start as the launcher does it: the agreement, the welcome page, then the main screen on its first tab. */
