@@ -89,6 +89,7 @@ public class GoodsOrderTest {
   public void evaluatingAnOrderNeedsTextAndRewards() throws Exception {
     try (AppDriver app = new AppDriver()) {
       openOrders(Mall.open(app));
+      assertEquals(Arrays.asList("保温杯", "车载香薰"), Mall.texts(Mall.orderPage(app), R.id.tv_good_name));
       app.tap(orderRow(app, "待评价").findViewById(R.id.tv_other))
           .until("the evaluate page", () -> app.find("et_content") != null);
       app.tap("提交评价");

@@ -34,6 +34,7 @@ public class AccountTest {
       app.tap("tv_submit").until("the profile", () -> Mine.shows(app, "UserInfoFragment"));
       assertEquals("修改成功", Mine.toast());
       app.until("the new phone", () -> "13900000032".equals(Mine.textIn(app, "from_phone", "et_right")));
+      app.back().until("the me tab", () -> app.fragment().equals("MainFragment > UserFragment"));
     }
   }
 
@@ -58,7 +59,7 @@ public class AccountTest {
       Mine.open(app, "tv_bind", "BindThreeFragment");
       Mine.open(app, "llLogout", "LogoutFragment");
       assertEquals("将139****0034所绑定的账号注销", Mine.text(app, "tvUserPhone"));
-      app.until("the notice", () -> Mine.text(app, "tvNetworkInfo").contains("注销后账号数据将无法恢复"));
+      app.until("the notice", () -> Mine.text(app, "tvNetworkInfo").equals("注销后账号数据将无法恢复，请谨慎操作。"));
       app.tap("tvLogout");
       assertTrue(app.dialog() instanceof LogoutStartDialog);
       app.tap("tvSubmit").until("home", () -> app.fragment().equals("MainFragment > UserFragment"));

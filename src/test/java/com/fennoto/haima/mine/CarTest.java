@@ -44,6 +44,7 @@ public class CarTest {
       app.until("my cars", () -> Mine.shows(app, "MineCarFragment"));
       app.until("the bound car", () -> Mine.text(app, "tv_frame").endsWith("LHM1S2024C0000003"));
       assertEquals(1, Mine.count(app, "memberCars", "10002"));
+      app.back().until("the me tab", () -> app.fragment().equals("MainFragment > UserFragment"));
     }
   }
 

@@ -47,6 +47,9 @@ public class MeTabTest {
       assertEquals(View.VISIBLE, app.find("rl_bind_car_info").getVisibility());
       assertTrue(Mine.text(app, "tv_bind_car_time").endsWith("我们关注了彼此"));
       assertTrue(Integer.parseInt(Mine.text(app, "tv_user_card")) > 0);
+      View dot = app.find("iv_user_red");
+      app.until("the me tab's dot", () -> dot.getVisibility() == View.VISIBLE);
+      assertTrue(((View) dot.getParent().getParent()).getZ() > app.find("main_bottom").getZ()); // drawn above the bar
       String[][] entries = {{"iv_user_edit", "UserInfoFragment"}, {"ll_user_fans", "MineFRootFragment"},
           {"ll_user_follow", "MineFRootFragment"}, {"ll_user_card", "CardListFragment"}, {"action_dynamic", "MineDynamicFragment"},
           {"action_common", "MineCommentRootFragment"}, {"action_love", "MineCollectionRootFragment"},

@@ -68,6 +68,7 @@ public class ProfileTest {
       assertEquals("修改成功", Mine.toast());
       app.until("the signature", () -> Mine.textIn(app, "from_sign", "et_right").equals("开车看海"));
       assertEquals("开车看海", str(Mine.user(app, "13900000042"), "sightml"));
+      app.back().until("the me tab", () -> app.fragment().equals("MainFragment > UserFragment"));
     }
   }
 

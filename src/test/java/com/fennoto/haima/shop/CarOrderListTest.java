@@ -56,23 +56,25 @@ public class CarOrderListTest {
   public void eachOrderStateHasItsButtonAndARefundNeedsAReason() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Shop.carOrder(app, "11", 1); // unpaid
-      Shop.carOrder(app, "12", 2); // paid
       Shop.carOrder(app, "13", 4).add("refund", JsonParser.parseString("{\"reason\":\"不想要了\",\"timeline\":\"1700000000\"}")); // refund asked
       Shop.carOrder(app, "14", 5); // refunded
       Shop.carOrder(app, "15", 6).add("evaluation", JsonParser.parseString("{\"content\":\"很好\"}")); // delivered and evaluated
-      orders(Shop.loggedIn(app)); // newest first; the seed's delivered order is the oldest
-      assertEquals(Arrays.asList("立即支付", "申请退款", "退款详情", "删除订单", "查看评价", "我要评价"), buttons(app));
+      orders(Shop.loggedIn(app)); // newest first; the seed's paid order (refunded below) and delivered one are the oldest
+      assertEquals(Arrays.asList("立即支付", "退款详情", "删除订单", "查看评价", "申请退款", "我要评价"), buttons(app));
+      assertEquals("1.5T 自动智享型 | 星空白 | 经典黑", Shop.text(app, "tv_config")); // the chosen model and options
 
-      app.tap("申请退款");
+      RecyclerView list = (RecyclerView) app.find("recyclerView");
+      list.scrollToPosition(4);
+      app.settle(100).tap("申请退款");
       app.until("the refund dialog", () -> app.dialog() instanceof CarOrderRefundDialog);
       app.tap("tv_submit");
       assertEquals("请输入退款原因", Shop.toast());
       assertTrue(app.dialog() instanceof CarOrderRefundDialog);
       app.type("et_input", "计划有变").tap("tv_submit");
-      app.until("the list again", () -> app.dialog() == null && buttons(app).get(1).equals("退款详情"));
+      app.until("the list again", () -> app.dialog() == null && buttons(app).get(4).equals("退款详情"));
 
-      RecyclerView list = (RecyclerView) app.find("recyclerView");
-      app.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status_bottom)); // the order just refunded
+      list.scrollToPosition(4);
+      app.settle(100).tap(list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_status_bottom)); // the order just refunded
       Shop.until(app, CarRefundDetailFragment.class).until("the refund", () -> "计划有变".equals(Shop.text(app, "tv_reason")));
       assertEquals("审核中", Shop.text(app, "tv_result"));
       app.back();

@@ -162,6 +162,20 @@ public class WebPageTest {
     }
   }
 
+  /** An info page's comment refetches the info (not a dynamic), so its count rises with no error after it. */
+  @Test
+  public void anInfoCommentRaisesItsCount() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Login.fromMeTab(Web.main(app), Web.PHONE);
+      ActionHelperKt.actionInfoDetail(Web.shown(app).requireView(), "5002", 0);
+      Web.until(app, WebFragment.class).until("the info", () -> app.server.log().contains("GET activity/articlesInfo?id=5002 -> 200")).settle(200);
+      int before = Integer.parseInt(Web.text(app, "tv_comment_num"));
+      app.tap("tv_comment_info").until("the comment box", () -> app.dialog() instanceof CommonDialog);
+      app.type("et_input", "讲得很清楚").tap("tv_submit").until("the count", () -> Web.text(app, "tv_comment_num").equals(String.valueOf(before + 1)));
+      assertEquals("评论成功", Web.toast());
+    }
+  }
+
   @Test
   public void dynamicDetailLikesCollectsCommentsAndItsPageCallsReachTheApp() throws Exception {
     try (AppDriver app = new AppDriver()) {

@@ -1744,7 +1744,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         val tvPrice = helper.getView<TextView>(R.id.tv_good_price)
         helper.getView<ImageView>(R.id.iv_good_img).loadGoods(data.photo)
         tvName.text = data.title
-        helper.setText(R.id.tv_good_type, data.goodsAttrIds)
+        helper.setText(R.id.tv_good_type, data.goodsSkuAttr)
         tvPrice.setGoodsPrice(data)
         val goodNumView = helper.getView<GoodNumView2>(R.id.goodNumView)
         goodNumView.setMax(data.stock)

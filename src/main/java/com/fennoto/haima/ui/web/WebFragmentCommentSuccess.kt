@@ -21,6 +21,6 @@ class WebFragmentCommentSuccess(private val fragment: WebFragment) : (EmptyResul
         // Reloading the page and refetching the detail makes the new comment show; the reload is
         // skipped when mAgentWeb is null.
         fragment.mAgentWeb?.urlLoader?.reload()
-        fragment.mViewModel.getDynamicDetail()
+        if (fragment.index == 3) fragment.mViewModel.getInfoDetail() else fragment.mViewModel.getDynamicDetail()
     }
 }

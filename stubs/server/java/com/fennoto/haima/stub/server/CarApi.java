@@ -355,11 +355,11 @@ final class CarApi {
         int status = (int) num(o, "status");
         int button = status == 1 ? 1 : status == 2 ? 2 : status == 4 || status == 5 ? (status == 5 ? 6 : 3) : status == 6 ? (o.has("evaluation") ? 5 : 4) : 6;
         JsonArray config = new JsonArray();
-        config.add(st.shape("SimpleResult", obj("title", "车型", "content", str(m, "title"))));
+        config.add(st.shape("SimpleResult", obj("title", str(m, "title"))));
         List<String> ids = list(o, "optionIds");
         for (JsonElement g : c.getAsJsonArray("configure"))
             for (JsonElement e : g.getAsJsonObject().getAsJsonArray("child"))
-                if (ids.contains(str(e.getAsJsonObject(), "id"))) config.add(st.shape("SimpleResult", obj("title", str(g.getAsJsonObject(), "title"), "content", str(e.getAsJsonObject(), "title"))));
+                if (ids.contains(str(e.getAsJsonObject(), "id"))) config.add(st.shape("SimpleResult", obj("title", str(e.getAsJsonObject(), "title"))));
         JsonObject out = st.shape("CarOrderResult", o);
         out.addProperty("carTitle", str(c, "title"));
         // the app's order states: 0 unpaid, 1 awaiting delivery, 2 to evaluate, 3 done, 4 refunding, 5 refunded, 6 cancelled
