@@ -38,6 +38,7 @@ public class StartTest {
       app.tap("我的").until("the me tab", () -> app.fragment().startsWith("MainFragment > UserFragment"));
       assertTrue(app.server.log().contains("GET common/customerPhone -> 200"));
       assertTrue(app.server.log().contains("GET common/version?type=2 -> 200"));
+      assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("UMConfigure").stream().noneMatch(l -> l.msg.contains("umeng-asms"))); // its companion is there
     }
   }
 
