@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import com.fennoto.haima.R;
+import com.fennoto.haima.app.app.App;
+import com.fennoto.haima.app.app.AppVM;
 import com.fennoto.haima.support.AppDriver;
 import com.fennoto.haima.widget.dialog.HaveDialog;
 import com.fennoto.haima.widget.dialog.TipDialog;
@@ -118,7 +123,7 @@ public class PublishTest {
   }
 
   @Test
-  public void aVideoOverTenMinutesIsRefusedAndOneOverFifteenSecondsGoesToTrimming() throws Exception {
+  public void aVideoOverTenMinutesIsRefusedAndOneOverFifteenSecondsIsTrimmedUploadedAndPublished() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Community.loggedIn(app);
       Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -132,6 +137,15 @@ public class PublishTest {
       openPublish(app);
       app.pickVideo(20_000);
       app.until("the trimming screen", () -> app.fragment().equals("CutVideoFragment"));
+      View strip = app.find("thumbnailView"); // the right handle dragged to two thirds, as a finger does
+      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, strip.getWidth() * (action == MotionEvent.ACTION_DOWN ? 1f : 2 / 3f), 1, 0));
+      }
+      AppVM vm = new ViewModelProvider((App) RuntimeEnvironment.getApplication()).get(AppVM.class);
+      app.tap("tv_right").until("the uploaded video", () -> !vm.getSendD().getPlayVideoUrl().isEmpty());
+      app.type("et_content", "试驾视频").tap("tv_submit").until("the community tab", () -> app.fragment().startsWith("MainFragment > ProductFragment"));
+      String video = post(app, "试驾视频").get("video").getAsString();
+      assertTrue(video, app.server.log().contains("PUT media-bucket/" + video + " (1024 bytes)"));
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.fennoto.haima.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import com.fennoto.haima.app.app.AppVM;
@@ -51,7 +52,7 @@ public class ServerMaintainTest {
   }
 
   @Test
-  public void videoOverTenMinutesRefusedOver15SecondsTrimmed() throws Exception {
+  public void videoOverTenMinutesRefusedOver15SecondsTrimmedShortOneUploadedWithTheRequest() throws Exception {
     try (AppDriver app = new AppDriver()) {
       open(app);
       Service.allowFiles();
@@ -62,7 +63,16 @@ public class ServerMaintainTest {
       AppVM appVM = ((BaseFragment<?, ?>) Service.shown(app)).getAppVM();
       app.pickVideo(20_000);
       Service.until(app, "CutVideoFragment");
-      assertEquals("/sdcard/DCIM/clip.mp4", appVM.getSendD().getNeedCutPath());
+      assertTrue(appVM.getSendD().getNeedCutPath().endsWith("/clip.mp4"));
+
+      app.back();
+      Service.until(app, "ServerMaintainFragment").pickVideo(5_000)
+          .until("the uploaded video", () -> app.dialog() == null && app.find("ivVideoClose").isShown());
+      app.tap("tv_select_type").until("the repair types", () -> app.find("底盘异响") != null);
+      app.tap("底盘异响").tap("确定").type("et_content", "底盘异响").tap("tv_submit");
+      Service.until(app, "KeepInfoFragment");
+      String video = ((KeepInfoFragment) Service.shown(app)).getArgs().getActionKeep().getVideo();
+      assertTrue(video, app.server.log().contains("PUT your-bucket-name/" + video + " (1024 bytes)"));
     }
   }
 }

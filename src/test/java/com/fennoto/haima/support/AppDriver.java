@@ -61,6 +61,7 @@ public final class AppDriver implements AutoCloseable {
     String base = server.start();
     // the app's own environment setting, applied as App.onCreate applies it
     ApiKt.setURL_BASE(base);
+    com.fennoto.haima.app.app.App.Companion.setOssEndpoint(base);
     RetrofitUrlManager.getInstance().setGlobalDomain(ApiKt.getURL_BASE() + ApiKt.getURL_API());
     RetrofitUrlManager.getInstance().putDomain(ApiKt.API_PARTNER, ApiKt.getURL_BASE() + ApiKt.getURL_PARTNER());
     System.setSecurityManager(new SecurityManager() {
@@ -80,13 +81,15 @@ public final class AppDriver implements AutoCloseable {
 
   /**
    * Picks a video of that length through the add tile (iv_image, then rl_video) of the publish and repair screens:
-   * the gallery hands back what the person chose, and the screen below shows again.
+   * the gallery hands back what the person chose (a small file), and the screen below shows again.
    */
-  public AppDriver pickVideo(long millis) {
+  public AppDriver pickVideo(long millis) throws IOException {
+    String clip = RuntimeEnvironment.getApplication().getCacheDir() + "/clip.mp4";
+    try (FileOutputStream out = new FileOutputStream(clip)) { out.write(new byte[1024]); }
     Activity below = activity();
     tap("iv_image").tap("rl_video").until("the gallery", () -> activity() != below);
     LocalMedia video = new LocalMedia();
-    video.setPath("/sdcard/DCIM/clip.mp4");
+    video.setPath(clip);
     video.setMimeType("video/mp4");
     video.setDuration(millis);
     activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(video))));

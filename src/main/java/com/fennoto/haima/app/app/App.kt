@@ -56,7 +56,10 @@ open class App : BaseApp(), ViewModelStoreOwner {
         // last analytics upload
         var time = 0L
 
-        var oss: OSS? = null
+        // the storage server (OSS) endpoint, a setting as URL_BASE is: each upload's client goes to it
+        var ossEndpoint = "https://oss.example"
+        val oss: OSS get() = OSSClient(CONTEXT, ossEndpoint,
+            OSSPlainTextAKSKCredentialProvider("YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET"))
         var wxApi: IWXAPI? = null
         var ysfOptions: YSFOptions? = null
     }
@@ -77,8 +80,6 @@ open class App : BaseApp(), ViewModelStoreOwner {
         ysfOptions = YSFOptions()
         Unicorn.init(this, "YOUR_QIYU_APP_KEY", ysfOptions, GlideImageLoader(this))
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).apply { registerApp("YOUR_WECHAT_APP_ID") }
-        oss = OSSClient(this, "https://oss.example",
-            OSSPlainTextAKSKCredentialProvider("YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET"))
     }
 
     /**

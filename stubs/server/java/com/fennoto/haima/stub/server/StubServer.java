@@ -1,4 +1,5 @@
-// Stands in for the app's backend (the API and partner services behind URL_BASE), which cannot be had.
+// Stands in for the app's backend (the API and partner services behind URL_BASE), which cannot be had,
+// and for the storage server (OSS, behind App.ossEndpoint) that videos are uploaded to.
 // An HTTP server on 127.0.0.1 that answers the ServiceApi endpoints from an in-memory store seeded from
 // catalogue.json (stubs/server/data). Used in-process by the tests and the start shell.
 package com.fennoto.haima.stub.server;
@@ -118,7 +119,9 @@ public final class StubServer {
             } else if (path.startsWith("download/") && CommonApi.apk(store, path) != null) {
                 log("GET " + path);
                 send(ex, 200, "application/vnd.android.package-archive", CommonApi.apk(store, path));
-            } else if (path.startsWith("uploads/") && store.files.containsKey(path)) {
+            } else if (ex.getRequestMethod().equals("PUT")) {
+                putObject(ex, path);
+            } else if (store.files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", store.files.get(path));
             } else {
                 plain(ex, 404, "not found");
@@ -154,6 +157,18 @@ public final class StubServer {
         }
         log(ex.getRequestMethod() + " " + rel + (r.query.isEmpty() ? "" : "?" + r.query) + " -> " + out.get("returnCode"));
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Stands in for the storage server (OSS) too: the OSS SDK puts an object at bucket/key (path style, as it
+     * addresses an IP endpoint). The object is kept under its key, which the app sends on as the file's path.
+     */
+    private void putObject(HttpExchange ex, String path) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        store.files.put(path.substring(path.indexOf('/') + 1), body);
+        log("PUT " + path + " (" + body.length + " bytes)");
+        ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+        send(ex, 200, "text/plain", new byte[0]);
     }
 
     /** An envelope with another code or message than the plain success. */

@@ -475,8 +475,9 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
     /**
      * Runs on a new background thread and calls itself on another new thread every 3 s until the
      * compressed file exists, has a nonzero size, and its size is unchanged across one 3 s wait.
-     * If the size settles within ten checks (about 30 s), it uploads the compressed file. After
-     * more than ten checks, it uploads the clipped file instead.
+     * If the size settles within ten checks (about 30 s), it uploads the compressed file; at the
+     * eleventh check, the clipped file instead. Then it stops, also when the file never settled
+     * (the compression failed, or an upload's clean-up deleted it).
      */
     fun checkFileIsExist(clipPath: String, ysFile: File, count: Int = 0) {
         thread {
@@ -502,7 +503,7 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
                     Log.e("=====", "压缩已结束，使用压缩视频地址上传")
                     uploadVideoOss(ysFile.absolutePath)
                 }
-            } else {
+            } else if (nCount <= 10) {
                 //file missing or still growing, check again
                 checkFileIsExist(clipPath, ysFile, nCount)
             }
