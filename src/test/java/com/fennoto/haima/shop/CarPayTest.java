@@ -36,7 +36,7 @@ public class CarPayTest {
       app.tap("ll_ali").tap("tv_submit");
       assertEquals("请先安装支付宝", Shop.toast());
 
-      Shop.installPaymentApps();
+      app.installPaymentApps();
       app.tap("tv_submit");
       Shop.until(app, CarPayResultFragment.class);
       assertEquals("支付失败", Shop.text(app, "tv_pay_status"));
@@ -54,7 +54,7 @@ public class CarPayTest {
   public void aZeroAmountDepositSkipsThePaymentApp() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Shop.carOrder(app, "8", 1).addProperty("payAmount", "0.00");
-      Shop.installPaymentApps();
+      app.installPaymentApps();
       cashier(Shop.loggedIn(app)).tap("tv_submit");
       Shop.until(app, CarPayResultFragment.class);
       assertEquals("支付成功！", Shop.text(app, "tv_pay_status"));

@@ -1,10 +1,5 @@
 package com.fennoto.haima.shop;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +12,6 @@ import com.fennoto.haima.support.Login;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps the car shop's tests share: reaching its screens as a person does, and reading them. */
@@ -97,18 +91,6 @@ final class Shop {
     if (!v.isShown()) return;
     if (v.getId() == id && v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-  }
-
-  /** The phone has WeChat and Alipay installed (only the packages, signed by their own key: they open nothing). */
-  static void installPaymentApps() {
-    for (String pkg : new String[] {"com.tencent.mm", "com.eg.android.AlipayGphone"}) {
-      PackageInfo info = new PackageInfo();
-      info.packageName = pkg;
-      info.applicationInfo = new ApplicationInfo();
-      info.applicationInfo.packageName = pkg;
-      info.signatures = new Signature[] {new Signature("308201")};
-      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
   }
 
   /** A deposit order of the seed's user for car 1, model 12, at the Haikou dealer, in the given server state. */

@@ -8,6 +8,9 @@ import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -21,7 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.fennoto.haima.app.network.ApiKt;
 import com.fennoto.haima.stub.server.StubServer;
 import com.fennoto.haima.ui.activity.SplashActivity;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,7 +38,10 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Does the phone's part around the app inside Robolectric: runs the backend stand-in, points the app's
@@ -49,6 +56,8 @@ public final class AppDriver implements AutoCloseable {
   public final List<Class<?>> started = new ArrayList<>();
   /** The status the app passed to System.exit, or null while it runs. */
   public Integer exitStatus;
+  private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()); // permission prompts
+  private int toastsSeen;
 
   /** Thrown in place of ending the JVM when the app calls System.exit. */
   public static final class Exit extends SecurityException {
@@ -85,13 +94,94 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver pickVideo(long millis) {
     Activity below = activity();
     tap("iv_image").tap("rl_video").until("the gallery", () -> activity() != below);
-    LocalMedia video = new LocalMedia();
-    video.setPath("/sdcard/DCIM/clip.mp4");
-    video.setMimeType("video/mp4");
-    video.setDuration(millis);
-    activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(video))));
-    activity().finish();
-    return until("the screen below the gallery", () -> activity() == below);
+    return pick(media("/sdcard/DCIM/clip.mp4", millis));
+  }
+
+  /** A picture or (by its .mp4 name) a video of that length, as the gallery lists it. */
+  public static LocalMedia media(String path, long millis) {
+    LocalMedia m = new LocalMedia();
+    m.setPath(path);
+    m.setMimeType(path.toLowerCase().endsWith(".mp4") ? "video/mp4" : path.toLowerCase().matches(".*\\.jpe?g") ? "image/jpeg" : "image/png");
+    m.setDuration(millis);
+    m.setSize(new java.io.File(path).length());
+    return m;
+  }
+
+  /** The open gallery (PictureSelector) takes what the person chose and its 完成 is tapped; then the screen below shows again. */
+  public AppDriver pick(LocalMedia... chosen) {
+    Activity gallery = activity();
+    if (!(gallery instanceof PictureSelectorActivity)) throw new AssertionError("no gallery is open\n" + screen());
+    PictureImageGridAdapter grid = ReflectionHelpers.getField(gallery, "mAdapter");
+    grid.bindSelectData(new ArrayList<>(List.of(chosen)));
+    ReflectionHelpers.callInstanceMethod(PictureSelectorActivity.class, gallery, "onComplete");
+    return until("the screen below the gallery", () -> !stack.isEmpty() && activity() != gallery);
+  }
+
+  /** The phone has WeChat and Alipay installed (only the packages, signed by their own key: they open nothing). */
+  public AppDriver installPaymentApps() {
+    for (String pkg : new String[] {"com.tencent.mm", "com.eg.android.AlipayGphone"}) {
+      PackageInfo info = new PackageInfo();
+      info.packageName = pkg;
+      info.applicationInfo = new ApplicationInfo();
+      info.applicationInfo.packageName = pkg;
+      info.signatures = new Signature[] {new Signature("308201")};
+      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+    return this;
+  }
+
+  /** Answers the app's last permission prompt, if not yet answered, as a person tapping Allow does: the permissions granted, else null. */
+  public String[] allowAsked() {
+    ShadowActivity.PermissionsRequest asked = activity() == null ? null : shadowOf(activity()).getLastRequestedPermission();
+    if (asked == null || !answered.add(asked)) return null;
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+    activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]); // all PERMISSION_GRANTED
+    settle(200);
+    return asked.requestedPermissions;
+  }
+
+  /** The texts of the toasts shown since the last call. */
+  public List<String> newToasts() {
+    List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    List<String> out = new ArrayList<>();
+    for (int i = toastsSeen; i < shown.size(); i++) out.add(ReflectionHelpers.getField(Shadow.extract(shown.get(i)), "text"));
+    toastsSeen = shown.size();
+    return out;
+  }
+
+  /** Calls that method of the shown page's Native bridge with the message, as the page's script does. */
+  public AppDriver js(String method, String json) {
+    Object bridge = bridge(window());
+    if (bridge == null) throw new AssertionError("no web page with a Native bridge shows\n" + screen());
+    try {
+      bridge.getClass().getMethod(method, String.class).invoke(bridge, json);
+    } catch (NoSuchMethodException | IllegalAccessException e) {
+      throw new AssertionError("the bridge has no " + method + "(String)");
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      throw new AssertionError(method + " failed: " + e.getCause(), e.getCause());
+    }
+    return settle(300);
+  }
+
+  private static Object bridge(View v) {
+    if (!v.isShown()) return null;
+    if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getJavascriptInterface("Native") != null) {
+      return shadowOf((android.webkit.WebView) v).getJavascriptInterface("Native");
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        Object found = bridge(((ViewGroup) v).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Closes the app's activities and starts it again from the launcher, with its stored data, as a person who reopens it does. */
+  public AppDriver restart() {
+    for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
+    stack.clear();
+    return launch();
   }
 
   /** A first start as the launcher does it: the agreement, the welcome page, then the main screen on its first tab. */
@@ -259,6 +349,26 @@ public final class AppDriver implements AutoCloseable {
       }
     }
     return null;
+  }
+
+  /** Taps the n-th (counting from 1) shown view with that id, as rows that share an id show it. */
+  public AppDriver tap(String id, int n) {
+    List<View> views = shown(id);
+    if (views.size() < n) throw new AssertionError(views.size() + " shown views have the id " + id + "\n" + screen());
+    return tap(views.get(n - 1));
+  }
+
+  /** The shown views with that id name (in the dialog on top, else the activity), in the window's order. */
+  public List<View> shown(String id) {
+    List<View> out = new ArrayList<>();
+    collect(window(), RuntimeEnvironment.getApplication().getResources().getIdentifier(id, "id", "com.fennoto.haima"), out);
+    return out;
+  }
+
+  private static void collect(View v, int id, List<View> out) {
+    if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+    if (v.getId() == id) out.add(v);
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
   }
 
   /** Clicks that view (or its nearest clickable parent), as tap(idOrText) does. */
