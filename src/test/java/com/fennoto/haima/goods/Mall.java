@@ -1,13 +1,11 @@
 package com.fennoto.haima.goods;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -71,18 +69,7 @@ final class Mall {
 
   /** What the web page's script does: calls the app's bridge object (Native) with its JSON message. */
   static AndroidInterface page(AppDriver app) {
-    return bridge(app.activity().getWindow().getDecorView());
-  }
-
-  private static AndroidInterface bridge(View v) {
-    if (v instanceof WebView && shadowOf((WebView) v).getJavascriptInterface("Native") != null) {
-      return (AndroidInterface) shadowOf((WebView) v).getJavascriptInterface("Native");
-    }
-    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-      AndroidInterface found = bridge(((ViewGroup) v).getChildAt(i));
-      if (found != null) return found;
-    }
-    return null;
+    return (AndroidInterface) AppDriver.bridge(app.activity().getWindow().getDecorView());
   }
 
   /** A call of the logged-in user to the stand-in (what another screen would have sent); returns the answer's data. */
