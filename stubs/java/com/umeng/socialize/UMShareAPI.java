@@ -11,6 +11,8 @@ import com.umeng.socialize.utils.DeviceConfigInternal;
 /** No social app is ever opened, so no activity result belongs to the SDK, and sign-in fails. */
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
+    /** The UMeng common SDK looks this field up to tell a share SDK it works with (else it toasts a version warning). */
+    static boolean isZyb;
 
     public static UMShareAPI get(Context context) {
         DeviceConfigInternal.context = context.getApplicationContext();

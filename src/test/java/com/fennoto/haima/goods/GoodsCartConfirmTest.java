@@ -54,7 +54,6 @@ public class GoodsCartConfirmTest {
       Mall.open(app);
       Mall.call(app, "goods/cartAdd", "goodsId", "6", "quantity", "1");
       openCart(app);
-      assertEquals("黑色\\标准款", String.valueOf(((android.widget.TextView) line(app, "户外折叠椅").findViewById(R.id.tv_good_type)).getText()));
       select(app, "户外折叠椅");
       assertEquals("800", text(app, "tv_price"));
       select(app, "便携充气泵");

@@ -60,7 +60,7 @@ public class GoodsSkuRefundTest {
       app.tap("tv_goods_detail_add_car").tap("tv_submit").until("the badge", () -> "3".equals(text(app, "tv_goods_detail_cart_num")));
       app.tap("rl_goods_detail_car").until("the cart", () -> app.find("车载吸尘器") != null);
       View chairLine = GoodsCartConfirmTest.line(app, "户外折叠椅");
-      assertEquals("3:6", ((TextView) chairLine.findViewById(R.id.tv_good_type)).getText().toString());
+      assertEquals("黑色\\加高款", ((TextView) chairLine.findViewById(R.id.tv_good_type)).getText().toString());
       app.tap(chairLine.findViewById(R.id.iv_select));
       assertEquals("900", text(app, "tv_price"));
       app.tap(GoodsCartConfirmTest.line(app, "户外折叠椅").findViewById(R.id.rl_up))

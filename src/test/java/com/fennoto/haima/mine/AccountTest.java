@@ -75,8 +75,7 @@ public class AccountTest {
   public void anAccountThatCannotGoShowsTheErrorDialog() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Mine.loggedIn(app, Mine.SEEDED);
-      // a car order still in progress
-      app.server.edit(db -> db.getAsJsonArray("carOrders").get(0).getAsJsonObject().addProperty("status", 2));
+      // the seed's paid car order awaiting delivery is still in progress
       Mine.open(app, "action_setting", "SettingFragment");
       Mine.open(app, "tv_bind", "BindThreeFragment");
       Mine.open(app, "llLogout", "LogoutFragment");

@@ -38,7 +38,8 @@ public class StartTest {
       app.tap("我的").until("the me tab", () -> app.fragment().startsWith("MainFragment > UserFragment"));
       assertTrue(app.server.log().contains("GET common/customerPhone -> 200"));
       assertTrue(app.server.log().contains("GET common/version?type=2 -> 200"));
-      assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("UMConfigure").stream().noneMatch(l -> l.msg.contains("umeng-asms"))); // its companion is there
+      java.util.List<String> toasts = app.newToasts();
+      assertTrue(toasts.toString(), toasts.isEmpty()); // no UMeng message: its asms companion and a share SDK it works with are there
     }
   }
 

@@ -41,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -107,6 +109,13 @@ public final class AppDriver implements AutoCloseable {
     m.setMimeType(path.toLowerCase().endsWith(".mp4") ? "video/mp4" : path.toLowerCase().matches(".*\\.jpe?g") ? "image/jpeg" : "image/png");
     m.setDuration(millis);
     m.setSize(new java.io.File(path).length());
+    if (m.getMimeType().startsWith("video")) { // the phone's media framework reads its length and a frame at any millisecond
+      for (DataSource file : new DataSource[] {DataSource.toDataSource(path), DataSource.toDataSource("file:" + path)}) {
+        ShadowMediaMetadataRetriever.addMetadata(file, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+        Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+        for (long ms = 0; ms <= millis; ms++) ShadowMediaMetadataRetriever.addFrame(file, ms * 1000, frame);
+      }
+    }
     return m;
   }
 

@@ -30,6 +30,7 @@ class ThumbnailView(context: Context, attrs: AttributeSet?) : View(context, attr
     var leftInterval = 0f
         private set
     var rightInterval = -1f
+        get() = if (field < 0f) measuredWidth.toFloat() else field // measured before the strip beside it is laid out
         private set
 
     private var listener: OnScrollBorderListener? = null
