@@ -110,11 +110,10 @@ public final class AppDriver implements AutoCloseable {
     m.setDuration(millis);
     m.setSize(new java.io.File(path).length());
     if (m.getMimeType().startsWith("video")) { // the phone's media framework reads its length and a frame at any millisecond
-      for (DataSource file : new DataSource[] {DataSource.toDataSource(path), DataSource.toDataSource("file:" + path)}) {
-        ShadowMediaMetadataRetriever.addMetadata(file, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
-        Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
-        for (long ms = 0; ms <= millis; ms++) ShadowMediaMetadataRetriever.addFrame(file, ms * 1000, frame);
-      }
+      DataSource file = DataSource.toDataSource("file:" + path); // as the app opens a picked file (its file: URI)
+      ShadowMediaMetadataRetriever.addMetadata(file, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+      Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+      for (long ms = 0; ms <= millis; ms++) ShadowMediaMetadataRetriever.addFrame(file, ms * 1000, frame);
     }
     return m;
   }
