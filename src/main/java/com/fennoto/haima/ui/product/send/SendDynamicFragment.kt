@@ -543,10 +543,8 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
 
 
         mViewModel.testDataMLD.observe(this, Observer { resultState ->
-            parseState(resultState, {
-                // A successful test data load re-renders the screen from sendD.
-                SendDataHandler(this)(it)
-            }, {
+            // A successful test data load re-renders the screen from sendD (an empty draft is null).
+            parseState(resultState, SendDataHandler(this), {
                 dismissLoading()
                 SendDataErrorHandler(this)(it)
             })
