@@ -126,10 +126,12 @@ final class Mine {
 
   static String textIn(AppDriver app, String parent, String child) {
     android.view.View p = app.find(parent);
-    return String.valueOf(((android.widget.TextView) p.findViewById(p.getResources().getIdentifier(child, "id", "com.fennoto.haima"))).getText());
+    return p == null ? "" : String.valueOf(((android.widget.TextView) p.findViewById(p.getResources().getIdentifier(child, "id", "com.fennoto.haima"))).getText());
   }
 
+  /** The shown text of that view, or "" while no such view shows (a list still loading). */
   static String text(AppDriver app, String id) {
-    return String.valueOf(((android.widget.TextView) app.find(id)).getText());
+    android.view.View v = app.find(id);
+    return v == null ? "" : String.valueOf(((android.widget.TextView) v).getText());
   }
 }

@@ -83,7 +83,8 @@ final class Web {
   }
 
   static String text(AppDriver app, String id) {
-    return String.valueOf(((TextView) app.find(id)).getText());
+    TextView v = (TextView) app.find(id);
+    return v == null ? "" : String.valueOf(v.getText());
   }
 
   static String toast() {
