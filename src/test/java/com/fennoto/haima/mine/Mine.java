@@ -129,9 +129,7 @@ final class Mine {
     return p == null ? "" : String.valueOf(((android.widget.TextView) p.findViewById(p.getResources().getIdentifier(child, "id", "com.fennoto.haima"))).getText());
   }
 
-  /** The shown text of that view, or "" while no such view shows (a list still loading). */
   static String text(AppDriver app, String id) {
-    android.view.View v = app.find(id);
-    return v == null ? "" : String.valueOf(((android.widget.TextView) v).getText());
+    return app.text(id);
   }
 }

@@ -48,8 +48,7 @@ final class Shop {
   }
 
   static String text(AppDriver app, String id) {
-    View v = app.find(id);
-    return v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+    return app.text(id);
   }
 
   static String toast() {

@@ -311,6 +311,12 @@ public final class AppDriver implements AutoCloseable {
     return d != null ? d.getWindow().getDecorView() : activity().getWindow().getDecorView();
   }
 
+  /** The text of the shown view with that id, or "" while none shows (a list still loading). */
+  public String text(String id) {
+    View v = find(id);
+    return v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+  }
+
   /** The view with that id name (in the dialog on top, else the activity), or the one showing that text (or hint, if empty). */
   public View find(String idOrText) {
     int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idOrText, "id", "com.fennoto.haima");

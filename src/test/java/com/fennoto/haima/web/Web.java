@@ -83,8 +83,7 @@ final class Web {
   }
 
   static String text(AppDriver app, String id) {
-    TextView v = (TextView) app.find(id);
-    return v == null ? "" : String.valueOf(v.getText());
+    return app.text(id);
   }
 
   static String toast() {
