@@ -155,9 +155,22 @@ public final class AppDriver implements AutoCloseable {
   public List<String> newToasts() {
     List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
     List<String> out = new ArrayList<>();
-    for (int i = toastsSeen; i < shown.size(); i++) out.add(ReflectionHelpers.getField(Shadow.extract(shown.get(i)), "text"));
+    for (int i = toastsSeen; i < shown.size(); i++) {
+      String text = ReflectionHelpers.getField(Shadow.extract(shown.get(i)), "text");
+      out.add(text != null ? text : toastText(shown.get(i).getView()));
+    }
     toastsSeen = shown.size();
     return out;
+  }
+
+  /** The first text in a toast's own view (blankj's ToastUtils shows its text there), or null. */
+  private static String toastText(View v) {
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      String text = toastText(((ViewGroup) v).getChildAt(i));
+      if (text != null) return text;
+    }
+    return null;
   }
 
   /** Calls that method of the shown page's Native bridge with the message, as the page's script does. */

@@ -399,7 +399,7 @@ final class AccountApi {
         List<JsonObject> l = st.where("ledger", x -> str(x, "accountId").equals(r.uid()) && str(x, "kind").equals(kind)
                 && (type == 0 || (type == 1) == (num(x, "amount") > 0)));
         l.sort(newest());
-        return page(r, l.stream().map(x -> st.shape("GrowthInfo", obj("growth", (int) num(x, "amount"), "integral", (int) num(x, "amount"),
+        return page(r, l.stream().map(x -> st.shape("GrowthInfo", obj("growth", (int) Math.abs(num(x, "amount")), "integral", (int) Math.abs(num(x, "amount")),
                 "reason", str(x, "reason"), "type", num(x, "amount") > 0 ? 1 : 2, "timeline", str(x, "timeline"), "isGrowth", kind.equals("growth")))).collect(Collectors.toList()));
     }
 

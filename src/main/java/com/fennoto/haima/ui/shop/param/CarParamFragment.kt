@@ -52,7 +52,7 @@ class CarParamFragment : BaseFragment<CarParamVM, FragmentCarParamBinding>() {
                 }
                 // The pager and indicator are bound only after every model is added, so the tabs
                 // receive the full title list.
-                view?.findViewById<ViewPager>(R.id.vp_pager)!!.init(this.parentFragmentManager, fragmentList)
+                view?.findViewById<ViewPager>(R.id.vp_pager)!!.init(this.childFragmentManager, fragmentList)
                 view?.findViewById<MagicIndicator>(R.id.indicator)!!
                     .bindViewPagerFromCarParam(view?.findViewById<ViewPager>(R.id.vp_pager)!!, titleList)
 
