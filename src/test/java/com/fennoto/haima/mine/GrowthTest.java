@@ -1,6 +1,7 @@
 package com.fennoto.haima.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager.widget.ViewPager;
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Growth: the level pager and progress, then the all / in / out lists. */
+/** Growth: the level pager and progress, then the all / in / out lists; the beans ledger. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class GrowthTest {
@@ -30,6 +31,15 @@ public class GrowthTest {
       app.until("all", () -> Mine.log(app).contains("GET member/growthList?type=0"));
       app.tap("收入").until("in", () -> Mine.log(app).contains("GET member/growthList?type=1"));
       app.tap("支出").until("out", () -> Mine.log(app).contains("GET member/growthList?type=2"));
+    }
+  }
+
+  @Test
+  public void theBeansLedgerSignsEachAmountOnce() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Mine.open(Mine.loggedIn(app, Mine.SEEDED), "tv_user_score", "WebFragment");
+      app.js("goIntegralDetailHandler", "{\"parameters\":{}}").until("the ledger", () -> app.find("-1100") != null);
+      assertNotNull(app.find("+960"));
     }
   }
 }

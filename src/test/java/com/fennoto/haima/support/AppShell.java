@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start: the app in Robolectric against the backend stand-in, driven by typed commands
- * (screen, tap, type, enter, back, pull, pick, js, restart, shot, quit), and the phone's own part: its toasts, its
+ * (screen, tap, type, enter, back, pull, pick, js, restart, wait, shot, quit), and the phone's own part: its toasts, its
  * permission prompts (allowed), its gallery, and WeChat and Alipay installed. Not a test; JUnitCore runs its one session.
  *   mvn -q test-compile exec:java@start
  */
@@ -56,10 +56,11 @@ public class AppShell {
             case "pick": pick(app, line.trim().substring(5).trim().split("\\s+")); break;
             case "js": app.js(w[1], w.length > 2 ? w[2] : "{\"parameters\":{}}"); break;
             case "restart": app.restart(); break;
+            case "wait": app.settle((long) (Double.parseDouble(w[1]) * 1000)); break;
             case "shot": app.shot(w[1]); System.out.println("wrote " + w[1]); break;
             case "": break;
             default: System.out.println("commands: screen, tap <id or text> | <id> <n>, type <id or hint> <text>, enter <id>, back, pull [id], "
-                + "pick <file> [file...] [<seconds>s], js <method> [json], restart, shot <file.png>, quit");
+                + "pick <file> [file...] [<seconds>s], js <method> [json], restart, wait <seconds>, shot <file.png>, quit");
           }
           if (app.exitStatus != null) {
             System.out.println("the app ended (exit " + app.exitStatus + ")");
@@ -110,6 +111,12 @@ public class AppShell {
       long millis = given >= 0 || !a.toLowerCase().endsWith(".mp4") ? Math.max(given, 0) : mp4Millis(f);
       if (millis < 0) throw new AssertionError("the length of " + a + " cannot be read: give it as pick " + a + " <seconds>s");
       chosen.add(AppDriver.media(f.getPath(), millis));
+    }
+    if (app.activity() instanceof com.luck.picture.lib.PictureBaseActivity) { // no more than its taps could select
+      com.luck.picture.lib.config.PictureSelectionConfig config = org.robolectric.util.ReflectionHelpers.getField(app.activity(), "config");
+      int max = config.selectionMode == com.luck.picture.lib.config.PictureConfig.SINGLE ? 1 : config.maxSelectNum;
+      if (chosen.size() > max) System.out.println("error: the gallery takes at most " + max + ": the first " + max + " are picked");
+      chosen = chosen.subList(0, Math.min(max, chosen.size()));
     }
     app.pick(chosen.toArray(new com.luck.picture.lib.entity.LocalMedia[0]));
   }

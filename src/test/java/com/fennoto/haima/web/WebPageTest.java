@@ -147,11 +147,7 @@ public class WebPageTest {
   @Test
   public void aPrizeTakesTheAddressChosenFromTheList() throws Exception {
     try (AppDriver app = new AppDriver()) {
-      Login.fromMeTab(Web.main(app), Web.PHONE);
-      app.tap("我的").until("the me tab's lottery button", () -> app.fragment().startsWith("MainFragment > UserFragment")
-          && app.find("ivLottery") != null && app.find("ivLottery").getVisibility() == View.VISIBLE);
-      app.tap("ivLottery");
-      Web.until(app, WebFragment.class);
+      lottery(app);
       Web.js(app).goAddress(Web.msg("\"id\":\"1\""));
       app.until("the addresses", () -> app.fragment().endsWith("AddressListFragment") && app.find("tv_user_info") != null);
       app.tap("tv_user_info");
@@ -160,6 +156,28 @@ public class WebPageTest {
       app.server.edit(db -> chosen[0] = String.valueOf(db.getAsJsonArray("lotteryWinners").get(0).getAsJsonObject().get("address")));
       assertTrue(chosen[0], chosen[0].contains("海府路100号"));
     }
+  }
+
+  /** The draw page's browse task leads to the community list; a post opened there earns a chance when its countdown ends. */
+  @Test
+  public void theBrowseTaskEarnsAChanceAfterAPostsCountdown() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      lottery(app);
+      Web.js(app).goBrowsehandsel("{}");
+      app.until("the community list", () -> app.fragment().startsWith("ProductFragment") && app.find("tv_content") != null);
+      app.tap("tv_content");
+      Web.until(app, WebFragment.class).until("the chance", () -> "浏览完成，获得1次抽奖机会".equals(Web.toast()));
+      assertTrue(app.server.log().stream().anyMatch(l -> l.startsWith("POST lottery/chance -> 200")));
+    }
+  }
+
+  /** Logged in, the Me tab's lottery button opens the draw page. */
+  private static void lottery(AppDriver app) {
+    Login.fromMeTab(Web.main(app), Web.PHONE);
+    app.tap("我的").until("the me tab's lottery button", () -> app.fragment().startsWith("MainFragment > UserFragment")
+        && app.find("ivLottery") != null && app.find("ivLottery").getVisibility() == View.VISIBLE);
+    app.tap("ivLottery");
+    Web.until(app, WebFragment.class);
   }
 
   /** An info page's comment refetches the info (not a dynamic), so its count rises with no error after it. */
