@@ -194,7 +194,7 @@ final class CommunityApi {
         s.get("moment/brandInfo", r -> brand(st, st.get("brands", r.need("id", "品牌不存在"))));
         s.get("moment/circleBrandList", r -> {
             String id = r.need("id", "品牌不存在");
-            return page(r, articles(st, r, a -> str(a, "brandId").equals(id)));
+            return page(r, posts(st, r, p -> str(p, "brandId").equals(id)));
         });
         s.get("activity/articlesList", r -> page(r, articles(st, r, a -> str(a, "kind").equals("info"))));
         s.get("activity/articlesFlag", r -> page(r, articles(st, r, a -> str(a, "kind").equals("info") && flag(a, "selected"))));
@@ -398,8 +398,8 @@ final class CommunityApi {
 
     private static JsonObject brand(Store st, JsonObject b) {
         JsonObject o = st.shape("TargetInfoResult", b);
-        o.addProperty("articles", String.valueOf(st.where("articles", a -> str(a, "brandId").equals(str(b, "id"))).size()));
-        o.add("list", st.shapeAll("SimpleResult", st.where("articles", a -> str(a, "brandId").equals(str(b, "id"))).stream().limit(3).collect(Collectors.toList())));
+        o.addProperty("articles", String.valueOf(st.where("posts", p -> str(p, "brandId").equals(str(b, "id"))).size()));
+        o.add("list", st.shapeAll("SimpleResult", st.where("posts", p -> str(p, "brandId").equals(str(b, "id"))).stream().limit(3).collect(Collectors.toList())));
         return o;
     }
 
