@@ -15,15 +15,16 @@ import org.robolectric.shadows.ShadowLog;
 public class InfoAndQuestionsTest {
 
   @Test
-  public void aBrandListsItsArticlesAndAnOpenedArticleCountsAView() throws Exception {
+  public void aBrandListsItsPostsAndAnOpenedPostCountsAView() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Community.open(app);
       Community.tab(app, "品牌", "HomeInfoFragment").until("the brands", () -> app.find("用车课堂") != null);
-      app.tap("iv_two_img").until("the brand's articles", () -> app.fragment().equals("InfoListFragment") && app.find("从胎压到防冻液，一篇讲清楚") != null);
-      app.tap("从胎压到防冻液，一篇讲清楚").until("the article", () -> app.fragment().equals("WebFragment"));
-      assertEquals("5002", DynamicsTest.shownArguments(app).getString("id"));
-      app.back().until("the brand's articles", () -> app.fragment().equals("InfoListFragment"));
-      assertEquals("2301", Community.textIn(app, "从胎压到防冻液", "tv_info_see"));
+      app.tap("iv_two_img").until("the brand's posts", () -> app.fragment().equals("InfoListFragment") && app.find("雨天行车请打开近光灯，并适当加大跟车距离。") != null);
+      assertEquals("2篇内容   |  2600次浏览", app.text("tv_number"));
+      app.tap("雨天行车请打开近光灯，并适当加大跟车距离。").until("the post", () -> app.server.log().contains("GET moment/circleInfo?id=11 -> 200"));
+      assertEquals("11", DynamicsTest.shownArguments(app).getString("id"));
+      app.back().until("the brand's posts", () -> app.fragment().equals("InfoListFragment"));
+      assertEquals("451", Community.textIn(app, "雨天行车", "tv_info_see"));
     }
   }
 
