@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The profile, the signature, another user's page, follows and fans. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,20 @@ public class ProfileTest {
       Mine.tapIn(app, "from_gender", "et_right").tap("男").tap("确定").until("the gender", () -> "1".equals(str(Mine.user(app, "13900000041"), "gender")));
       app.settle(500);
       assertEquals(1, Mine.timesShown(HaveDialog.class));
+    }
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop draws the picture's pixels
+  public void aPictureCroppedInTheGalleryBecomesTheAvatar() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Mine.open(Mine.loggedIn(app, Mine.SEEDED), "iv_user_edit", "UserInfoFragment");
+      String before = str(Mine.user(app, Mine.SEEDED), "avatar"), picture = app.activity().getCacheDir() + "/face.png";
+      java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/res/drawable/location_blue.png"), java.nio.file.Paths.get(picture));
+      app.tap("civ_user_photo").until("the gallery", () -> app.activity() instanceof com.luck.picture.lib.PictureSelectorActivity).allowAsked();
+      app.pick(AppDriver.media(picture, 0)).tap("menu_crop").until("saved", () -> Mine.toast().equals("修改成功"));
+      assertTrue(Mine.log(app).contains("POST picupload/photo"));
+      assertFalse(before.equals(str(Mine.user(app, Mine.SEEDED), "avatar")));
     }
   }
 

@@ -124,6 +124,7 @@ public final class AppDriver implements AutoCloseable {
     if (!(gallery instanceof PictureSelectorActivity)) throw new AssertionError("no gallery is open\n" + screen());
     PictureImageGridAdapter grid = ReflectionHelpers.getField(gallery, "mAdapter");
     grid.bindSelectData(new ArrayList<>(List.of(chosen)));
+    settle(1000); // the taps on the pictures take a moment (the gallery ignores a second tap within 800 ms of the first)
     ReflectionHelpers.callInstanceMethod(PictureSelectorActivity.class, gallery, "onComplete");
     return until("the screen below the gallery", () -> !stack.isEmpty() && activity() != gallery);
   }
