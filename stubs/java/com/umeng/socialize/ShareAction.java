@@ -1,4 +1,5 @@
 // Stand-in for the Umeng share SDK (com.umeng.socialize), which needs the social apps installed; not served.
+// With the platform's app installed on the phone, a share reports success at once; without it, it fails.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,7 +8,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.utils.DeviceConfigInternal;
 
-/** share() starts the share and then fails it: the platform's app is not installed here. */
+/** share() starts the share and ends it: a success where the platform's app is installed, else an error. */
 public class ShareAction {
     private SHARE_MEDIA platform;
     private BaseMediaObject media;
@@ -35,7 +36,8 @@ public class ShareAction {
     public void share() {
         if (callback == null) return;
         callback.onStart(platform);
-        callback.onError(platform, new IllegalStateException(
+        if (UMShareAPI.isInstalled(DeviceConfigInternal.context, platform)) callback.onResult(platform);
+        else callback.onError(platform, new IllegalStateException(
                 "cannot share " + (media == null ? "nothing" : media.getClass().getSimpleName()) + " to " + platform
                         + ": the app is not installed"));
     }
