@@ -52,6 +52,16 @@ public class AccountTest {
   }
 
   @Test
+  public void weChatIsBoundWhereItsAppIsInstalled() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Mine.loggedIn(app, "13900000035").installPaymentApps();
+      Mine.open(app, "action_setting", "SettingFragment");
+      Mine.open(app, "tv_bind", "BindThreeFragment");
+      app.tap("iv_wx_bind").until("bound", () -> Mine.text(app, "tv_wx_name").equals("已绑定"));
+    }
+  }
+
+  @Test
   public void deletingTheAccountAsksFirstThenLogsOut() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Mine.loggedIn(app, "13900000034");

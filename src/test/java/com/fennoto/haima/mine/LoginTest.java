@@ -94,6 +94,18 @@ public class LoginTest {
   }
 
   @Test
+  public void aNewWeChatUserBindsAPhoneAndIsLoggedIn() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      loginScreen(app).installPaymentApps();
+      app.tap("tv_agree").tap("iv_wx").until("the phone binding", () -> Mine.shows(app, "UploadPhoneFragment"));
+      app.type("et_phone", "13900000025");
+      app.tap("tv_code").until("the code", () -> Login.codeSince(app, "13900000025", 0) != null && app.dialog() == null);
+      app.type("et_code", Login.codeSince(app, "13900000025", 0));
+      app.tap("tv_submit").until("logged in", AppHelperKt::isLogin);
+    }
+  }
+
+  @Test
   public void anExpiredLoginOnAnyRequestLogsOutAndOpensLogin() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Mine.loggedIn(app, "13900000024");

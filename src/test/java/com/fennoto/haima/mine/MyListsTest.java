@@ -53,6 +53,20 @@ public class MyListsTest {
   }
 
   @Test
+  public void aDynamicSharedToWeChatCountsTheShare() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      Mine.loggedIn(app, Mine.SEEDED).installPaymentApps();
+      Mine.open(app, "action_dynamic", "MineDynamicFragment");
+      ViewGroup list = rows(app, Mine.count(app, "posts", "10001"));
+      TextView share = list.getChildAt(0).findViewById(R.id.tv_bottom_share);
+      int shares = Integer.parseInt(share.getText().toString());
+      tapIn(app, list.getChildAt(0), R.id.tv_bottom_share);
+      app.tap("tv_share_wx").until("the count", () -> share.getText().toString().equals(String.valueOf(shares + 1)));
+      assertTrue(Mine.log(app).contains("GET moment/circleShare?id="));
+    }
+  }
+
+  @Test
   public void aCommentIsDeletedFromMyComments() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Mine.loggedIn(app, Mine.SEEDED);
