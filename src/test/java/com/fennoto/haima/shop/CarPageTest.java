@@ -72,6 +72,11 @@ public class CarPageTest {
       ((ViewPager) app.find("vp_pager")).setCurrentItem(1);
       app.until("the second model's parameters", () -> app.find("CVT") != null);
       app.back();
+      // opened again, it shows the first model's table again
+      Shop.until(app, WebFragment.class);
+      page(app).goConfiguration("{\"parameters\":{\"carId\":\"1\",\"carName\":\"启航 S\"}}");
+      Shop.until(app, CarParamFragment.class).until("the first model's parameters again", () -> app.find("6MT") != null);
+      app.back();
 
       Shop.until(app, WebFragment.class);
       page(app).goCarImgs("{\"parameters\":{\"carId\":\"1\",\"carName\":\"启航 S\"}}");
