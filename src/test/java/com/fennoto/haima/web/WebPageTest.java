@@ -171,6 +171,17 @@ public class WebPageTest {
     }
   }
 
+  /** The share task: a post shared to WeChat from the community list earns a chance of the draw page's lottery. */
+  @Test
+  public void theShareTaskEarnsAChanceForAPostShared() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      lottery(app.installPaymentApps());
+      Web.js(app).goSharehandsel("{}");
+      app.until("the community list", () -> app.fragment().startsWith("ProductFragment") && app.find("tv_bottom_share") != null);
+      app.tap("tv_bottom_share").tap("tv_share_wx").until("the chance", () -> app.server.log().contains("POST lottery/chance -> 200"));
+    }
+  }
+
   /** Logged in, the Me tab's lottery button opens the draw page. */
   private static void lottery(AppDriver app) {
     Login.fromMeTab(Web.main(app), Web.PHONE);

@@ -322,6 +322,7 @@ class WebFragment : BaseFragment<WebVM, FragmentCommonWebBinding>() {
             override fun lotteryShare() {
                 // 分享动态获得抽奖机会：回到社区
                 appVM.isLotteryShare = true
+                appVM.lotteryId = h5Id.toIntOrNull() ?: -1 // this draw page's lottery: the share's chance is asked for it
                 appVM.actionIndexStatus.value = 10
                 findNavController().navigate(WebFragmentDirections.actionWebFragmentToHome())
             }
