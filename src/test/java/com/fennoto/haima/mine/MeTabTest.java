@@ -26,7 +26,8 @@ public class MeTabTest {
       for (String entry : new String[] {"civ_user", "tv_user_name", "iv_user_edit", "rl_sign", "ll_user_score", "ll_user_fans",
           "ll_user_follow", "ll_user_card", "action_bind_car", "action_order_car", "action_order_service", "action_order_score",
           "action_order_try", "action_dynamic", "action_common", "action_love", "action_activity", "action_real", "tv_action_online"}) {
-        Mine.open(app, entry, "LoginFragment");
+        // a loading dialog still open would take the Back press, as on a phone
+        Mine.open(app, entry, "LoginFragment").until("no loading dialog", () -> app.dialog() == null);
         app.back().until("the me tab after " + entry, () -> app.fragment().endsWith("UserFragment"));
       }
     }

@@ -122,6 +122,7 @@ public final class AppDriver implements AutoCloseable {
   public AppDriver pick(LocalMedia... chosen) {
     Activity gallery = activity();
     if (!(gallery instanceof PictureSelectorActivity)) throw new AssertionError("no gallery is open\n" + screen());
+    until("the gallery's pictures", () -> dialog() == null); // a person picks once its loading has ended
     PictureImageGridAdapter grid = ReflectionHelpers.getField(gallery, "mAdapter");
     grid.bindSelectData(new ArrayList<>(List.of(chosen)));
     settle(1000); // the taps on the pictures take a moment (the gallery ignores a second tap within 800 ms of the first)
