@@ -398,8 +398,9 @@ final class CommunityApi {
 
     private static JsonObject brand(Store st, JsonObject b) {
         JsonObject o = st.shape("TargetInfoResult", b);
-        o.addProperty("articles", String.valueOf(st.where("posts", p -> str(p, "brandId").equals(str(b, "id"))).size()));
-        o.add("list", st.shapeAll("SimpleResult", st.where("posts", p -> str(p, "brandId").equals(str(b, "id"))).stream().limit(3).collect(Collectors.toList())));
+        List<JsonObject> posts = st.where("posts", p -> str(p, "brandId").equals(str(b, "id")));
+        o.addProperty("articles", String.valueOf(posts.size()));
+        o.add("list", st.shapeAll("SimpleResult", posts.stream().limit(3).collect(Collectors.toList())));
         return o;
     }
 
