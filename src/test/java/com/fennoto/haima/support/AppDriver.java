@@ -27,6 +27,7 @@ import com.fennoto.haima.ui.activity.SplashActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.Permission;
@@ -125,7 +126,11 @@ public final class AppDriver implements AutoCloseable {
     until("the gallery's pictures", () -> dialog() == null); // a person picks once its loading has ended
     PictureImageGridAdapter grid = ReflectionHelpers.getField(gallery, "mAdapter");
     grid.bindSelectData(new ArrayList<>(List.of(chosen)));
-    settle(1000); // the taps on the pictures take a moment (the gallery ignores a second tap within 800 ms of the first)
+    // the taps on the pictures take a moment: the gallery and its crop ignore a start within 800 ms of real time (the JVM's clock) of the gallery's opening
+    long wait = 800 - (System.currentTimeMillis() - (long) ReflectionHelpers.getStaticField(DoubleUtils.class, "lastClickTime"));
+    if (wait > 0) {
+      try { Thread.sleep(wait); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+    }
     ReflectionHelpers.callInstanceMethod(PictureSelectorActivity.class, gallery, "onComplete");
     return until("the screen below the gallery", () -> !stack.isEmpty() && activity() != gallery);
   }
