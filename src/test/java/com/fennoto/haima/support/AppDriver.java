@@ -127,10 +127,7 @@ public final class AppDriver implements AutoCloseable {
     PictureImageGridAdapter grid = ReflectionHelpers.getField(gallery, "mAdapter");
     grid.bindSelectData(new ArrayList<>(List.of(chosen)));
     // the taps on the pictures take a moment: the gallery and its crop ignore a start within 800 ms of real time (the JVM's clock) of the gallery's opening
-    long wait = 800 - (System.currentTimeMillis() - (long) ReflectionHelpers.getStaticField(DoubleUtils.class, "lastClickTime"));
-    if (wait > 0) {
-      try { Thread.sleep(wait); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-    }
+    sleep(800 - (System.currentTimeMillis() - (long) ReflectionHelpers.getStaticField(DoubleUtils.class, "lastClickTime")));
     ReflectionHelpers.callInstanceMethod(PictureSelectorActivity.class, gallery, "onComplete");
     return until("the screen below the gallery", () -> !stack.isEmpty() && activity() != gallery);
   }
@@ -409,13 +406,17 @@ public final class AppDriver implements AutoCloseable {
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
   }
 
+  /** Lets that many milliseconds of real time (the JVM's clock, not the phone's) pass, if any. */
+  private static void sleep(long millis) {
+    if (millis > 0) {
+      try { Thread.sleep(millis); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+    }
+  }
+
   /** Clicks that view (or its nearest clickable parent), as tap(idOrText) does. */
   public AppDriver tap(View v) {
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-    long wait = 600 - (System.currentTimeMillis() - lastTap); // the app ignores taps closer than 500 ms
-    if (wait > 0) {
-      try { Thread.sleep(wait); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-    }
+    sleep(600 - (System.currentTimeMillis() - lastTap)); // the app ignores taps closer than 500 ms
     lastTap = System.currentTimeMillis();
     try {
       v.performClick();
