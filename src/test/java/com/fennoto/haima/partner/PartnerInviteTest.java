@@ -40,7 +40,8 @@ public class PartnerInviteTest {
       Partner.option(app, "海南省");
       Partner.option(app, "海口市");
       Partner.pickOption(app, null);
-      app.until("a dealer of the city", () -> !from(app, "from_deal").getText().isEmpty());
+      // a dialog (the picker, a loading one) may still cover the form for a moment: its fields are not found then
+      app.until("a dealer of the city", () -> from(app, "from_deal") != null && !from(app, "from_deal").getText().isEmpty());
       app.tap("tv_send_submit");
       assertEquals("请选择意向车系", Partner.toast());
       Partner.tap(app, from(app, "from_car").getRightView());
