@@ -13,6 +13,7 @@ import com.fennoto.haima.data.bean.home.TargetInfoResult
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -1572,7 +1573,10 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             val tvNum = helper.getView<TextView>(R.id.tv_number)
             // Each keystroke writes the text into goods.evaluate and shows its length, e.g. "abc"
             // gives "3/200".
-            editText.addTextChangedListener(GoodsEvaluateWatcher(tvNum, goods))
+            (editText.getTag(R.id.et_content) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+            val watcher = GoodsEvaluateWatcher(tvNum, goods)
+            editText.addTextChangedListener(watcher)
+            editText.setTag(R.id.et_content, watcher)
         }
 
     }
@@ -3126,6 +3130,16 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                 // The first change comes 4 seconds after binding. The runnable then posts itself
                 // again for each later tip.
                 handler.postDelayed(task, 4000)
+                textSwitcher.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        handler.removeCallbacks(task)
+                        handler.postDelayed(task, 4000)
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        handler.removeCallbacks(task)
+                    }
+                })
             }
             if (textSwitcher.childCount == 0) {
                 textSwitcher.inAnimation = AnimationUtils.loadAnimation(
@@ -3516,6 +3530,10 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             helper.getView<ImageView>(R.id.iv_fm).loadList(data.coverVal)
         } else {
             // A count of 0 or more than 9 falls to the else branch.
+            helper.getView<ImageView>(R.id.iv_more_img3).visibility = View.VISIBLE
+            helper.getView<ImageView>(R.id.iv_more_img6).visibility = View.VISIBLE
+            helper.getView<ImageView>(R.id.iv_more_img8).visibility = View.VISIBLE
+            helper.getView<ImageView>(R.id.iv_more_img9).visibility = View.VISIBLE
             when (data.photoArr.size) {
                 1 -> {
                     /*只有1张图*/
