@@ -109,7 +109,7 @@ class ItemTouchHelperCallback(private val mContext: Context, private val mAdapte
             }
         }
         mAdapter.notifyItemMoved(from, to)
-        return false
+        return true
     }
 
     override fun isLongPressDragEnabled(): Boolean {
