@@ -20,14 +20,14 @@ class ImageVPAdapter(private val mContext: Context, private val mList: List<Targ
     init {
         inflater = LayoutInflater.from(mContext)
         // count is taken once, when the adapter is built. Later changes to mList are not picked
-        // up, and an empty list makes position % count throw ArithmeticException.
+        // up, and an empty list reports no pages.
         count = mList.size
     }
 
     override fun getCount(): Int {
-        // The reported size is effectively unlimited so paging never reaches an end. Each page is
-        // mapped back into mList with position % count.
-        return Int.MAX_VALUE
+        // Unless the list is empty, the reported size is effectively unlimited so paging never
+        // reaches an end. Each page is mapped back into mList with position % count.
+        return if (count == 0) 0 else Int.MAX_VALUE
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
