@@ -56,7 +56,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     override fun showLoading(message: String) {
         // The dialog is built once and reused, so later calls only show it again.
         if (mDialog == null) {
-            mDialog = Dialog(baseContext, R.style.base_FragmentDialog)
+            mDialog = Dialog(this, R.style.base_FragmentDialog)
             mDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
             mDialog?.setContentView(R.layout.base_loading)
             mDialog?.setCanceledOnTouchOutside(false)
