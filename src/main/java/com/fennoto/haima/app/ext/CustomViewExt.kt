@@ -151,12 +151,12 @@ fun MagicIndicator.bindViewPager2(
                     simplePagerTitleView.textSize = 14f
                 }
             }
-            // Tapping a title calls action directly. Setting currentItem to a different page also
-            // fires onPageSelected, which calls action again, so the action can run twice for one
-            // tap.
+            // Tapping the current title calls action directly. Tapping another title sets
+            // currentItem, and onPageSelected then calls action once.
             simplePagerTitleView.setOnClickListener {
+                val wasCurrent = viewPager.currentItem == index
                 viewPager.currentItem = index
-                action(index)
+                if (wasCurrent) action(index)
             }
             return simplePagerTitleView
         }
@@ -232,8 +232,9 @@ fun MagicIndicator.bindViewPager(
             simplePagerTitleView.typeface =
                 if (selectTitleBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             simplePagerTitleView.setOnClickListener {
+                val wasCurrent = viewPager.currentItem == index
                 viewPager.currentItem = index
-                action(index)
+                if (wasCurrent) action(index)
             }
             return simplePagerTitleView
         }
@@ -295,8 +296,9 @@ fun MagicIndicator.bindViewPagerFromCarParam(
                 ContextCompat.getColor(context, R.color.white)
 
             simplePagerTitleView.setOnClickListener {
+                val wasCurrent = viewPager.currentItem == index
                 viewPager.currentItem = index
-                action(index)
+                if (wasCurrent) action(index)
             }
             return simplePagerTitleView
         }
@@ -359,8 +361,9 @@ fun MagicIndicator.bindVPScroll(
                 ContextCompat.getColor(context, R.color.white)
 
             simplePagerTitleView.setOnClickListener {
+                val wasCurrent = viewPager.currentItem == index
                 viewPager.currentItem = index
-                action(index)
+                if (wasCurrent) action(index)
             }
             return simplePagerTitleView
         }
@@ -863,16 +866,16 @@ fun View.saveViewToImage(isDelete: Boolean = false): Array<String> {
         // millisecond share one name.
         name = "${Calendar.getInstance().timeInMillis}.png"
         val file = File(saveDir, name)
-        val fos = FileOutputStream(file)
         path = file.absolutePath
+        FileOutputStream(file).use { fos ->
+            // The bytes written are JPEG at quality 90; the .png name does not change the format.
+            btmp.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+            fos.flush()
+        }
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         val uri = Uri.fromFile(file)
         intent.data = uri
         context.sendBroadcast(intent)
-        // The bytes written are JPEG at quality 90; the .png name does not change the format.
-        btmp.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-        fos.flush()
-        fos.close()
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -1274,13 +1277,13 @@ fun getResultHtmlText(inputString: String?):String {
  * 删除文件
  */
 fun File.deleteFile(deleteFolder:Boolean = false) {
-    // Children are deleted with deleteFolder left false. Nested directories therefore lose their
-    // files but keep themselves, and File.delete on this directory returns false while any remain.
+    // Children are deleted with the same deleteFolder value. With false, nested directories lose
+    // their files but keep themselves.
     if (isDirectory) {
         val files = listFiles()
         files?.let { file ->
             file.forEach {
-                it.deleteFile()
+                it.deleteFile(deleteFolder)
             }
         }
         if (deleteFolder) delete() // 是否需要删除父目录
