@@ -10,6 +10,7 @@ public class ConsultSource {
     public long faqGroupId;
     public long groupId;
     public long groupTmpId;
+    public long staffId;
     public ProductDetail productDetail;
 
     public ConsultSource(String sourceUri, String sourceTitle, String custom) {

@@ -44,6 +44,8 @@ fun Context.startQiYu(
             if (TextUtils.isEmpty(groupId) || groupId == null) 0L else groupId.toLong()
         source.groupTmpId =
             if (!TextUtils.isEmpty(groupId) && groupId != null) groupId.toLong() else 0L
+        source.staffId =
+            if (!TextUtils.isEmpty(staffId) && staffId != null) staffId.toLong() else 0L
         // Product details are attached only when both URL and title are present; picture and note
         // may be null.
         if (goodsUrl != null && goodsTitle != null) {
@@ -59,14 +61,13 @@ fun Context.startQiYu(
         }
         val info = YSFUserInfo().apply {
             userId = UserInfoHelper.getUserId()
-            // A null groupId is sent as "0", matching the parameter default. staffid is always
-            // sent empty.
+            // A null groupId or staffId is sent as "0", matching the parameter default.
             data = userInfoData(
                 UserInfoHelper.getUserName(),
                 UserInfoHelper.getUserPhone(),
                 UserInfoHelper.getUserAvatar(),
                 groupId ?: "0",
-                ""
+                staffId ?: "0"
             ).toJSONString()
         }
         // The service screen opens only after the user info is accepted.
