@@ -751,7 +751,7 @@ fun actionBanner(view: View, banner: BannerResult, source: Int = 0, label: Int =
                 this.cityId = banner.linkParam.carId
             }
             when (source) {
-                1 -> {
+                24 -> {
                     val actions = GoodsRootFragmentDirections.actionGoodsRootFragmentToCarTryFragment(action)
                     view.findNavController().navigate(actions)
                 }
@@ -911,7 +911,7 @@ fun actionDynamicDetail(view: View, id: String, accountId: String, index: Int = 
         putString("id", id)
         putString("url", dataUrl)
         putInt("index", 1)
-        putString("title", "动态详情")
+        putString("title", webTitle.ifEmpty { "动态详情" })
     }
     val controller = Navigation.findNavController(view)
     // index names the caller screen. 24, 36 and 37 are GOODS_HOME, INFO_LIST and SEARCH from the
