@@ -64,6 +64,8 @@ class UserInfoHelper {
             SPExtend.delete(USER_ID)
             //  用户头像
             SPExtend.delete(USER_AVATAR)
+            //  用户等级
+            SPExtend.delete(USER_LEVEL)
             //  用户昵称
             SPExtend.delete(USER_NICK)
             //  用户姓名
