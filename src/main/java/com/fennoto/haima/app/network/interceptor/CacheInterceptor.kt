@@ -19,19 +19,19 @@ class CacheInterceptor : Interceptor {
                 .cacheControl(CacheControl.FORCE_CACHE)
                 .build()
         }
-        val response = chain.proceed(request)
+        var response = chain.proceed(request)
         // Network state is checked again after the response returns.
         if (!NetWorkUtils.isNetworkAvailable(App.CONTEXT)) {
             // 一个小时
             val maxAge = 60 * 60
-            response.newBuilder()
+            response = response.newBuilder()
                 .removeHeader("Pragma")
                 .header("Cache-Control", "public, max-age=$maxAge")
                 .build()
         } else {
             // 4周
             val maxStale = 60 * 60 * 24 * 28
-            response.newBuilder()
+            response = response.newBuilder()
                 .removeHeader("Pragma")
                 .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                 .build()
