@@ -56,7 +56,7 @@ fun signUp(activity: Activity, birth: MineBirth? , title: Int = 10) {
             .setView(inflate)
             .create()
 
-    popupWindow.showAtLocation(tv_sign, Gravity.CENTER, 0, 0)
+    popupWindow.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
     val lp = activity.window.attributes
     // Dims the whole activity window while the popup is up; it is set back to 1 when the animation
     // ends.
@@ -73,7 +73,7 @@ fun signUp(activity: Activity, birth: MineBirth? , title: Int = 10) {
 
         override fun onAnimationEnd(animation: Animator?) {
             lp.alpha = 1F
-            activity.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             activity.window.attributes = lp
             popupWindow.dismiss()
 
