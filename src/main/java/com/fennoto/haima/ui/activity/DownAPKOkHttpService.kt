@@ -77,7 +77,7 @@ class DownAPKOkHttpService : Service() {
         // the app's private files directory.
         startDownFile(android_apk_url?:"", APK_DIR + "haima.apk")
         Log.w("APP更新", "apk ==== ${APK_DIR}haima.apk")
-        return super.onStartCommand(intent, flags, startId)
+        return START_REDELIVER_INTENT
     }
 
     private fun initAPKDir(){
@@ -171,6 +171,7 @@ class DownAPKOkHttpService : Service() {
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
                 mNotificationManager?.cancel(NotificationID)
                 IToast.show("下载失败，请检查网络！")
+                stopSelf()
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {
@@ -233,6 +234,7 @@ class DownAPKOkHttpService : Service() {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             } else {
+                appFile?.setReadable(true, false)
                 data = Uri.fromFile(appFile)
                 intent.setDataAndType(data, "application/vnd.android.package-archive")
             }
