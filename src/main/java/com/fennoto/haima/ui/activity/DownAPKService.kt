@@ -60,7 +60,8 @@ class DownAPKService : Service() {
         DownFile(apk_url, APK_dir + "haima.apk")
         Log.w("APP更新", "apk ==== " + APK_dir + "haima.apk")
 
-        return super.onStartCommand(intent, flags, startId)
+        super.onStartCommand(intent, flags, startId)
+        return START_REDELIVER_INTENT
     }
 
     override fun onDestroy() {
@@ -214,6 +215,7 @@ class DownAPKService : Service() {
                 App.download.value = App.download.value
                 mNotificationManager?.cancel(NotificationID)
                 IToast.show("下载失败，请检查网络！")
+                this@DownAPKService.stopSelf()
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {
