@@ -123,6 +123,9 @@ class MainActivity : BaseActivity<MainVM,ActivityMainBinding>() {
             }
             when(it.downloadStatus){
                 1->{ //1.下载中
+                    findViewById<TextView>(R.id.tv_download_title).setText(R.string.download_running)
+                    findViewById<TextView>(R.id.tv_download_install).visibility = View.GONE
+                    findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                     // downloadPosition is used directly as the ProgressBar value.
                     findViewById<ProgressBar>(R.id.progressBar).progress = it.downloadPosition
                 }
@@ -130,6 +133,7 @@ class MainActivity : BaseActivity<MainVM,ActivityMainBinding>() {
                     findViewById<TextView>(R.id.tv_download_title).text = "下载完成"
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     findViewById<TextView>(R.id.tv_download_install).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.tv_download_install).setText(R.string.download_install)
                     // The listener captures this emission's downloadFile. A later status 2
                     // replaces it.
                     findViewById<TextView>(R.id.tv_download_install).setClickNoRepeat { _ ->
