@@ -24,12 +24,16 @@ class AdvertActivity : BaseActivity<AdvertVM, ActivityAdvertBinding>() {
             // Tapping the image records advert_jump and leaves appViewModel.advertBanner set. The
             // skip and timeout paths clear it instead.
             Hawk.put("advert_jump", true)
+            anim?.removeAllListeners()
+            anim?.cancel()
             val intent = Intent()
             intent.setClass(this, MainActivity::class.java)
             startActivity(intent)
             finish()
         }
         tv_jump.setClickNoRepeat {
+            anim?.removeAllListeners()
+            anim?.cancel()
             jump()
         }
         // With no banner, an empty string is passed to loadAdvert.
