@@ -98,6 +98,7 @@ class GoodsRootFragment : TimeFragment<GoodsVM, FragmentGoodsRootBinding>() {
                 // The list is emptied here but only refilled once the home request succeeds, so
                 // the banners are always stored before the type 51 row that shows them is built.
                 mList.clear()
+                mAdapter.notifyDataSetChanged()
                 bannerResultList.addAllAndClear(it)
                 // Home data is fetched only after the banners arrive, which fixes the order of the
                 // two requests.
