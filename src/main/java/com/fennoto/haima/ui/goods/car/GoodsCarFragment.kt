@@ -215,6 +215,7 @@ class GoodsCarFragment : BaseFragment<GoodsCarVM, FragmentGoodsCarBinding>() {
         // An empty cart must not show the select-all icon as checked, although the loop leaves
         // allSelect true.
         allSelect = if (mList.isEmpty()) false else allSelect
+        currentAllSelect = allSelect
         if (allSelect) {
             requireView().findViewById<TextView>(R.id.tv_select_all).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.res_select, 0, 0, 0)
         } else {
@@ -222,16 +223,16 @@ class GoodsCarFragment : BaseFragment<GoodsCarVM, FragmentGoodsCarBinding>() {
         }
 
         // With nothing selected both totals are zero, so this branch shows "0" with the coin icon.
-        // Mixed totals read like "300 + ￥19.8".
+        // Mixed totals read like "300 + ￥19.80".
         if (totalPrice == 0.0) {
             requireView().findViewById<TextView>(R.id.tv_price).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.goods_coin, 0, 0, 0)
             requireView().findViewById<TextView>(R.id.tv_price).text = "$totalIntegral"
         } else if (totalIntegral == 0) {
             requireView().findViewById<TextView>(R.id.tv_price).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-            requireView().findViewById<TextView>(R.id.tv_price).text = "￥${totalPrice}"
+            requireView().findViewById<TextView>(R.id.tv_price).text = "￥${"%.2f".format(totalPrice)}"
         } else {
             requireView().findViewById<TextView>(R.id.tv_price).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.goods_coin, 0, 0, 0)
-            requireView().findViewById<TextView>(R.id.tv_price).text = "$totalIntegral + ￥$totalPrice"
+            requireView().findViewById<TextView>(R.id.tv_price).text = "$totalIntegral + ￥${"%.2f".format(totalPrice)}"
         }
     }
 
