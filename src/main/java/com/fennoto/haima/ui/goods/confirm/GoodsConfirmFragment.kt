@@ -128,6 +128,7 @@ class GoodsConfirmFragment : BaseFragment<GoodsConfirmVM, FragmentGoodsConfrimBi
                     getVbFindViewById<View>(R.id.line_fp).visibility = View.GONE
                     getVbFindViewById<LinearLayout>(R.id.ll_bill_user).visibility = View.GONE
                     args.actionGoods.invoice = 0
+                    getVbFindViewById<Switch>(R.id.switchBtn).isChecked = false
 
                     getVbFindViewById<LinearLayout>(R.id.ll_bill_organize).visibility = View.GONE
                     getVbFindViewById<View>(R.id.line1).visibility = View.GONE
@@ -255,7 +256,7 @@ class GoodsConfirmFragment : BaseFragment<GoodsConfirmVM, FragmentGoodsConfrimBi
             )
         }
 
-        getVbFindViewById<TextView>(R.id.tv_submit).setOnClickListener {
+        getVbFindViewById<TextView>(R.id.tv_submit).setClickNoRepeat {
             val msg = getVbFindViewById<EditText>(R.id.et_remark).getResultText()
 
             // Before the first confirm result arrives there are no goods to send, so the tap does
@@ -398,6 +399,7 @@ class GoodsConfirmFragment : BaseFragment<GoodsConfirmVM, FragmentGoodsConfrimBi
                                 // 隐藏发票
                                 getVbFindViewById<LinearLayout>(R.id.ll_fp).visibility = View.GONE
                                 getVbFindViewById<View>(R.id.line_fp).visibility = View.GONE
+                                args.actionGoods.invoice = 0
                                 getVbFindViewById<Switch>(R.id.switchBtn).isChecked = false
                             } else {
                                 // 展示发票
