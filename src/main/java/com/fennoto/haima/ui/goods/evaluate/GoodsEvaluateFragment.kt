@@ -64,8 +64,8 @@ class GoodsEvaluateFragment : BaseFragment<GoodsEvaluateVM, FragmentGoodsEvaluat
             parseState(it, {
                 mList.clear()
                 it.detail.map {
-                    // Every goods row gets this same list instance, not a copy.
-                    it.labelList = labelList
+                    // Every goods row gets its own copy of the labels, so selections stay per row.
+                    it.labelList = GsonUtils.fromJson(GsonUtils.toJson(labelList), GsonUtils.getListType(TitleResult::class.java))
                     it.imageList = ArrayList()
                     mList.add(SuperMultiItem(65, it))
                 }
