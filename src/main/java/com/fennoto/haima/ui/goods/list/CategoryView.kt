@@ -96,7 +96,7 @@ class CategoryView @JvmOverloads constructor(context: Context, attributeSet: Att
                     isSet = true
                 } else {
                     category.select = mCategoryId == category.id
-                    isSet = true
+                    if (category.select) isSet = true
                 }
             }
             mList.add(SuperMultiItem(54, it, mCategoryId))
