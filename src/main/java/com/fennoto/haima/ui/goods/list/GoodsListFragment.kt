@@ -191,12 +191,14 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
     override fun createObserver() {
         mViewModel.goodsListLiveData.observe(this) { resultState ->
             parseState(resultState, { goodsList ->
-                val cartNumber = Integer.parseInt(goodsList.cartNumber)
-                // parseInt throws on an empty or non-numeric cartNumber. This path only ever shows
-                // the badge. It never hides it and does not cap the count at 99 as initData does.
+                val cartNumber = if (TextUtils.isEmpty(goodsList.cartNumber)) 0 else Integer.parseInt(goodsList.cartNumber)
+                // parseInt throws on a non-numeric cartNumber. An empty value counts as zero, which
+                // hides the badge, and the count is capped at 99 as initData does.
                 if (cartNumber != 0) {
-                    tv_num.text = goodsList.cartNumber
+                    tv_num.text = if (cartNumber > 99) "99" else goodsList.cartNumber
                     tv_num.visibility = View.VISIBLE
+                } else {
+                    tv_num.visibility = View.GONE
                 }
                 // Ends both the refresh and the load-more indicators before the list is rebuilt.
                 refresh_layout.finish()
