@@ -106,8 +106,10 @@ class GoodsRefundActivity : BaseActivity<RefundVM, FragmentGoodsRefundBinding>()
         itemTouchHelper.attachToRecyclerView(recyclerView)
 
         shipOption = OptionsPickerBuilder(this) { options1, options2, options3, v ->
-            mViewModel.logisticsCode = shipList[options1].id
-            tv_express_name.text = shipList[options1].title
+            shipList.getOrNull(options1)?.let {
+                mViewModel.logisticsCode = it.id
+                tv_express_name.text = it.title
+            }
         }
             .setColor(this)
             .build()
