@@ -98,7 +98,7 @@ class SkuDialog(context: Context) : BaseDialog(context, R.style.dialog_style) {
             dismiss()
         }
         setOnCancelListener {
-            dismiss()
+            if (isShowing) dismiss()
         }
         tvSubmit.setClickNoRepeat {
             // dismiss runs first, so listener.close is called before onSkuSubmit.
@@ -232,6 +232,8 @@ class SkuDialog(context: Context) : BaseDialog(context, R.style.dialog_style) {
                     }
                     setTitleData()
                     setSkuIsEnable()
+                } else {
+                    setTitleData()
                 }
             }
             adapter!!.notifyDataSetChanged()
