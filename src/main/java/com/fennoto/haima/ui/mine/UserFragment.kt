@@ -188,7 +188,7 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
         }
         refresh_layout.setOnRefreshListener {
             // Logged-out users trigger no request on pull-to-refresh.
-            if (isLogin()) mViewModel.getMineHome()
+            if (isLogin()) mViewModel.getMineHome() else refresh_layout.finishRefresh()
         }
         rl_bind_car.setClickNoRepeat {
             // There is no login check here. The click only navigates when the last loaded home
@@ -219,10 +219,10 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
             mViewModel.getUserInfo()
         }
 
-        appVM.mainBottomUserRedMLD.observe(this) {
+        appVM.mainBottomUserRedMLD.observe(viewLifecycleOwner) {
             red_card.visibility = if (it) View.VISIBLE else View.GONE
         }
-        mViewModel.userHomeLiveData.observe(this, Observer { resultState ->
+        mViewModel.userHomeLiveData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { it ->
                 if (mViewModel.isHave){
                     mViewModel.isHave = false
@@ -250,7 +250,7 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
                 refresh_layout.handlerRequestError(it)
             })
         })
-        mViewModel.userInfoLiveData.observe(this, Observer { resultState ->
+        mViewModel.userInfoLiveData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { it ->
                 requireActivity().hideSoftKeyboard()
                 UserInfoHelper.saveUserInfo(it)
@@ -259,7 +259,7 @@ class UserFragment : BaseFragment<UserVM, FragmentUserBinding>() {
                 tv_title.handlerRequestError(it)
             })
         })
-        mViewModel.bannerLiveData.observe(this) { resultState ->
+        mViewModel.bannerLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { banners ->
                 if (banners.isNotEmpty()) {
                     val result = banners[0]
