@@ -84,6 +84,7 @@ class AddressAddFragment : BaseFragment<AddressVM, FragmentAddressAddBinding>() 
                 // Only one level is handled per change event. A new province fetches its cities,
                 // and that result in turn fetches the areas for the city at lastCityIndex.
                 lastProvinceIndex = options1
+                lastCityIndex = 0
                 showLoading()
                 mViewModel.getCityList(provinceList[options1].id)
             }else if (lastCityIndex != options2){
