@@ -59,6 +59,7 @@ class BindCarAdd1Fragment : BaseFragment<MineCarVM, FragmentBindCarAdd1Binding>(
 
                 //判断是否是当前页面的请求
                 if (isCurrentRequest) {
+                    isCurrentRequest = false
                     // A null result, a null phone or one failing isNoPhone all show the same
                     // message and stay on this page.
                     if (result == null) {
