@@ -145,6 +145,14 @@ class BindCarAdd2Fragment : BaseFragment<MineCarVM, FragmentBindCarAdd2Binding>(
         handler.removeCallbacksAndMessages(null)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (time > 0 && !tv_send.isEnabled) {
+            handler.removeCallbacksAndMessages(null)
+            handler.sendEmptyMessageDelayed(0, 1000)
+        }
+    }
+
     override val refreshView: Boolean get() = false
 
     override fun layoutId(): Int = R.layout.fragment_bind_car_add2
