@@ -68,6 +68,7 @@ class CardListItemFragment : BaseFragment<CardListVM, FragmentCardListItemBindin
                 // A full notify is used because every entry may have changed.
                 adapter.notifyDataSetChanged()
             }, { msg ->
+                refresh_layout.finish()
                 handlerRequestError(recyclerView, msg)
             })
         }
