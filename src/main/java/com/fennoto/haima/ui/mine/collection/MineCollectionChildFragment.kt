@@ -193,6 +193,9 @@ class MineCollectionChildFragment : BaseFragment<MineCollectionVM, FragmentMineC
         }
         mAdapter.notifyDataSetChanged()
       }, {
+        if (mViewModel.page > 1) {
+          mViewModel.page--
+        }
         handlerRequestError(refresh_layout, it)
       })
 
