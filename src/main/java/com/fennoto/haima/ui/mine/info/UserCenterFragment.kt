@@ -80,6 +80,7 @@ class UserCenterFragment: BaseFragment<UserInfoVM, FragmentUserCenterBinding>() 
         tv_mine_follow.setClickNoRepeat {
             requireActivity().hideSoftKeyboard()
             showLoading()
+            mViewModel.isListFollow = false
             mViewModel.isCurrentRequest = true
             mViewModel.setFollow(args.userId)
         }
