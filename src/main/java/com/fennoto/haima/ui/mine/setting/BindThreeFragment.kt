@@ -49,6 +49,7 @@ class BindThreeFragment : BaseFragment<BindThreeVM, FragmentBindThreeBinding>() 
     override fun initListener() {
         requireView().findViewById<View>(R.id.iv_wx_bind).setClickNoRepeat {
             //点击微信绑定开关
+            requireView().findViewById<Switch>(R.id.iv_wx_bind).isChecked = UserInfoHelper.isBindWX()
             if (requireContext().isWeixinAvilible()) {
                 if (UserInfoHelper.isBindWX()) {
                     //解绑微信
@@ -74,6 +75,7 @@ class BindThreeFragment : BaseFragment<BindThreeVM, FragmentBindThreeBinding>() 
         // QQ first and then bind.
         requireView().findViewById<View>(R.id.iv_qq_bind).setClickNoRepeat {
             //点击QQ绑定开关
+            requireView().findViewById<Switch>(R.id.iv_qq_bind).isChecked = UserInfoHelper.isBindQQ()
             if (requireContext().isQQClientAvailable()) {
                 if (UserInfoHelper.isBindQQ()) {
                     mViewModel.isRequest = true
