@@ -71,8 +71,9 @@ class SupportMineFragment : BaseFragment<SupportVM, FragmentSupportMineBinding>(
     override fun initData() {
         // The request starts before the observer is added; LiveData still hands the latest state
         // to the observer once it is added.
+        mViewModel.page = 1
         mViewModel.getMineList()
-        mViewModel.mineListMLD.observe(this, Observer {
+        mViewModel.mineListMLD.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 finish(requireView().findViewById(R.id.refresh_layout))
                 mCount = it.count
@@ -85,6 +86,7 @@ class SupportMineFragment : BaseFragment<SupportVM, FragmentSupportMineBinding>(
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 handlerRequestError(requireView().findViewById(R.id.refresh_layout), it)
             })
         })
