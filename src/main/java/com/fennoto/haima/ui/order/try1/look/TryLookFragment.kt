@@ -104,6 +104,7 @@ class TryLookFragment : BaseFragment<TryLookVM, FragmentTryLookBinding>() {
         tv_info.text = "${body.receive}    ${body.phone}"
 
         // 75: label item type
+        mViewModel.mLabelList.clear()
         body.labelArr?.forEach {
             val model = TitleResult("", it, true)
             mViewModel.mLabelList.add(SuperMultiItem(75, model))
@@ -113,6 +114,7 @@ class TryLookFragment : BaseFragment<TryLookVM, FragmentTryLookBinding>() {
 
         // Cleared so the click position still matches after a reload.
         imageList.clear()
+        mViewModel.mList.clear()
         // 76: image item type
         body.photoVal?.forEach {
             imageList.add(it)
