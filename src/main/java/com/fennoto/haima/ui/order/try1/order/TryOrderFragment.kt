@@ -41,6 +41,7 @@ class TryOrderFragment : BaseFragment<TryOrderVM, FragmentTryOrderBinding>() {
 
     override fun initView() {
         recyclerView.setLinearAdapter(requireContext(), adapter)
+        mViewModel.page = 1
         request()
         // This loads the cancel reasons the dialog lists.
         requestLabel()
@@ -126,7 +127,7 @@ class TryOrderFragment : BaseFragment<TryOrderVM, FragmentTryOrderBinding>() {
     }
 
     override fun initData() {
-        mViewModel.orderListMLD.observe(this, Observer {
+        mViewModel.orderListMLD.observe(viewLifecycleOwner, Observer {
             parseState(it, { data ->
                 refresh_layout.finish()
                 mViewModel.count = data.count
@@ -140,10 +141,13 @@ class TryOrderFragment : BaseFragment<TryOrderVM, FragmentTryOrderBinding>() {
                 }
                 adapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) {
+                    mViewModel.page--
+                }
                 handlerRequestError(refresh_layout, it)
             })
         })
-        mViewModel.driveOrderLabelMLD.observe(this, Observer {
+        mViewModel.driveOrderLabelMLD.observe(viewLifecycleOwner, Observer {
             parseState(it, { data ->
                 mViewModel.labelList.addAllAndClear(data)
                 driveCancelReasonDialog.setLabel(mViewModel.labelList)
@@ -151,7 +155,7 @@ class TryOrderFragment : BaseFragment<TryOrderVM, FragmentTryOrderBinding>() {
                 handlerRequestError(refresh_layout, it)
             })
         })
-        mViewModel.cancelOrderMLD.observe(this, Observer {
+        mViewModel.cancelOrderMLD.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 // After a cancel succeeds the list reloads from the first page so the cancelled
                 // order shows its new state.
