@@ -198,6 +198,7 @@ class AuthInfoFragment : BaseFragment<AuthInfoVM, FragmentAuthenticationBinding>
             }.setOptionsSelectChangeListener { options1, options2, _ ->
                 if (lastProvinceIndex != options1) {
                     lastProvinceIndex = options1
+                    lastCityIndex = 0
                     showLoading()
                     mViewModel.getCityList(provinceList[options1].id)
                 } else if (lastCityIndex != options2) {
@@ -248,7 +249,7 @@ class AuthInfoFragment : BaseFragment<AuthInfoVM, FragmentAuthenticationBinding>
                     requireView().findViewById<ImageView>(R.id.iv_image2).loadRealAuthBack(it.url)
                     mViewModel.image2 = it.path
                 } else if (imageIndex == 3) {
-                    requireView().findViewById<ImageView>(R.id.iv_image3).loadRealAuthBack(it.url)
+                    requireView().findViewById<ImageView>(R.id.iv_image3).loadRealAuthPerson(it.url)
                     mViewModel.image3 = it.path
                 }
             }, {
