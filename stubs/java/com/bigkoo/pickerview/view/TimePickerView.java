@@ -23,6 +23,11 @@ public class TimePickerView extends BasePickerView {
         super(options);
     }
 
+    /** The title shown from the next show() on. */
+    public void setTitleText(String text) {
+        options.title = text;
+    }
+
     @Override
     protected View createContent(Context context) {
         LinearLayout content = new LinearLayout(context);

@@ -99,10 +99,12 @@ class PartnerCustomerDialog(private val mContext: Context) {
         }
         tvTimeStart.setClickNoRepeat {
             isStart = true
+            pickerView.setTitleText("选择起始时间")
             pickerView.show()
         }
         tvTimeEnd.setClickNoRepeat {
             isStart = false
+            pickerView.setTitleText("选择结束时间")
             pickerView.show()
         }
         tvTimeSubmit.setClickNoRepeat {
