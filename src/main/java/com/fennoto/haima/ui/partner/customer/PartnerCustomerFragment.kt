@@ -91,6 +91,7 @@ class PartnerCustomerFragment : BaseFragment<PartnerCustomerVM, FragmentPartnerC
                 }
                 mViewModel.source.set(source)
                 mViewModel.status.set(status)
+                mViewModel.page.set(1)
                 // A filter change has no pull gesture, so the loading view is shown explicitly.
                 showLoading()
                 mViewModel.getCustomerList()
@@ -102,6 +103,7 @@ class PartnerCustomerFragment : BaseFragment<PartnerCustomerVM, FragmentPartnerC
                 override fun onSearch(keyword: String) {
                     requireActivity().hideSoftKeyboard()
                     mViewModel.keyword.set(keyword)
+                    mViewModel.page.set(1)
                     showLoading()
                     mViewModel.getCustomerList()
                 }
@@ -132,6 +134,9 @@ class PartnerCustomerFragment : BaseFragment<PartnerCustomerVM, FragmentPartnerC
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page.get() > 1) {
+                    mViewModel.page.set(mViewModel.page.get() - 1)
+                }
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).handlerRequestError(it)
             })
         })
