@@ -87,10 +87,12 @@ class PartnerDealDialog(private val mContext: Context) {
         }
         tvTimeStart.setClickNoRepeat {
             isStart = true
+            pickerView.setTitleText("选择起始时间")
             pickerView.show()
         }
         tvTimeEnd.setClickNoRepeat {
             isStart = false
+            pickerView.setTitleText("选择结束时间")
             pickerView.show()
         }
         tvTimeSubmit.setClickNoRepeat {
