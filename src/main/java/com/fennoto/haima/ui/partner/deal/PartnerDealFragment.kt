@@ -89,6 +89,7 @@ class PartnerDealFragment : BaseFragment<PartnerDealVM, FragmentPartnerDealBindi
                     mViewModel.timeEnd.set(endTime.toString())
                 }
                 mViewModel.type.set(status.toString())
+                mViewModel.page.set(1)
                 // The request reads the view model fields when it runs, so they must be set before
                 // this call.
                 mViewModel.getDealList()
@@ -125,6 +126,10 @@ class PartnerDealFragment : BaseFragment<PartnerDealVM, FragmentPartnerDealBindi
                 mAdapter.notifyDataSetChanged()
 
             }, { error ->
+                view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finish()
+                if (mViewModel.page.get() > 1) {
+                    mViewModel.page.set(mViewModel.page.get() - 1)
+                }
                 handlerRequestError(view?.findViewById<View>(R.id.tv_title), error)
             })
         }
