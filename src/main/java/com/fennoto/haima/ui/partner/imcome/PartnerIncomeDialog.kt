@@ -87,10 +87,12 @@ class PartnerIncomeDialog constructor(private val mContext: Context) {
             // One picker is shared by both fields. This flag decides which of the two timestamps
             // the next picked date writes.
             isStart = true
+            pickerView.setTitleText("选择起始时间")
             pickerView.show()
         }
         tvTimeEnd?.setClickNoRepeat {
             isStart = false
+            pickerView.setTitleText("选择结束时间")
             pickerView.show()
         }
         tvStatus1.setClickNoRepeat {
