@@ -103,6 +103,7 @@ class PartnerIncomeFragment : BaseFragment<PartnerIncomeVM, FragmentPartnerIncom
                     mViewModel.incomeTimeEnd.set(endTime.toString())
                 }
                 mViewModel.incomeType.set(status)
+                mViewModel.incomePage.set(1)
                 mViewModel.getIncomeList()
             }
         })
@@ -112,18 +113,21 @@ class PartnerIncomeFragment : BaseFragment<PartnerIncomeVM, FragmentPartnerIncom
         view!!.findViewById<View>(R.id.rl_type_0).setClickNoRepeat {
             showLoading()
             mViewModel.incomeType.set(0)
+            mViewModel.incomePage.set(1)
             mViewModel.getIncomeList()
         }
 
         view!!.findViewById<View>(R.id.rl_type_1).setClickNoRepeat {
             showLoading()
             mViewModel.incomeType.set(1)
+            mViewModel.incomePage.set(1)
             mViewModel.getIncomeList()
         }
 
         view!!.findViewById<View>(R.id.rl_type_2).setClickNoRepeat {
             showLoading()
             mViewModel.incomeType.set(2)
+            mViewModel.incomePage.set(1)
             mViewModel.getIncomeList()
         }
     }
