@@ -41,6 +41,7 @@ class PartnerInviteListFragment : BaseFragment<PartnerInviteVM, FragmentPartnerI
             override fun onSearch(keyword: String) {
                 hideSoftKeyboard(requireActivity())
                 mViewModel.keyword.set(keyword)
+                mViewModel.page = 1
                 showLoading()
                 mViewModel.getInviteList()
             }
@@ -75,12 +76,15 @@ class PartnerInviteListFragment : BaseFragment<PartnerInviteVM, FragmentPartnerI
     override fun createObserver() {
         mViewModel.inviteListLiveData.observe(this, Observer {
             parseState(it, { result ->
+                refresh_layout.finishRefresh()
+                refresh_layout.finishLoadMore()
                 mCount = result.count
                 // Later pages append to the list; only a first-page result replaces it.
                 if (mViewModel.page == 1) mList.clear()
                 for (i in result.list) mList.add(SuperMultiItem(1, i))
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 handlerRequestError(refresh_layout, it)
             })
         })
