@@ -146,6 +146,7 @@ class RankMonthFragment : BaseFragment<RankMonthVM, FragmentRankTotalBinding>() 
 
     private fun request() {
         showLoading()
+        mViewModel.monthPage.set(1)
         mViewModel.getRankMineMonth()
     }
 
