@@ -102,6 +102,7 @@ class RankTotalFragment : BaseFragment<RankVM, FragmentRankTotalBinding>() {
             val index = if (options1 == 0) 1 else 0
             tvSelectType.text = selectList[options1]
             mViewModel.showTotalType.set(index)
+            mViewModel.totalPage.set(1)
             request()
         }.setColor(requireContext()).build()
         selectOption.setPicker(selectList)
