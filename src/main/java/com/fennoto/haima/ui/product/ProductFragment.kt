@@ -96,7 +96,8 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
 
         if(appVM.actionShowDynamicList){
             //需要展示论坛界面
-            vp2_pager.setCurrentItem(2,true)
+            // Posted, so it comes after the stored index below and after the pager's restored state.
+            vp2_pager.post { vp2_pager.setCurrentItem(2,true) }
             // The flag is cleared so the forum page is only forced once per request.
             appVM.actionShowDynamicList = false
         }
@@ -208,7 +209,7 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
             mViewModel.getNewsNum()
         }
 
-        mViewModel.todaySignMLD.observe(this) {
+        mViewModel.todaySignMLD.observe(viewLifecycleOwner) {
             parseState(it,{ todaySignStatus ->
                 if(todaySignStatus.todaySign != 1){
                     if(appVM.isSignRequest){
@@ -219,7 +220,8 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
                         thread {
                             Thread.sleep(1000L)
                             //子线程中不能直接show弹窗
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
+                                if (!isAdded) return@runOnUiThread
                                 SignDialog(requireContext()).apply {
                                     this.show()
                                 }.callback {
@@ -244,7 +246,7 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
         }
 
         //获取问卷调查
-        mViewModel.questionStatusMLD.observe(this) {
+        mViewModel.questionStatusMLD.observe(viewLifecycleOwner) {
             parseState(it, { simpleResult ->
                 appVM.questionStatus = simpleResult.status
             }, { message ->
@@ -253,7 +255,7 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
         }
 
         //热搜
-        mViewModel.searchKeyListMLD.observe(this) {
+        mViewModel.searchKeyListMLD.observe(viewLifecycleOwner) {
             parseState(it, { list ->
                 if(list.isNotEmpty()){
                     // Only the first keyword is shown. An empty list keeps the previous text.
@@ -264,12 +266,12 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
             })
         }
 
-        appVM.hotSearchKey.observe(this){
+        appVM.hotSearchKey.observe(viewLifecycleOwner){
             tv_search_input_text.text = it
         }
 
         //获取消息数目
-        mViewModel.newsNumLiveData.observe(this){
+        mViewModel.newsNumLiveData.observe(viewLifecycleOwner){
             parseState(it, { result ->
                 if(result.count > 0){
                     tv_num.text = result.count.toString()
@@ -283,7 +285,7 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
         }
 
         //获取投诉分类
-        mViewModel.complaintCategoryMLD.observe(this){
+        mViewModel.complaintCategoryMLD.observe(viewLifecycleOwner){
             parseState(it, { data ->
                 data.saveComplaintCategory()
             }, { appException ->
@@ -292,7 +294,7 @@ class ProductFragment : BaseFragment<MainVM, FragmentProductBinding>(){
         }
 
         //首页banner
-        mViewModel.bannerLiveData.observe(this) {
+        mViewModel.bannerLiveData.observe(viewLifecycleOwner) {
             parseState(it, { list ->
                 if (list.isNotEmpty()) {
                     // Only the first banner is used. With an empty list the lottery image keeps
