@@ -114,6 +114,7 @@ class ActivityApplyFragment :
                         showLoading()
                         mViewModel.getCityList(applyProvinceList[option1].id)
                         lastProvinceIndex = option1
+                        lastCityIndex = 0
                     } else {
                         if (option2 != lastCityIndex) {
                             showLoading()
@@ -153,8 +154,8 @@ class ActivityApplyFragment :
                 }
             }
 
-            // Each added row also re-runs the visibility setup and list requests in addView, not
-            // only the row insertion.
+            // Each added row also re-runs the visibility setup and the dealer-city request in
+            // addView, not only the row insertion.
             addView()
 
         }
@@ -210,18 +211,16 @@ class ActivityApplyFragment :
                     resultList.add(result)
                 }
             }
-            // If no row is kept, `applyFamily` is left as it was rather than set to an empty
-            // array.
-            if (resultList.isNotEmpty()) {
-                val json = Gson().toJson(resultList)
-                mViewModel.applyFamily = json
-            }
+            // If no row is kept, `applyFamily` is cleared, so no family field is sent.
+            mViewModel.applyFamily = if (resultList.isNotEmpty()) Gson().toJson(resultList) else ""
 
             mViewModel.setActivityApplyData()
         }
     }
 
     private val resultList = ArrayList<FamilyResult>()
+
+    private var addressRequested = false
 
     private fun addView() {
         if (args.isDealer) {
@@ -233,8 +232,11 @@ class ActivityApplyFragment :
 
         if (args.isAddress) {
             ll_address.visibility = View.VISIBLE
-            mViewModel.getAddressList()
-            mViewModel.getProvinceList()
+            if (!addressRequested) {
+                addressRequested = true
+                mViewModel.getAddressList()
+                mViewModel.getProvinceList()
+            }
         } else {
             ll_address.visibility = View.GONE
         }
