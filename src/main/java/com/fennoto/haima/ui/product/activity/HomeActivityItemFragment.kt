@@ -85,6 +85,9 @@ class HomeActivityItemFragment :
 
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.activityPage.get()!! > 1) {
+                    mViewModel.activityPage.set(mViewModel.activityPage.get()!! - 1)
+                }
                 handlerRequestError(view?.findViewById(R.id.refresh_layout), it)
             })
         }
