@@ -64,6 +64,8 @@ class ClubOtherFragment : BaseFragment<ClubVM, FragmentClubOtherBinding>() {
                 if (mCount > mViewModel.pageTotal.get() * 10) {
                     mViewModel.pageTotal.set(mViewModel.pageTotal.get() + 1)
                     mViewModel.getClubOtherList()
+                } else {
+                    refreshLayout.finishLoadMore()
                 }
             }
 
