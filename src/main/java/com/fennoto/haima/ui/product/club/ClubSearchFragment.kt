@@ -51,7 +51,7 @@ class ClubSearchFragment : BaseFragment<ClubVM, FragmentClubSearchBinding>() {
                 mViewModel.keyword.value=keyword
                 // currentIndex mirrors the last page reported by onPageSelected, so only the
                 // visible child is refreshed here.
-                when(val fragment=fragmentList[currentIndex]){
+                when(val fragment=fragmentList.getOrNull(currentIndex)){
                     is  ClubOtherFragment->{
                         fragment.refreshChild(mViewModel.keyword.value?:"")
                     }
