@@ -169,7 +169,7 @@ class HomeDynamicFragment :
                         // For this callback the index in mList is one less than the adapter
                         // position it reports.
                         mViewModel.mList.removeAt(position - 1)
-                        mAdapter.notifyItemRemoved(position - 1)
+                        mAdapter.notifyItemRemoved(position)
 
                     }
                     22 -> {
@@ -268,7 +268,7 @@ class HomeDynamicFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
 
-        if (hidden) {
+        if (!hidden) {
             if (appVM.isDynamicRefresh) {
                 appVM.isDynamicRefresh = false
                 mViewModel.dynamicPage.set(1)
