@@ -178,6 +178,8 @@ class FriendAddFragment : BaseFragment<HomeFriendVM, FragmentFriendAddBinding>()
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.finish()
+                if (mViewModel.page > 1) mViewModel.page--
                 view?.findViewById<View>(R.id.tv_title).handlerRequestError(it)
             })
         }
