@@ -162,6 +162,13 @@ class HomeProblemFragment : BaseFragment<HomeProblemVM, FragmentHomeProblemBindi
                     mAdapter.notifyDataSetChanged()
                 }
             }, {
+                if (requestList) {
+                    requestList = false
+                    // A failed later page is fetched again on the next load-more.
+                    if (mViewModel.page > 1) {
+                        mViewModel.page--
+                    }
+                }
                 handlerRequestError(view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout), it)
             }
             )
