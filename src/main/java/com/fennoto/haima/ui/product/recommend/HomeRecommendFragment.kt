@@ -259,6 +259,9 @@ class HomeRecommendFragment : BaseFragment<RecommendVM, FragmentHomeRecommendBin
                     mAdapter.notifyDataSetChanged()
                 }
             }, { error ->
+                if (mViewModel.homePage.get() > 1) {
+                    mViewModel.homePage.set(mViewModel.homePage.get() - 1)
+                }
                 refresh_layout.handlerRequestError(error)
             })
         }
