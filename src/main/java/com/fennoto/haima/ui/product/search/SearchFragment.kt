@@ -325,6 +325,7 @@ class SearchFragment : BaseFragment<SearchVM, FragmentSearchBinding>() {
         // capped at 72dp once its content exceeds 34dp; when App.appDp2Px is 2, both values are
         // doubled.
         Handler().postDelayed({
+            if (view == null) return@postDelayed
             var layoutParams = rv_history.layoutParams
             if (mViewModel.isHistoryExpand) {
                 tv_expand.text = "收起"
