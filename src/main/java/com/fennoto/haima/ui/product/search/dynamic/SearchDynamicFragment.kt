@@ -54,6 +54,9 @@ class SearchDynamicFragment :
     /**请求是否是当前界面*/
     private var isCurrentRequest = false
 
+    /**列表请求是否是当前界面*/
+    private var isListRequest = false
+
     override fun layoutId(): Int = R.layout.fragment_search_dynamic
 
     override fun initView() {
@@ -147,7 +150,7 @@ class SearchDynamicFragment :
     }
 
     fun request() {
-        isCurrentRequest = true
+        isListRequest = true
         mViewModel.getDynamicList()
     }
 
@@ -168,8 +171,8 @@ class SearchDynamicFragment :
         }
         mViewModel.dynamicListMLD.observe(this) {
             parseState(it, { list ->
-                if (isCurrentRequest) {
-                    isCurrentRequest = false
+                if (isListRequest) {
+                    isListRequest = false
                     refresh_layout.finish()
                     // Page 1 replaces the list, so a new keyword or pull-to-refresh starts fresh.
                     // Any later page is appended.
