@@ -24,10 +24,14 @@ class SearchFriendFragment : BaseFragment<SearchFriendVM, FragmentSearchFriendBi
     val adapter by lazy { SuperAdapter(requireActivity(), mViewModel.mList) }
 
     /**
-     * Shared by the list and follow requests; responses are applied only while it is true, and the
+     * Set by list requests; list responses are applied only while it is true, and the
      * first applied response clears it.
      */
     private var isCurrentRequest = false
+    /**
+     * Set by follow requests; follow responses are applied only while it is true.
+     */
+    private var isFollowRequest = false
     /**
      * Throws if read before a follow click sets it.
      */
@@ -51,7 +55,7 @@ class SearchFriendFragment : BaseFragment<SearchFriendVM, FragmentSearchFriendBi
                 // Row and item are recorded before the follow request so its response updates that
                 // row.
                 currentIndex = position
-                isCurrentRequest = true
+                isFollowRequest = true
                 mViewModel.setFollow(result.accountId)
             }
 
@@ -100,12 +104,12 @@ class SearchFriendFragment : BaseFragment<SearchFriendVM, FragmentSearchFriendBi
 
         mViewModel.followLiveData.observe(this, {
             parseStateMsg(it, { result, code, msg ->
-                if (isCurrentRequest) {
+                if (isFollowRequest) {
                     IToast.show(msg)
                     // Changes the held item in place and redraws only its row.
                     currentResult.isFollow = result.status
                     adapter.notifyItemChanged(currentIndex)
-                    isCurrentRequest = false
+                    isFollowRequest = false
                 }
             }, {
                 // Follow errors are reported through tv_title.
