@@ -23,17 +23,15 @@ class CheckFileIsExistTask (
         Log.e("=====","正在压缩中，当前文件大小："+nowYsFileSize)
         // Done only if the file exists, is non-empty and kept the same size over the 3 s.
         if (ysExist && fragment.lastYsFileSize == nowYsFileSize && nowYsFileSize != 0L) {
-            // A stable size after more than 30 rounds uploads clipPath instead of the compressed
-            // file.
-            if (count1 > 30) {
-                fragment.dismissLoading()
-                Log.e("=====","压缩未结束，使用裁剪视频地址上传")
-                fragment.uploadVideoOss(clipPath)
-            }else{
-                fragment.dismissLoading()
-                Log.e("=====","压缩已结束，使用压缩视频地址上传")
-                fragment.uploadVideoOss(ysFile.absolutePath)
-            }
+            fragment.dismissLoading()
+            Log.e("=====","压缩已结束，使用压缩视频地址上传")
+            fragment.uploadVideoOss(ysFile.absolutePath)
+        } else if (count1 > 30) {
+            // Not finished after more than 30 rounds, so clipPath is uploaded instead of the
+            // compressed file.
+            fragment.dismissLoading()
+            Log.e("=====","压缩未结束，使用裁剪视频地址上传")
+            fragment.uploadVideoOss(clipPath)
         } else {
             // Still growing or missing, so the fragment schedules another check.
             fragment.checkFileIsExist(clipPath,ysFile)
