@@ -38,7 +38,7 @@ class CutVideoFragment : BaseFragment<SendDynamicVM, FragmentVideoCutTimeBinding
     private var mWidth = 0
     private val mList = arrayListOf<Bitmap>()
     /**
-     * Wraps mList itself, so frames appended by the extraction thread appear once handler calls
+     * Wraps mList itself, so frames posted by the extraction thread appear once handler calls
      * notifyDataSetChanged.
      */
     private val mAdapter: ImageCutAdapter by lazy { ImageCutAdapter(mList) }
@@ -176,7 +176,8 @@ class CutVideoFragment : BaseFragment<SendDynamicVM, FragmentVideoCutTimeBinding
                 for (i in 1..mDuration) {
                     // A null frame throws on !!. The RuntimeException catch takes it, and
                     // extraction stops with the frames already added kept.
-                    mList.add(retriever.getFrameAtTime(mDuration * i * 1000L, MediaMetadataRetriever.OPTION_CLOSEST)!!)
+                    val frame = retriever.getFrameAtTime(mDuration * i * 1000L, MediaMetadataRetriever.OPTION_CLOSEST)!!
+                    handler.post { mList.add(frame) }
                     handler.sendEmptyMessage(0)
                 }
             } catch (e: IllegalArgumentException) {
