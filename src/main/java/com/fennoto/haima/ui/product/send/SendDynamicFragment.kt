@@ -613,10 +613,10 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
             val size = ysFile.length()
             // Deletion needs two equal size readings in a row. The first pass (count 0) only
             // records a baseline. For example, readings of 0, 2 MB and 2 MB delete the clip on the
-            // third pass, about three seconds in. A missing file reads as length 0, so two zero
-            // readings also count as settled.
+            // third pass, about three seconds in. A missing file reads as length 0: two zero
+            // readings end the checks but delete nothing, as the clip may still be read.
             if (count > 0 && size == lastYsFileSize) {
-                File(clipPath).delete()
+                if (size > 0) File(clipPath).delete()
             } else {
                 // lastYsFileSize is one fragment field, shared by every check that is running.
                 lastYsFileSize = size
@@ -626,7 +626,7 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
     }
 
     private fun uploadVideoOss(path: String){
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             showLoading("视频上传中...")
         }
         // The object key is stored as updateVideoPath, and playVideoUrl is built from that key.
@@ -644,20 +644,20 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
                     appVM.sendD.updateVideoPath = videoName
                     Log.e("=====", "视频链接：${appVM.sendD.updateVideoPath}")
                     // View work from the upload callback is posted to the UI thread.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         appVM.sendD.playVideoUrl = "https://media-bucket.oss.example/${appVM.sendD.updateVideoPath}"
                         Log.e("=====", "视频链接：${appVM.sendD.playVideoUrl}")
-                        //设置视频缩略图
-                        val mIvVideoBg = requireView().findViewById<ImageView>(R.id.iv_video_bg)
-                        mIvVideoBg.loadList(appVM.sendD.playVideoUrl)
-                        videoIsPlay(true)
                         // Clearing the cut fields stops refreshData from running setVideoClip
                         // again.
                         appVM.sendD.clearCutVideo()
+                        //设置视频缩略图
+                        val mIvVideoBg = view?.findViewById<ImageView>(R.id.iv_video_bg) ?: return@runOnUiThread
+                        mIvVideoBg.loadList(appVM.sendD.playVideoUrl)
+                        videoIsPlay(true)
                     }
                     // deleteFile is called on the DCIM files directory where the cj_ and ys_
                     // outputs were written.
-                    requireContext().getExternalFilesDir(Environment.DIRECTORY_DCIM)?.deleteFile()
+                    context?.getExternalFilesDir(Environment.DIRECTORY_DCIM)?.deleteFile()
                 }
 
                 override fun onFailure(
@@ -666,6 +666,10 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
                     serviceException: ServiceException?
                 ) {
                     dismissLoading()
+                    activity?.runOnUiThread {
+                        IToast.show("视频上传失败")
+                        if (view != null) showVideoData(false)
+                    }
                     clientExcepion?.printStackTrace()
                     serviceException?.let {
                         Log.e("ErrorCode", it.errorCode)
@@ -720,6 +724,7 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
             // directly.
             if (tempDuration > 60 * 10 * 1000){
                 IToast.show("该视频时长太长了")
+                showVideoData(false)
                 return
             }else if (tempDuration > 15 * 1000){
                 //当视频时间大于15s进入裁剪界面
