@@ -135,6 +135,10 @@ class TopicSeachFragment : BaseFragment<TopicSeachVM, FragmentTopicSeachBinding>
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                refresh_layout.finish()
+                if (mViewModel.page > 1) {
+                    mViewModel.page -= 1
+                }
                 recyclerView.handlerRequestError(it)
             })
         }
