@@ -65,9 +65,9 @@ class MainFragment : BaseFragment<MainVM, FragmentMainBinding>() {
                 mViewModel.uploadData(
                     DataChild(
                         DataPoint.Type.VIEW.type, when (position) {
-                            1 -> DataPoint.HOME.VIEW_FIND.id
-                            2 -> DataPoint.Help.VIEW_SERVE.id
-                            3 -> DataPoint.Car.VIEW_CAR.id
+                            0 -> DataPoint.HOME.VIEW_FIND.id
+                            1 -> DataPoint.Help.VIEW_SERVE.id
+                            2 -> DataPoint.Car.VIEW_CAR.id
                             else -> DataPoint.User.VIEW_PERSONCENTER.id
                         }
                     )
@@ -148,7 +148,7 @@ class MainFragment : BaseFragment<MainVM, FragmentMainBinding>() {
      */
     private fun bottomRed() {
         mViewModel.getRedNotify()
-        mViewModel.redNotifyMLD.observe(this) { it ->
+        mViewModel.redNotifyMLD.observe(viewLifecycleOwner) { it ->
             parseState(it, {
                 // The user-tab dot shows only when newCoupons is exactly 1.
                 appVM.mainBottomUserRedMLD.value = it.newCoupons == 1
@@ -157,10 +157,10 @@ class MainFragment : BaseFragment<MainVM, FragmentMainBinding>() {
             })
         }
 
-        appVM.mainBottomCarRedMLD.observe(this) {
+        appVM.mainBottomCarRedMLD.observe(viewLifecycleOwner) {
             iv_car_red.visibility = if (it) View.VISIBLE else View.GONE
         }
-        appVM.mainBottomUserRedMLD.observe(this) {
+        appVM.mainBottomUserRedMLD.observe(viewLifecycleOwner) {
             iv_user_red.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
