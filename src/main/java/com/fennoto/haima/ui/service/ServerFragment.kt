@@ -150,7 +150,7 @@ class ServerFragment : BaseFragment<ServerVM, FragmentServerBinding>() {
             appVM.isServiceRefresh = false
             mViewModel.getServerHome()
         }
-        mViewModel.serverHomeLiveData.observe(this) {
+        mViewModel.serverHomeLiveData.observe(viewLifecycleOwner) {
             parseState(it, { result ->
                 this@ServerFragment.result = result
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finish()
@@ -160,7 +160,7 @@ class ServerFragment : BaseFragment<ServerVM, FragmentServerBinding>() {
             })
         }
 
-        mViewModel.bannerLiveData.observe(this) {
+        mViewModel.bannerLiveData.observe(viewLifecycleOwner) {
             parseState(it, { list ->
                 if (list.isNotEmpty()) {
                     val bannerResult = list[0]
@@ -185,6 +185,11 @@ class ServerFragment : BaseFragment<ServerVM, FragmentServerBinding>() {
             // Each slot shows the navigate entry at the same index, and unused slots are INVISIBLE
             // so the remaining icons keep their positions. With no entries, the whole row is
             // removed. Entries beyond the fourth are ignored.
+            requireView().findViewById<LinearLayout>(R.id.root_server).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_server_keep).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_server_repair).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_server_rescue).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_server_price).visibility = View.VISIBLE
             when (it.navigate.size) {
                 1 -> {
                     requireView().findViewById<ImageView>(R.id.iv_server_keep).loadEmpty(it.navigate[0].photoVal)
