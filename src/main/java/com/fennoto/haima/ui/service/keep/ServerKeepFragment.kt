@@ -168,6 +168,7 @@ class ServerKeepFragment : BaseFragment<TryVM, FragmentServerKeepBinding>() {
         mViewModel.keepListLiveData.observe(this) {
             parseState(it, { serverKeepResults ->
                 mViewModel.mList.clear()
+                mViewModel.lastSelectIndex = -1
                 serverKeepResults.forEach {
                     mViewModel.mList.add(SuperMultiItem(47, it))
                 }
@@ -226,6 +227,7 @@ class ServerKeepFragment : BaseFragment<TryVM, FragmentServerKeepBinding>() {
 
     private fun clearData() {
         mViewModel.calculateCount = 0
+        mViewModel.lastSelectIndex = -1
         mViewModel.mList.forEach { superMultiItem ->
             val serverKeepResult: ServerKeepResult = superMultiItem.data as ServerKeepResult
             serverKeepResult.isSelect = false
