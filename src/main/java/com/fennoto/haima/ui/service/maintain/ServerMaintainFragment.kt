@@ -243,9 +243,10 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
             parseState(it, {
                 mViewModel.carList_2.addAllAndClear(it)
                 carOption.setPicker(mViewModel.carList_2)
-                // Preselects the first bound car, so this relies on the result holding at least
-                // one car.
-                setSelectCarInfo(it[0])
+                // Preselects the first bound car, if there is one.
+                if (it.isNotEmpty()) {
+                    setSelectCarInfo(it[0])
+                }
 
             }, { t ->
                 handlerRequestError(tv_submit, t)
@@ -323,7 +324,7 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
     fun uploadVideoOss(path: String) {
         // This may be reached from the polling thread, so showing the loader is posted to the UI
         // thread.
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             showLoading("视频上传中...")
         }
         val objectKey = getOssVideoName()
@@ -341,7 +342,7 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
                     // Only the object key is stored for submission. The DCIM directory holding the
                     // compressed outputs is passed to deleteFile only after a successful upload.
                     updateVideoSuccess(objectKey)
-                    requireContext().getExternalFilesDir(Environment.DIRECTORY_DCIM)
+                    context?.getExternalFilesDir(Environment.DIRECTORY_DCIM)
                         ?.deleteFile()
                 }
 
@@ -350,9 +351,12 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
                     clientExcepion: ClientException?,
                     serviceException: ServiceException?
                 ) {
-                    // On failure the loader is dismissed and errors are only logged. No video key
-                    // or play path is set.
+                    // On failure the loader is dismissed, the user is told and errors are logged.
+                    // No video key or play path is set.
                     dismissLoading()
+                    activity?.runOnUiThread {
+                        IToast.show("视频上传失败")
+                    }
                     // 请求异常。
                     clientExcepion?.printStackTrace()
                     if (serviceException != null) {
@@ -379,7 +383,7 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
     private fun showVideoStyle() {
         // Reached from the OSS callback, so view changes are posted to the UI thread. Showing the
         // video hides the photo list, so the two are never visible together.
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             rlVideo.visibility = View.VISIBLE
             ivVideoBg.load(mViewModel.videoPlayPath)
             ivVideoClose.visibility = View.VISIBLE
@@ -443,6 +447,9 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
             "ys_${System.currentTimeMillis()}.mp4"
         )
         val outPathYS = ysFile.absolutePath
+        synchronized(this) {
+            pendingYsFile = ysFile
+        }
         // Re-encodes to 10 frames per second with 32 kbit/s audio. The output goes to the app's
         // external DCIM directory under a timestamped ys_ name.
         val command = "-i $path -r 10 -b:a 32k $outPathYS"
@@ -451,27 +458,36 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
         }
         EpEditor.execCmd(command, 0, object : OnEditorListener {
             override fun onSuccess() {
-                dismissLoading()
-                uploadVideoOss(outPathYS)
+                uploadOnce(ysFile, outPathYS)
             }
 
             // If compression fails, the uncompressed source path is uploaded instead.
             override fun onFailure() {
-                dismissLoading()
-                uploadVideoOss(path)
+                uploadOnce(ysFile, path)
             }
 
             override fun onProgress(progress: Float) {}
 
         })
         // Only clipped videos also start the size polling. It runs alongside the execCmd
-        // callbacks, and both paths lead to uploadVideoOss.
+        // callbacks, and whichever path finishes first calls uploadVideoOss.
         if (isClip) {
             checkFileIsExist(path, ysFile)
         }
     }
 
     var lastYsFileSize = 0L
+
+    private var pendingYsFile: File? = null
+
+    private fun uploadOnce(ysFile: File, path: String) {
+        synchronized(this) {
+            if (pendingYsFile != ysFile) return
+            pendingYsFile = null
+        }
+        dismissLoading()
+        uploadVideoOss(path)
+    }
     /**
      * Runs on a new background thread and calls itself on another new thread every 3 s until the
      * compressed file exists, has a nonzero size, and its size is unchanged across one 3 s wait.
@@ -495,13 +511,11 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
             if (flag && lastYsFileSize == ysFileSize && ysFileSize != 0L) {
                 //file size no longer changes
                 if (nCount > 10) {
-                    dismissLoading()
                     Log.e("=====", "压缩未结束，使用裁剪视频地址上传")
-                    uploadVideoOss(clipPath)
+                    uploadOnce(ysFile, clipPath)
                 } else {
-                    dismissLoading()
                     Log.e("=====", "压缩已结束，使用压缩视频地址上传")
-                    uploadVideoOss(ysFile.absolutePath)
+                    uploadOnce(ysFile, ysFile.absolutePath)
                 }
             } else if (nCount <= 10) {
                 //file missing or still growing, check again
@@ -513,9 +527,10 @@ class ServerMaintainFragment : BaseFragment<ServerMaintainVM, FragmentMainBindin
     override fun onResume() {
         super.onResume()
         // Coming back from the cut screen with a path and a nonzero duration starts the clip.
-        // Nothing in this method resets those values.
+        // The values are reset once the clip has been started.
         if (appVM.sendD.needCutPath.isNotEmpty() && appVM.sendD.needCutDuration != 0) {
             setVideoClip()
+            appVM.sendD.clearCutVideo()
         }
     }
 
