@@ -65,6 +65,8 @@ class CarBannerAdapter(mData: MutableList<BannerResult>) :
     // buy route (buttonBuy).
     if (!TextUtils.isEmpty(data.buttonBuy) && !TextUtils.isEmpty(data.buttonDir)) {
       holder.llTwo.visibility = View.VISIBLE
+      holder.tvButton1.visibility = View.VISIBLE
+      holder.tvButton2.visibility = View.VISIBLE
       holder.tvButton1.text = data.buttonDir
       holder.tvButton2.text = data.buttonBuy
 
@@ -89,7 +91,9 @@ class CarBannerAdapter(mData: MutableList<BannerResult>) :
       if (TextUtils.isEmpty(data.buttonBuy) && TextUtils.isEmpty(data.buttonDir)) {
         holder.llTwo.visibility = View.INVISIBLE
       } else if (TextUtils.isEmpty(data.buttonBuy)) {
+        holder.llTwo.visibility = View.VISIBLE
         holder.tvButton1.visibility = View.GONE
+        holder.tvButton2.visibility = View.VISIBLE
         holder.tvButton2.text = data.buttonDir
         holder.tvButton2.setClickNoRepeat {
           if (checkLogin(it)) {
@@ -102,7 +106,9 @@ class CarBannerAdapter(mData: MutableList<BannerResult>) :
         }
       } else {
         // Only buttonBuy is set. Button 2 is hidden and button 1 takes the buy label and route.
+        holder.llTwo.visibility = View.VISIBLE
         holder.tvButton2.visibility = View.GONE
+        holder.tvButton1.visibility = View.VISIBLE
         holder.tvButton1.text = data.buttonBuy
 
         holder.tvButton1.setClickNoRepeat {
