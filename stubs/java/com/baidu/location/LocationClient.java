@@ -32,6 +32,14 @@ public class LocationClient {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Nothing keeps running after start()'s one fix, so there is nothing to stop. */
+    public void stop() {
+    }
+
     public LocationClientOption getLocOption() {
         return option;
     }

@@ -251,7 +251,7 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
 
         // Asks for location permission each time the car page becomes current, but only while it
         // is not granted.
-        appVM.isCarHomePage.observe(this) {
+        appVM.isCarHomePage.observe(viewLifecycleOwner) {
             if (it) applyPermission()
         }
         mViewModel.getBanner(14)
@@ -264,7 +264,7 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
         }
         // Only the first banner drives the floating lottery button. Its id and title are kept for
         // clickLottery.
-        mViewModel.bannerLiveData.observe(this, {
+        mViewModel.bannerLiveData.observe(viewLifecycleOwner, {
             parseState(it, {
                 if (it.isNotEmpty()) {
                     val dataResult = it[0]
@@ -280,7 +280,7 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
         })
 
         //数据加载
-        mViewModel.carMallLiveData.observe(this, {
+        mViewModel.carMallLiveData.observe(viewLifecycleOwner, {
             parseState(it, {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
                 loadMallInfo(it)
@@ -289,7 +289,7 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
             })
         })
 
-        mViewModel.isCarInfoHide.observe(this, {
+        mViewModel.isCarInfoHide.observe(viewLifecycleOwner, {
             // CONSTANT is never stored or animated. Inside that band the last HIDE/VISIBLE state
             // stays, so small scrolls around the boundary do not restart the animation.
             if (mViewModel.currentCarInfoParam == it) return@observe
@@ -529,6 +529,7 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
             .position(point)
             .icon(bitmap)
         // 在地图上添加Marker，并显示
+        mBaiduMap?.clear()
         mBaiduMap?.addOverlay(option);
         //地图状态更新
         mBaiduMap?.animateMapStatus(mapStatusUpdate)
@@ -563,9 +564,16 @@ class CarShopFragment : BaseFragment<ShopVM, FragmentCarShopBinding>() {
         banner?.stop()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        mLocationClient.unRegisterLocationListener(locationListener)
+        mLocationClient.stop()
     }
 
     private val locationListener: MyLocationListener by lazy {
