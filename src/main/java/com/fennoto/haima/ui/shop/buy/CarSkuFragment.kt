@@ -215,7 +215,7 @@ class CarSkuFragment : TimeFragment<CarSkuVM, FragmentCarSkuBinding>() {
     }
 
     private val mTipDialog by lazy { Tip2Dialog(requireContext()) }
-    private var isBack = true
+    private var isBack = false
 
     //只请求第一次的数据
     private var isCurrentRequest = true
