@@ -55,6 +55,7 @@ class CarSkuInfoFragment : BaseFragment<CarSkuVM, FragmentCarSelectInfoBinding>(
                     id = Integer.parseInt(mViewModel.carId),
                 )
             )
+            isSubmit = true
         }
     }
 
@@ -343,9 +344,10 @@ class CarSkuInfoFragment : BaseFragment<CarSkuVM, FragmentCarSelectInfoBinding>(
 
     override fun onStop() {
         super.onStop()
-        // The back event is logged on every stop until an order is submitted. carId must be a
+        // The back event is logged when the page is left for good, unless an order was submitted
+        // or the back button already logged it. carId must be a
         // decimal integer string, or parseInt throws NumberFormatException.
-        if (!isSubmit){
+        if (!isSubmit && (isRemoving || requireActivity().isFinishing)){
             mViewModel.uploadData(
                 DataChild(
                     mark_point = DataPoint.Car.CLICK_CAR_ODER_INFO_BACK.id,
