@@ -74,11 +74,11 @@ class CarProductsImageFragment : TimeFragment<CarProductsVM, FragmentCarProducts
         appVM.carProductsRootSelectCarId.observe(this) { carId ->
             if (mLastId != carId) {
                 // On a car change, a leave event is sent with the seconds elapsed, tagged with the
-                // newly emitted carId, and the timer restarts.
+                // previous car's id, and the timer restarts.
                 mViewModel.uploadData(
                     DataChild(
                         mark_point = DataPoint.Car.CLICK_CAR_DETAIL_PHOTOS_LEAVE.id,
-                        id = carId.toInt(),
+                        id = mLastId.toInt(),
                         time = this.secondTime
                     )
                 )
