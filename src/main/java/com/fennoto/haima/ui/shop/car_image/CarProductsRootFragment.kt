@@ -42,7 +42,7 @@ class CarProductsRootFragment : BaseFragment<CarProductsVM, FragmentCarProductsR
 
     override fun initData() {
         mViewModel.getCarList()
-        mViewModel.carListLiveData.observe(this) {
+        mViewModel.carListLiveData.observe(viewLifecycleOwner) {
             parseState(it, { list ->
                 mViewModel.carList_2.addAllAndClear(list)
                 carOption.setPicker(mViewModel.carList_2)
