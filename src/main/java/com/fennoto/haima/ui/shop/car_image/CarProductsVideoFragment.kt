@@ -35,6 +35,7 @@ class CarProductsVideoFragment :
 
     private var mTimer: Timer? = null
     private var mTimerTask: TimerTask? = null
+    @Volatile
     var mPlayTime = 0
 
     override fun onResume() {
@@ -48,7 +49,7 @@ class CarProductsVideoFragment :
             mTimerTask = object : TimerTask() {
                 override fun run() {
                     // This runs on the Timer's own thread, not the main thread.
-                    mPlayTime++
+                    synchronized(this@CarProductsVideoFragment) { mPlayTime++ }
                     Log.e("视频lbj", "$mPlayTime ....")
                 }
             }
@@ -81,9 +82,12 @@ class CarProductsVideoFragment :
 
     private fun checkVideoTime(path: String) {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path, HashMap())
-        val time: String =
+        val time: String = try {
+            retriever.setDataSource(path, HashMap())
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
+        } finally {
+            retriever.release()
+        }
         // Metadata duration is in milliseconds and integer division truncates, so 12500 becomes
         // 12. A missing duration gives 0.
         mViewModel.mCurrentVideoDuration = time.toInt() / 1000
@@ -96,7 +100,7 @@ class CarProductsVideoFragment :
                 val info: CarProductInfo = item.data as CarProductInfo
 
                 // The count restarts here so the next report covers only this video.
-                mPlayTime = 0
+                synchronized(this@CarProductsVideoFragment) { mPlayTime = 0 }
                 checkVideoTime(info.videoVal)
                 showVideo(info.videoVal, requireActivity())
             }
