@@ -61,6 +61,11 @@ class CarTryFragment : BaseFragment<TryVM, FragmentCarTryBinding>() {
      */
     private var isSubmit = false
 
+    /**
+     * Set when the title back button has already logged the back event.
+     */
+    private var isBackLogged = false
+
     val provinceList = ArrayList<AddressResult>()
     val cityList = ArrayList<AddressResult>()
     val carList = ArrayList<StoreInfoResult>()
@@ -78,6 +83,7 @@ class CarTryFragment : BaseFragment<TryVM, FragmentCarTryBinding>() {
     override fun initTitle() {
         tv_title.text = "预约试驾"
         rl_back.setBack(requireActivity()) {
+            isBackLogged = true
             mViewModel.uploadData(DataChild(mark_point = DataPoint.Car.CLICK_CAR_TESTDRIVE_BACK.id))
         }
     }
@@ -200,9 +206,8 @@ class CarTryFragment : BaseFragment<TryVM, FragmentCarTryBinding>() {
             }
         }
 
-        if (!requestLocationP()) {
-            mLocationClient.start()
-        }
+        requestLocationP()
+        initLocation()
 
         // If GPS is off, the dialog offers the settings screen. Its result (code 999) starts
         // location through initLocation.
@@ -266,7 +271,6 @@ class CarTryFragment : BaseFragment<TryVM, FragmentCarTryBinding>() {
         // dismissal stays here.
         driveDialog.setOnDismissListener {
             if (isSubmit) {
-                isSubmit = false
                 findNavController().navigateUp()
             }
         }
@@ -405,8 +409,14 @@ class CarTryFragment : BaseFragment<TryVM, FragmentCarTryBinding>() {
     override fun onStop() {
         super.onStop()
         // Leaving the screen without a submit counts as a back event for analytics.
-        if(!isSubmit){
+        if(!isSubmit && !isBackLogged && (isRemoving || activity?.isFinishing == true)){
             mViewModel.uploadData(DataChild(mark_point = DataPoint.Car.CLICK_CAR_TESTDRIVE_BACK.id))
         }
+    }
+
+    override fun onDestroy() {
+        mLocationClient.unRegisterLocationListener(locationListener)
+        mLocationClient.stop()
+        super.onDestroy()
     }
 }
