@@ -41,7 +41,7 @@ class CarLoanFragment : BaseFragment<CarLoanVM, FragmentCarLoanBinding>() {
 
     val storeList = arrayListOf<StoreInfoResult>()
     lateinit var storeOption: OptionsPickerView<StoreInfoResult>
-    private var isAutomaticStore = false
+    private var isAutomaticStore = true
 
     override fun layoutId() = R.layout.fragment_car_loan
 
@@ -126,9 +126,6 @@ class CarLoanFragment : BaseFragment<CarLoanVM, FragmentCarLoanBinding>() {
             tv_sex_man.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.res_select_circle_no, 0, 0, 0)
             tv_sex_woman.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.res_select_circle_yes, 0, 0, 0)
         }
-        tv_select_store.setClickNoRepeat {
-            storeOption.show()
-        }
         addressOption = OptionsPickerBuilder(requireContext()) { options1, options2, _, _ ->
             mViewModel.cityCode.set(cityList[options2].id)
             mViewModel.provinceCode.set(provinceList[options1].id)
@@ -152,8 +149,10 @@ class CarLoanFragment : BaseFragment<CarLoanVM, FragmentCarLoanBinding>() {
         }.setColor(requireContext()).build()
 
         storeOption = OptionsPickerBuilder(requireContext()) { options1, _, _, _ ->
-            mViewModel.storeId.set(storeList[options1].id)
-            tv_select_store.text = storeList[options1].title
+            storeList.getOrNull(options1)?.let {
+                mViewModel.storeId.set(it.id)
+                tv_select_store.text = it.title
+            }
         }.setColor(requireContext()).build()
 
     }
@@ -178,6 +177,8 @@ class CarLoanFragment : BaseFragment<CarLoanVM, FragmentCarLoanBinding>() {
             parseState(resultState, {
                 storeList.addAllAndClear(it)
                 storeOption.setPicker(storeList)
+                if (!isAutomaticStore) storeOption.show()
+                isAutomaticStore = false
             }, {
                 handlerRequestError(tv_title, it)
             })
