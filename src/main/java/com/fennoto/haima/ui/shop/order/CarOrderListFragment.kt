@@ -182,6 +182,7 @@ class CarOrderListFragment : BaseFragment<CarOrderVM, FragmentCarOrderListBindin
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 handlerRequestError(requireView().findViewById(R.id.refresh_layout), it)
             })
         })
