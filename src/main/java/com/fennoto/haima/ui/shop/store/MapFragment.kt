@@ -94,6 +94,12 @@ class MapFragment : BaseFragment<StoreVM, FragmentMapBinding>() {
         MobclickAgent.onPageEnd("地图")
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        mBaiduMap = null
+        super.onDestroyView()
+    }
+
     override fun initArguments() {
         // The default title stays unless the source is 100, 200 or 300.
         requireView().findViewById<TextView>(R.id.tv_title).text = "优选网点"
@@ -392,7 +398,11 @@ class MapFragment : BaseFragment<StoreVM, FragmentMapBinding>() {
             // counter holds the skipped ones, so the divisor is list.size minus the skipped count.
             // For example, three stores at (30.0, 120.0), (32.0, 122.0) and one without
             // coordinates give (31.0, 121.0).
-            LatLng(totalLat / (list.size - validSize), totalLng / (list.size - validSize))
+            if (list.size == validSize) {
+                LatLng(getLatitude().toDouble(), getLongitude().toDouble())
+            } else {
+                LatLng(totalLat / (list.size - validSize), totalLng / (list.size - validSize))
+            }
         } else {
             LatLng(getLatitude().toDouble(), getLongitude().toDouble())
         }
