@@ -184,6 +184,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
                 })
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 recyclerView.handlerRequestError(it)
             })
         })
@@ -201,6 +202,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
                 })
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 recyclerView.handlerRequestError(it)
             })
         })
@@ -232,6 +234,7 @@ class StoreChildFragment : BaseFragment<StoreVM, FragmentStoreChildBinding>() {
                 mList.addAll(it.list.map { SuperMultiItem(70, it) })
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 recyclerView.handlerRequestError(it)
             })
         })
