@@ -12,9 +12,11 @@ class WebFragmentCommentSuccess(private val fragment: WebFragment) : (EmptyResul
     override fun invoke(it: EmptyResult) {
         //延迟收起软键盘
         Handler().postDelayed({
+            val activity = fragment.activity ?: return@postDelayed
+            val token = fragment.view?.findViewById<RelativeLayout>(R.id.rl_back)?.windowToken ?: return@postDelayed
             val inputMethodManager =
-                fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(fragment.view?.findViewById<RelativeLayout>(R.id.rl_back)!!.windowToken, 0)
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(token, 0)
         }, 200)
 
         IToast.show("评论成功")
