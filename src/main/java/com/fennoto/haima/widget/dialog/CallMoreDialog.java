@@ -235,7 +235,7 @@ public class CallMoreDialog extends BaseDialog {
 
     private void startPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        Uri data = Uri.parse("tel:" + phone.replaceFirst("^(官方热线|服务商)  ", ""));
         intent.setData(data);
         mContext.startActivity(intent);
     }
