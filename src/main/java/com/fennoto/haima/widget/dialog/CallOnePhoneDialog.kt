@@ -12,6 +12,7 @@ class CallOnePhoneDialog(private val mContext: Context): BaseDialog(mContext,R.s
     private var tv_phone:TextView?=null
     private var tvCancel: TextView?=null
     private var tv_submit: TextView?=null
+    private var mPhone: String?=null
 
     override fun getLayout(): Int {
         return R.layout.dialog_call_one_phone
@@ -33,8 +34,8 @@ class CallOnePhoneDialog(private val mContext: Context): BaseDialog(mContext,R.s
         }
         tv_submit!!.setOnClickListener {
             dismiss()
-            // The dial number is taken from the label text as shown.
-            val phone=tv_phone!!.text.toString()
+            // The dial number is the one passed to show.
+            val phone=mPhone ?: ""
             startPhone(phone)
         }
     }
@@ -45,7 +46,8 @@ class CallOnePhoneDialog(private val mContext: Context): BaseDialog(mContext,R.s
      */
     fun show(phone:String?) {
         super.show()
-        tv_phone!!.text="欢迎拨打\"400-000-0000\""
+        mPhone=phone
+        tv_phone!!.text="欢迎拨打\"$phone\""
     }
 
     fun startPhone(phone:String){
