@@ -88,6 +88,7 @@ class HaveDialog(context: Context) : BaseDialog(context, R.style.dialog_style) {
         tvTitle.text = title
         // Values of zero or below count as absent. With growth at 0 or less, only the integral
         // number shows and the growth number and its labels are hidden.
+        listOf(tvNum1, tvNum2, tv2, tv3, tv4).forEach { it.visibility = View.VISIBLE }
         if (birth.growth <= 0) {
             tvNum1.visibility = View.GONE
             tv2.visibility = View.GONE
