@@ -144,7 +144,7 @@ class HaiMaFrom : LinearLayout {
             2 -> findViewById<TextView>(R.id.tv_star).visibility = View.GONE
         }
         findViewById<TextView>(R.id.tv_left).text = leftText
-        findViewById<EditText>(R.id.et_right).hint = rightText
+        findViewById<EditText>(R.id.et_right).hint = rightHint ?: rightText
         findViewById<EditText>(R.id.et_right).setHintTextColor(
             ContextCompat.getColor(
                 context,
