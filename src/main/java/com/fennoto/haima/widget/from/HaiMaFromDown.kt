@@ -122,6 +122,6 @@ class HaiMaFromDown : LinearLayout {
     }
 
     fun getDownView():EditText{
-        return findViewById(R.id.et_right)
+        return findViewById(R.id.et_content)
     }
 }
