@@ -57,7 +57,7 @@ class HaiMaFromRight : LinearLayout {
         typedArray?.let {
             starShow = it.getInt(R.styleable.HaiMaFrom_hai_start, DEFAULT_START_SHOW)
             leftText = it.getString(R.styleable.HaiMaFrom_hai_left_text)
-            rightText = it.getString(R.styleable.HaiMaFrom_hai_right_text)
+            rightText = it.getString(R.styleable.HaiMaFrom_hai_right_text) ?: DEFAULT_RIGHT_TEXT
             showDown = it.getInt(R.styleable.HaiMaFrom_hai_show_down, DEFAULT_SHOW_DOWN)
             rightInput = it.getBoolean(R.styleable.HaiMaFrom_hai_input, DEFAULT_RIGHT_INPUT)
             rightInputType = it.getInt(R.styleable.HaiMaFrom_hai_input_type, DEFAULT_RIGHt_INPUT_TYPE)
