@@ -53,6 +53,7 @@ public class MergeAuthHelper implements MergeAuthInterface {
     private InitListener initListener;
     private WeakReference<Context> currentActivityRef;//当前界面的上下文
     private boolean appidChanged;
+    private boolean lifecycleRegistered;
 
 
     /**
@@ -107,11 +108,11 @@ public class MergeAuthHelper implements MergeAuthInterface {
             return;
         }
 
+        this.tokenListener = tokenListener;
         if (authCore == null) {
             authResult(900001, null, null);
             return;
         }
-        this.tokenListener = tokenListener;
 
         if (activityRef != null) {
             Context context = activityRef.get();
@@ -132,19 +133,19 @@ public class MergeAuthHelper implements MergeAuthInterface {
         if (canBeRun) {
             return;
         }
+        this.tokenListener = tokenListener;
         if (authCore == null) {
             authResult(900001, null, null);
             return;
         }
 
-        this.tokenListener = tokenListener;
         if (activityRef != null) {
 
             Context a1 = activityRef.get();
             Context c = (context == null) ? a1 : context;
             if (c != null) {
                 canBeRun = true;
-                authCore.getLoginToken(context, tokenListener);
+                authCore.getLoginToken(c, tokenListener);
             } else {
                 // 900302 is reported only when neither the argument nor the context stored by init
                 // is available.
@@ -165,19 +166,18 @@ public class MergeAuthHelper implements MergeAuthInterface {
             return;
         }
 
+        this.tokenListener = tokenListener;
         if (authCore == null) {
             authResult(900001, null, null);
             return;
         }
-
-        this.tokenListener = tokenListener;
 
         if (activityRef != null) {
             Context a1 = activityRef.get();
             Context c = (context == null) ? a1 : context;
             if (c != null) {
                 canBeRun = true;
-                authCore.login(context, tokenListener);
+                authCore.login(c, tokenListener);
             } else {
                 authResult(900302, null, null);
             }
@@ -194,11 +194,11 @@ public class MergeAuthHelper implements MergeAuthInterface {
             return;
         }
 
+        this.tokenListener = tokenListener;
         if (authCore == null) {
             authResult(900001, null, null);
             return;
         }
-        this.tokenListener = tokenListener;
         if (activityRef != null) {
             Context context = activityRef.get();
             if (context != null) {
@@ -516,8 +516,10 @@ public class MergeAuthHelper implements MergeAuthInterface {
     }
 
     private void initActivityLifecycleCallbacks(Context context) {
+        if (lifecycleRegistered) return;
         // getApplicationContext is cast to Application, so this assumes a normal app process.
         Application app = (Application) context.getApplicationContext();
+        lifecycleRegistered = true;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
