@@ -58,7 +58,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         Log.i("Fragment", "当前运行的Fragment:${this.javaClass.simpleName}")
         val refresh = refreshView
         // Without refreshView, setup runs once per fragment instance, even when the view is
-        // recreated.
+        // recreated; only the loading observers are registered again for each new view.
         if (!isNavigationViewInit || refresh) {
             isNavigationViewInit = true
             // This must come first, because bindViewModel and registerDefUIChange read mViewModel.
@@ -72,6 +72,8 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
             registerDefUIChange()
             initData()
             initTime()
+        } else {
+            registerDefUIChange()
         }
     }
 
