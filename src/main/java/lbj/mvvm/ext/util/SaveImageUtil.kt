@@ -23,15 +23,17 @@ fun Context.saveImageToGallery(bmp: Bitmap) {
     val fileName = System.currentTimeMillis().toString() + ".jpg"
     val appDir = File(storePath, fileName)
     try {
-        val fos = FileOutputStream(appDir)
-        // 100 is the top of JPEG's 0 to 100 quality range.
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(appDir).use { fos ->
+            // 100 is the top of JPEG's 0 to 100 quality range.
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+        }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        return
     } catch (e: IOException) {
         e.printStackTrace()
+        return
     }
     // 其次把文件插入到系统图库
     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + appDir.path))
@@ -58,19 +60,22 @@ fun Context.saveImageToGallery2(bmp: Bitmap?) {
     val fileName = System.currentTimeMillis().toString() + ".jpg"
     val appDir = File(storePath, fileName)
     try {
-        val fos = FileOutputStream(appDir)
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(appDir).use { fos ->
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+        }
     } catch (e: FileNotFoundException) {
         IToast.show("文件未发现...")
         e.printStackTrace()
+        return
     } catch (e: IOException) {
         IToast.show("保存出错了...")
         e.printStackTrace()
+        return
     } catch (e: Exception) {
         IToast.show("保存出错了...")
         e.printStackTrace()
+        return
     }
 
     //1、使用插入到媒体库的方法
@@ -87,6 +92,5 @@ fun Context.saveImageToGallery2(bmp: Bitmap?) {
     val uri = Uri.fromFile(appDir)
     intent.data = uri
     sendBroadcast(intent)
-    // This toast still shows after an earlier error toast.
     IToast.show("保存成功了...")
 }
