@@ -146,8 +146,10 @@ class PartnerBuyCarFragment : BaseFragment<PartnerWantVM, FragmentPartnerBuyCarB
         dealerOption = OptionsPickerBuilder(
             requireContext()
         ) { options1, options2, options3, v ->
-            mViewModel.dealerId.set(dealerList[options1].id)
-            requireView().findViewById<HaiMaFrom>(R.id.from_dealer).setText(dealerList[options1].title)
+            dealerList.getOrNull(options1)?.let {
+                mViewModel.dealerId.set(it.id)
+                requireView().findViewById<HaiMaFrom>(R.id.from_dealer).setText(it.title)
+            }
 
         }
             .setColor(requireContext())
