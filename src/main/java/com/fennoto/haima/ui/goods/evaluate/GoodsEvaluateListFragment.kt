@@ -138,6 +138,7 @@ class GoodsEvaluateListFragment : BaseFragment<GoodsEvaluateVM, FragmentGoodsEva
 
         mAdapter.notifyDataSetChanged()
       }, {
+        if (mViewModel.page > 1) mViewModel.page--
         // The fragment is the lifecycle owner here, so the view may already be gone when the error
         // arrives.
         view?.findViewById<View>(R.id.refresh_layout).handlerRequestError(it)

@@ -222,7 +222,7 @@ class GoodsListFragment : BaseFragment<GoodsListVM, FragmentGoodsListBinding>() 
                 }
                 mAdapter.notifyDataSetChanged()
             }, onError = {
-
+                if (mViewModel.page > 1) mViewModel.page--
                 handlerRequestError(refresh_layout, it)
             })
         }

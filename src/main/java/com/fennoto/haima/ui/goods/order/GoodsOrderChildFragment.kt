@@ -200,6 +200,7 @@ class GoodsOrderChildFragment : BaseFragment<GoodsOrderVM, FragmentGoodsOrderChi
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 refresh_layout.handlerRequestError(it)
             })
         })

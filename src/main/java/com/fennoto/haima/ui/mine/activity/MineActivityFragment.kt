@@ -97,6 +97,7 @@ class MineActivityFragment : BaseFragment<MineActivityVM, FragmentMineActivityBi
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 requireView().findViewById<View>(R.id.refresh_layout).handlerRequestError(it)
             })
         }

@@ -156,6 +156,7 @@ class AddressListFragment :BaseFragment<AddressVM,FragmentAddressListBinding>(){
                 }
                 mAdapter.notifyDataSetChanged()
             },{
+                if(mViewModel.page>1) mViewModel.page--
                 view?.findViewById<View>(R.id.refresh_layout).handlerRequestError(it)
             })
         })

@@ -107,6 +107,7 @@ class MineCommentRootFragment : BaseFragment<MineCommentVM, FragmentMineCommentR
                 list.map { mList.add(SuperMultiItem(23, it)) }
                 mAdapter.notifyDataSetChanged()
             }, { errMsg ->
+                if (mViewModel.page > 1) mViewModel.page--
                 handlerRequestError(refresh_layout, errMsg)
             })
         })

@@ -168,6 +168,7 @@ class MineDynamicFragment : BaseFragment<MineDynamicVM, FragmentMineDynamicBindi
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 view?.findViewById<View>(R.id.refresh_layout).handlerRequestError(it)
             })
         })

@@ -106,6 +106,7 @@ class MineFChildFragment : BaseFragment<MineFollowVM, FragmentMineFChildBinding>
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 view?.findViewById<View>(R.id.refresh_layout).handlerRequestError(it)
             })
         })

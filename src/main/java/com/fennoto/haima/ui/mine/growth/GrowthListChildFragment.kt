@@ -73,6 +73,7 @@ class GrowthListChildFragment : BaseFragment<GrowthVM, FragmentGrowthListChildBi
                 }
                 adapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 refresh_layout.handlerRequestError(it)
             })
         }

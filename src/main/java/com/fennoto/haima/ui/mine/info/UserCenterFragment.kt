@@ -244,6 +244,7 @@ class UserCenterFragment: BaseFragment<UserInfoVM, FragmentUserCenterBinding>() 
                 }
 
             }, { msg ->
+                if (mViewModel.page > 1) mViewModel.page--
                 handlerRequestError(refresh_layout, msg)
             })
         })

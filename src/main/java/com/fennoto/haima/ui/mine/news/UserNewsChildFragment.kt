@@ -146,6 +146,7 @@ class UserNewsChildFragment : BaseFragment<NewsVM, FragmentUserNewsChildBinding>
 				}
 				mAdapter.notifyDataSetChanged()
 			}, {
+				if (mViewModel.page > 1) mViewModel.page--
 				view?.findViewById<View>(R.id.refresh_layout).handlerRequestError(it)
 			})
 		})

@@ -165,6 +165,7 @@ class PartnerIncomeFragment : BaseFragment<PartnerIncomeVM, FragmentPartnerIncom
                 }
                 mAdapter.notifyDataSetChanged()
             }, { exception ->
+                if (mViewModel.incomePage.get()!! > 1) mViewModel.incomePage.set(mViewModel.incomePage.get()!! - 1)
                 handlerRequestError(view?.findViewById<View>(R.id.refresh_layout), exception)
             })
         })

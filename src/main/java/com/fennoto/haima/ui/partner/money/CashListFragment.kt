@@ -76,6 +76,7 @@ class CashListFragment : BaseFragment<CashVM, FragmentCashListBinding>() {
                 it.list.map { mList.add(SuperMultiItem(42, it)) }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 refresh_layout.handlerRequestError(it)
             })
         }

@@ -176,6 +176,7 @@ class RankMonthFragment : BaseFragment<RankMonthVM, FragmentRankTotalBinding>() 
                 loadData()
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.monthPage.get() > 1) mViewModel.monthPage.set(mViewModel.monthPage.get() - 1)
                 handlerRequestError(view?.findViewById<View>(R.id.refresh_layout), it)
             })
         })

@@ -151,6 +151,7 @@ class RankTotalFragment : BaseFragment<RankVM, FragmentRankTotalBinding>() {
                 loadData()
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.totalPage.get() > 1) mViewModel.totalPage.set(mViewModel.totalPage.get() - 1)
                 handlerRequestError(refresh_layout, it)
             })
         })

@@ -104,6 +104,7 @@ class ClubOtherFragment : BaseFragment<ClubVM, FragmentClubOtherBinding>() {
         mViewModel.getClubOtherList()
         mViewModel.clubOtherListData.observe(this, Observer { resultState ->
             parseState(resultState, { finishRefresh(it) }, {
+                if (mViewModel.pageTotal.get() > 1) mViewModel.pageTotal.set(mViewModel.pageTotal.get() - 1)
                 view?.findViewById<View>(R.id.refresh_layout).handlerRequestError(it)
             })
         })

@@ -302,6 +302,7 @@ class HomeDynamicFragment :
                 mAdapter.notifyDataSetChanged()
 
             }, {
+                if (mViewModel.dynamicPage.get() > 1) mViewModel.dynamicPage.set(mViewModel.dynamicPage.get() - 1)
                 refresh_layout.handlerRequestError(it)
             })
         }

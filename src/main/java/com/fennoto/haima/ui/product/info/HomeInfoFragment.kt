@@ -112,6 +112,7 @@ class HomeInfoFragment : BaseFragment<HomeInfoVM, FragmentHomeInfoBinding>() {
 
                 }
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 refresh_layout.handlerRequestError(it)
             })
         })

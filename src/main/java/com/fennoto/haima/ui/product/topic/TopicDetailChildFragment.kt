@@ -181,6 +181,7 @@ class TopicDetailChildFragment :
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.pageChild.get() > 1) mViewModel.pageChild.set(mViewModel.pageChild.get() - 1)
                 handlerRequestError(refresh_layout, it)
             })
         }

@@ -165,6 +165,8 @@ class TopicListFragment : BaseFragment<TopicVM, FragmentTopicListBinding>() {
                 }
                 mAdapter.notifyDataSetChanged()
             }, { error ->
+                val page = if (index == 0) mViewModel.pageTotal else mViewModel.pageFollow
+                if (page.get()!! > 1) page.set(page.get()!! - 1)
                 handlerRequestError(refresh_layout, error)
             })
         }

@@ -159,6 +159,7 @@ class ServerOrderChildFragment : BaseFragment<ServerOrderVM, FragmentServerOrder
                 it.list.asSequence().map { SuperMultiItem(48, it) }.forEach { mList.add(it) }
                 mAdapter.notifyDataSetChanged()
             }, onError = {
+                if (mViewModel.page > 1) mViewModel.page--
                 handlerRequestError(view?.findViewById<View>(R.id.refresh_layout), it)
             })
         }

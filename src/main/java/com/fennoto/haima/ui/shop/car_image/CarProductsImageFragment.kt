@@ -105,6 +105,7 @@ class CarProductsImageFragment : TimeFragment<CarProductsVM, FragmentCarProducts
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 val recyclerView = view?.findViewById<View>(R.id.recyclerView)
                 handlerRequestError(recyclerView,it)
             })

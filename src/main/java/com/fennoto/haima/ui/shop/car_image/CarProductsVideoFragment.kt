@@ -155,6 +155,7 @@ class CarProductsVideoFragment :
 
                 mAdapter.notifyDataSetChanged()
             }, { error ->
+                if (mViewModel.page > 1) mViewModel.page--
                 handlerRequestError(requireView().findViewById<RecyclerView>(R.id.recyclerView), error)
             })
         }

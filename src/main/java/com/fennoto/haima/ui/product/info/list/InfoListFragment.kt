@@ -146,6 +146,7 @@ class InfoListFragment : BaseFragment<InfoListVM, FragmentInfoListBinding>() {
                     adapter.notifyDataSetChanged()
                 }
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 (view?.findViewById<View>(R.id.refresh_layout))
                     .handlerRequestError(it)
             })

@@ -187,6 +187,7 @@ class SearchDynamicFragment :
                     adapter.notifyDataSetChanged()
                 }
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 refresh_layout.handlerRequestError(it)
             })
         }

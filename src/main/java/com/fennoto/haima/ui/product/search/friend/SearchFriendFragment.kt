@@ -98,6 +98,7 @@ class SearchFriendFragment : BaseFragment<SearchFriendVM, FragmentSearchFriendBi
                     adapter.notifyDataSetChanged()
                 }
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 refresh_layout.handlerRequestError(it)
             })
         }

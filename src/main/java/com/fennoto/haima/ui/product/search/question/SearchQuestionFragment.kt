@@ -85,6 +85,7 @@ class SearchQuestionFragment : BaseFragment<SearchQuestionVM, FragmentSearchQues
                     adapter.notifyDataSetChanged()
                 }
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 refresh_layout.handlerRequestError(it)
             })
         }

@@ -81,6 +81,7 @@ class SearchTopicFragment : BaseFragment<SearchTopicVM, FragmentSearchTopicBindi
                     adapter.notifyDataSetChanged()
                 }
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 handlerRequestError(refresh_layout, it)
             })
         }
