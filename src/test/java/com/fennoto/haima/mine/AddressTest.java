@@ -39,7 +39,10 @@ public class AddressTest {
       Mine.setIn(app, "from_phone", "et_right", "13900000062");
       app.tap("tv_save");
       assertEquals("请选择省市", Mine.toast());
-      Mine.tapIn(app, "from_city", "et_right").tap("海南省").until("its areas", () -> app.find("美兰区") != null);
+      // 广东省's second city first, then another province: that one starts again from its first city
+      Mine.tapIn(app, "from_city", "et_right").tap("广东省").until("its cities", () -> app.find("深圳市") != null);
+      app.tap("深圳市").until("its areas", () -> app.find("南山区") != null);
+      app.tap("海南省").until("its areas", () -> app.find("美兰区") != null);
       app.tap("美兰区").tap("确定");
       assertEquals("海南省海口市美兰区", Mine.textIn(app, "from_city", "et_right"));
       app.tap("tv_save");
