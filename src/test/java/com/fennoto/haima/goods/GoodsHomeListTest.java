@@ -56,6 +56,20 @@ public class GoodsHomeListTest {
     }
   }
 
+  @Test
+  public void aMallBannerForATestDriveOpensTheTestDrive() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      app.server.edit(db -> db.getAsJsonArray("banners").forEach(b -> {
+        if (!b.getAsJsonObject().get("id").getAsString().equals("5")) return;
+        b.getAsJsonObject().addProperty("linkAction", 7); // 预约试驾, in the city its carId names
+        b.getAsJsonObject().getAsJsonObject("linkParam").addProperty("carId", "460100");
+      }));
+      Mall.open(app);
+      View page = (View) app.find("马豆兑好礼").getParent().getParent();
+      app.tap(page.findViewById(R.id.iv_banner_bg)).until("the test drive", () -> app.fragment().contains("CarTryFragment"));
+    }
+  }
+
   /** Runs a step that asks for the goods list and returns the query of the request it made. */
   static String listed(AppDriver app, Runnable step) {
     int before = app.server.log().size();
