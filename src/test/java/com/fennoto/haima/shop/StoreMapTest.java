@@ -2,7 +2,9 @@ package com.fennoto.haima.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -11,11 +13,13 @@ import com.fennoto.haima.ui.shop.drive.CarTryFragment;
 import com.fennoto.haima.ui.shop.store.MapFragment;
 import com.fennoto.haima.ui.shop.store.StoreRootFragment;
 import com.fennoto.haima.widget.dialog.CallMoreDialog;
+import com.fennoto.haima.widget.dialog.CallOnePhoneDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 8: the stores map (list, markers, city picker, call, navigate, test drive, detail; the rescue variant) and the store detail tabs. */
@@ -65,7 +69,20 @@ public class StoreMapTest {
       assertTrue(Shop.texts(app, "tvName").stream().allMatch(t -> t.contains("服务站")));
       app.tap("rlCall");
       assertTrue(String.valueOf(app.dialog()), app.dialog() instanceof CallMoreDialog);
+      assertEquals("官方热线  400-800-6666", Shop.text(app, "tv_phone_1"));
+      assertEquals("tel:400-800-6666", dialed(app, "tv_phone_1"));
+      app.tap("iv_call_phone").until("the hotline dialog", () -> app.dialog() instanceof CallOnePhoneDialog);
+      assertEquals("欢迎拨打\"400-800-6666\"", Shop.text(app, "tv_phone"));
+      assertEquals("tel:400-800-6666", dialed(app, "tv_submit"));
     }
+  }
+
+  /** Taps that view of the call dialog and returns the number handed to the dialer (which is not run). */
+  private static String dialed(AppDriver app, String id) {
+    app.find(id).performClick();
+    Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    return dial.getDataString();
   }
 
   @Test
