@@ -57,9 +57,13 @@ public class GoodsCartConfirmTest {
       select(app, "户外折叠椅");
       assertEquals("800", text(app, "tv_price"));
       select(app, "便携充气泵");
-      assertEquals("800 + ￥159.0", text(app, "tv_price"));
+      assertEquals("800 + ￥159.00", text(app, "tv_price"));
+      app.tap("tv_select_all"); // every line is selected: select-all clears them
+      assertEquals("0", text(app, "tv_price"));
+      app.tap("tv_select_all");
+      assertEquals("800 + ￥159.00", text(app, "tv_price"));
       app.tap(line(app, "便携充气泵").findViewById(R.id.rl_up))
-          .until("the new total", () -> "800 + ￥318.0".equals(text(app, "tv_price")));
+          .until("the new total", () -> "800 + ￥318.00".equals(text(app, "tv_price")));
 
       View pump = line(app, "便携充气泵");
       swipeLeft(app, pump);
@@ -97,9 +101,9 @@ public class GoodsCartConfirmTest {
       assertEquals("800", text(app, "tv_price"));
       select(app, "户外折叠椅");
       select(app, "便携充气泵");
-      assertEquals("￥159.0", text(app, "tv_price"));
+      assertEquals("￥159.00", text(app, "tv_price"));
       select(app, "户外折叠椅");
-      assertEquals("800 + ￥159.0", text(app, "tv_price"));
+      assertEquals("800 + ￥159.00", text(app, "tv_price"));
     }
   }
 
