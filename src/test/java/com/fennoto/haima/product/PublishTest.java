@@ -72,6 +72,7 @@ public class PublishTest {
       app.tap("海口车友会").until("the publish screen", () -> app.fragment().equals("SendDynamicFragment"));
       assertEquals("海口车友会", ((TextView) app.find("tv_label_car")).getText().toString());
       app.tap("tv_submit").until("the community tab", () -> app.fragment().startsWith("MainFragment > ProductFragment"));
+      app.until("its forum page", () -> app.fragment().endsWith("HomeDynamicFragment"));
       assertEquals("发布成功", rewardShown());
       assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
       JsonObject p = post(app, "环岛第二天，文昌的椰林很美");
