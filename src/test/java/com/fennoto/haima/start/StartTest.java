@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The launcher's start: agreement, welcome, advert and the main screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,18 @@ public class StartTest {
       firstStart(app); // stores the server's launch advert (category 11)
       app.started.clear();
       app.launch().until("the main screen", () -> app.activity() instanceof MainActivity);
+      assertEquals(Arrays.asList(SplashActivity.class, AdvertActivity.class, MainActivity.class), app.started);
+    }
+  }
+
+  @Test
+  public void skippingTheAdvertOpensTheMainScreenOnce() throws Exception {
+    ShadowChoreographer.setPaused(true); // the display's frames (and so the advert's timer) follow the clock, not run ahead at once
+    try (AppDriver app = new AppDriver()) {
+      firstStart(app);
+      app.started.clear();
+      app.launch().until("the advert", () -> app.activity() instanceof AdvertActivity);
+      app.tap("tv_jump").settle(1500); // past the advert's 1 s timer
       assertEquals(Arrays.asList(SplashActivity.class, AdvertActivity.class, MainActivity.class), app.started);
     }
   }
