@@ -465,8 +465,8 @@ class WebFragment : BaseFragment<WebVM, FragmentCommonWebBinding>() {
             appVM.isRequestLottery = true
             mViewModel.getLotteryConfig(3, 5)
         }
-        mViewModel.dynamicDetailLiveData.observe(this) { parseState(it, InitData5ResultHandler(this), InitData5ErrorHandler(this)) }
-        mViewModel.infoDetailLiveData.observe(this) { parseState(it, InitData6ResultHandler(this), InitData6ErrorHandler(this)) }
+        mViewModel.dynamicDetailLiveData.observe(this) { parseState(it, DynamicDetailResultHandler(this), DynamicDetailErrorHandler(this)) }
+        mViewModel.infoDetailLiveData.observe(this) { parseState(it, InfoDetailResultHandler(this), InfoDetailErrorHandler(this)) }
         mViewModel.activityDetailLiveData.observe(this) { parseState(it, WebFragmentActivityDetail(this), WebFragmentActivityError(this)) }
         mViewModel.applyLiveData.observe(this) { parseStateMsg(it, ActivityDetailSuccessHandler(this), ActivityDetailErrorHandler(this)) }
         mViewModel.commonLiveData.observe(this) { parseState(it, WebFragmentCommentSuccess(this), WebFragmentCommentError(this)) }
@@ -474,7 +474,7 @@ class WebFragment : BaseFragment<WebVM, FragmentCommonWebBinding>() {
         mViewModel.collectLiveData.observe(this) { parseState(it, FavoriteResult(this), FavoriteError(this)) }
         mViewModel.collectHomeLiveData.observe(this) { parseState(it, FavoriteResult(this), FavoriteError(this)) }
         mViewModel.circleShareMLD.observe(this) { parseStateMsg(it, MineBirthSuccessHandler(this), MineBirthErrorHandler(this)) }
-        mViewModel.infoShareMLD.observe(this) { parseState(it, InitData7ResultHandler(this), InitData7ErrorHandler(this)) }
+        mViewModel.infoShareMLD.observe(this) { parseState(it, InfoShareResultHandler(this), InfoShareErrorHandler(this)) }
         mViewModel.shieldLiveData.observe(this) {
             parseState(it, {
                 IToast.show("屏蔽成功")
@@ -482,21 +482,21 @@ class WebFragment : BaseFragment<WebVM, FragmentCommonWebBinding>() {
             }, { e -> handlerRequestError(view?.findViewById(R.id.tv_title), e) })
         }
         mViewModel.goodsDetailLiveData.observe(this) { parseState(it, GoodsDetailSuccessHandler(this), GoodsDetailErrorHandler(this)) }
-        mViewModel.cartNumberMLD.observe(this) { parseState(it, CartNumberLoaded(this), InitData24ErrorHandler(this)) }
+        mViewModel.cartNumberMLD.observe(this) { parseState(it, CartNumberLoaded(this), CartNumberErrorHandler(this)) }
         mViewModel.goodsCarAddLiveData.observe(this) { parseStateMsg(it, CarNumberSuccessHandler(this), CarNumberErrorHandler(this)) }
         mViewModel.goodsOrderConfirmLiveData.observe(this) { parseState(it, GoodsConfirmSuccessHandler(this), GoodsConfirmErrorHandler(this)) }
-        mViewModel.goodsCouponReceiveMLD.observe(this) { parseState(it, InitData4ResultHandler(this), InitData4ErrorHandler(this)) }
+        mViewModel.goodsCouponReceiveMLD.observe(this) { parseState(it, CouponReceiveResultHandler(this), CouponReceiveErrorHandler(this)) }
         mViewModel.goodsOrderDetailMLD.observe(this) { parseState(it, GoodsOrderDetailLoaded(this), GoodsOrderDetailError(this)) }
         mViewModel.cancelGoodsLiveData.observe(this) { parseStateMsg(it, CurrentRequestReloadOrder(this), CurrentRequestReloadOrderError(this)) }
         mViewModel.deleteGoodsLiveData.observe(this) { parseStateMsg(it, CurrentRequestReloadOrderAlt(this), CurrentRequestReloadOrderAltError(this)) }
         mViewModel.receiveGoodsLiveData.observe(this) { parseStateMsg(it, CurrentRequestReloadOrderLast(this), CurrentRequestReloadOrderLastError(this)) }
         mViewModel.remindGoodsLiveData.observe(this) { parseStateMsg(it, CurrentRequestToast(this), CurrentRequestToastError(this)) }
-        mViewModel.carDetailMLD.observe(this) { parseState(it, InitData25ResultHandler(this), InitData25ErrorHandler(this)) }
-        mViewModel.carInfoMLD.observe(this) { parseState(it, InitData26ResultHandler(this), InitData26ErrorHandler(this)) }
+        mViewModel.carDetailMLD.observe(this) { parseState(it, CarProductDetailResultHandler(this), CarProductDetailErrorHandler(this)) }
+        mViewModel.carInfoMLD.observe(this) { parseState(it, CarInfoResultHandler(this), CarInfoErrorHandler(this)) }
         mViewModel.carOrderDetailMLD.observe(this) { parseState(it, CarOrderSuccessHandler(this), CarOrderErrorHandler(this)) }
         mViewModel.carOrderCancelLiveData.observe(this) { parseStateMsg(it, WebReloadSuccessHandler(this), WebReloadErrorHandler(this)) }
-        mViewModel.lotteryConfigMLD.observe(this) { parseState(it, InitData27ResultHandler(this), InitData27ErrorHandler) }
-        mViewModel.lotteryChangeMLD.observe(this) { parseState(it, InitData3ResultHandler, InitData3ErrorHandler) }
+        mViewModel.lotteryConfigMLD.observe(this) { parseState(it, LotteryConfigResultHandler(this), LotteryConfigErrorHandler) }
+        mViewModel.lotteryChangeMLD.observe(this) { parseState(it, LotteryChanceResultHandler, LotteryChanceErrorHandler) }
         appVM.isWebLotteryDownTime.observe(this) {
             if (it) {
                 appVM.isWebLotteryDownTime.value = false

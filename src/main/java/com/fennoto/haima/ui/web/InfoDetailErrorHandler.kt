@@ -5,10 +5,9 @@ import com.fennoto.haima.R
 import com.fennoto.haima.app.helper.handlerRequestError
 import lbj.mvvm.network.AppException
 
-internal class InitData26ErrorHandler(private val fragment: WebFragment) : (AppException) -> Unit {
+internal class InfoDetailErrorHandler(private val fragment: WebFragment) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        // This variant also passes 1 and the activity; requireActivity() throws if the fragment is
-        // detached.
+        // requireActivity() throws if the fragment is detached.
         handlerRequestError(fragment.view?.findViewById<View>(R.id.tv_title), it, 1, fragment.requireActivity())
     }
 }

@@ -3,8 +3,8 @@ package com.fennoto.haima.ui.web
 import lbj.mvvm.network.AppException
 
 /**
- * Failures of this request are deliberately ignored.
+ * Failures of this request are silently dropped.
  */
-internal object InitData27ErrorHandler : (AppException) -> Unit {
+internal object LotteryChanceErrorHandler : (AppException) -> Unit {
     override fun invoke(it: AppException) {}
 }

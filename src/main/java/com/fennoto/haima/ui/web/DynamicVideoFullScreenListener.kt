@@ -7,7 +7,7 @@ import com.fennoto.haima.widget.JZPlayer
 /**
  * The video source comes from intentVideoVal, which is set before this listener is attached.
  */
-internal class InitData5FullScreenListener(private val fragment: WebFragment) : JZPlayer.OnFullScreenButtonListener {
+internal class DynamicVideoFullScreenListener(private val fragment: WebFragment) : JZPlayer.OnFullScreenButtonListener {
     override fun onFullScreenButtonClick() {
         val intent = Intent()
         intent.setClass(fragment.requireContext(), PreviewVideoActivity::class.java)

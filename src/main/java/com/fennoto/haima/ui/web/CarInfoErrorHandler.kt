@@ -5,9 +5,10 @@ import com.fennoto.haima.R
 import com.fennoto.haima.app.helper.handlerRequestError
 import lbj.mvvm.network.AppException
 
-internal class InitData6ErrorHandler(private val fragment: WebFragment) : (AppException) -> Unit {
+internal class CarInfoErrorHandler(private val fragment: WebFragment) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        // requireActivity() throws if the fragment is detached.
+        // This variant also passes 1 and the activity; requireActivity() throws if the fragment is
+        // detached.
         handlerRequestError(fragment.view?.findViewById<View>(R.id.tv_title), it, 1, fragment.requireActivity())
     }
 }

@@ -2,7 +2,7 @@ package com.fennoto.haima.ui.web
 
 import com.fennoto.haima.data.bean.LotteryConfigInfo
 
-internal class InitData27ResultHandler(private val fragment: WebFragment) : (LotteryConfigInfo) -> Unit {
+internal class LotteryConfigResultHandler(private val fragment: WebFragment) : (LotteryConfigInfo) -> Unit {
     override fun invoke(it: LotteryConfigInfo) {
         // isRequestLottery is a one-shot flag, so later results are ignored until it is set again.
         if (fragment.appVM.isRequestLottery) {

@@ -9,7 +9,7 @@ import com.fennoto.haima.data.bean.home.TargetInfoResult
 /**
  * Shows the target's reply count, collect and like state, and plays its video if one is present.
  */
-internal class InitData6ResultHandler(private val fragment: WebFragment) : (TargetInfoResult) -> Unit {
+internal class InfoDetailResultHandler(private val fragment: WebFragment) : (TargetInfoResult) -> Unit {
     override fun invoke(it: TargetInfoResult) {
         fragment.mTargetInfoResult = it
         // The reply count is shown exactly as received.

@@ -5,7 +5,7 @@ import com.fennoto.haima.R
 import com.fennoto.haima.app.helper.handlerRequestError
 import lbj.mvvm.network.AppException
 
-internal class InitData5ErrorHandler(private val fragment: WebFragment) : (AppException) -> Unit {
+internal class DynamicDetailErrorHandler(private val fragment: WebFragment) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // requireActivity() throws if the fragment is no longer attached.
         handlerRequestError(fragment.view?.findViewById<View>(R.id.tv_title), it, 1, fragment.requireActivity())

@@ -7,7 +7,7 @@ import com.fennoto.haima.data.bean.car.CarDetailResult
 /**
  * Stores the car detail, loads its cover, then sets the action area's visibility.
  */
-internal class InitData26ResultHandler(private val fragment: WebFragment) : (CarDetailResult) -> Unit {
+internal class CarInfoResultHandler(private val fragment: WebFragment) : (CarDetailResult) -> Unit {
     override fun invoke(it: CarDetailResult) {
         fragment.carDetail = it
         fragment.ivCarInfoBg.loadBindCar(it.coverVal)

@@ -5,7 +5,7 @@ import com.fennoto.haima.R
 import com.fennoto.haima.app.helper.handlerRequestError
 import lbj.mvvm.network.AppException
 
-internal class InitData24ErrorHandler(private val fragment: WebFragment) : (AppException) -> Unit {
+internal class CartNumberErrorHandler(private val fragment: WebFragment) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // The view is null once the fragment's view is gone, so null is passed on rather than
         // throwing.

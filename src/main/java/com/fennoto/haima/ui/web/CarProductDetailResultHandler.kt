@@ -5,7 +5,7 @@ import com.fennoto.haima.data.bean.car.CarDetailResult
 /**
  * Stores the car detail only; nothing on screen is updated.
  */
-internal class InitData25ResultHandler(private val fragment: WebFragment) : (CarDetailResult) -> Unit {
+internal class CarProductDetailResultHandler(private val fragment: WebFragment) : (CarDetailResult) -> Unit {
     override fun invoke(it: CarDetailResult) {
         fragment.carDetail = it
     }

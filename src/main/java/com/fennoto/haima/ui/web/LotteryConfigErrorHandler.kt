@@ -3,8 +3,8 @@ package com.fennoto.haima.ui.web
 import lbj.mvvm.network.AppException
 
 /**
- * Failures of this request are silently dropped.
+ * Failures of this request are deliberately ignored.
  */
-internal object InitData3ErrorHandler : (AppException) -> Unit {
+internal object LotteryConfigErrorHandler : (AppException) -> Unit {
     override fun invoke(it: AppException) {}
 }

@@ -7,7 +7,7 @@ import com.fennoto.haima.app.ext.loadEmpty
 import com.fennoto.haima.app.ext.showMaxNum999
 import com.fennoto.haima.data.bean.home.TargetInfoResult
 
-internal class InitData5ResultHandler(private val fragment: WebFragment) : (TargetInfoResult) -> Unit {
+internal class DynamicDetailResultHandler(private val fragment: WebFragment) : (TargetInfoResult) -> Unit {
     override fun invoke(it: TargetInfoResult) {
         fragment.mTargetInfoResult = it
         // Fallback order: title, then content with HTML stripped, then a fixed default.
@@ -37,6 +37,6 @@ internal class InitData5ResultHandler(private val fragment: WebFragment) : (Targ
         }
         // This runs on every result and replaces the previous listener; it does nothing while
         // jzPlayer is null.
-        fragment.jzPlayer?.setOnFullScreenButtonListener(InitData5FullScreenListener(fragment))
+        fragment.jzPlayer?.setOnFullScreenButtonListener(DynamicVideoFullScreenListener(fragment))
     }
 }
