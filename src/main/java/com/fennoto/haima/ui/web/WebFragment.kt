@@ -487,10 +487,10 @@ class WebFragment : BaseFragment<WebVM, FragmentCommonWebBinding>() {
         mViewModel.goodsOrderConfirmLiveData.observe(this) { parseState(it, GoodsConfirmSuccessHandler(this), GoodsConfirmErrorHandler(this)) }
         mViewModel.goodsCouponReceiveMLD.observe(this) { parseState(it, CouponReceiveResultHandler(this), CouponReceiveErrorHandler(this)) }
         mViewModel.goodsOrderDetailMLD.observe(this) { parseState(it, GoodsOrderDetailLoaded(this), GoodsOrderDetailError(this)) }
-        mViewModel.cancelGoodsLiveData.observe(this) { parseStateMsg(it, CurrentRequestReloadOrder(this), CurrentRequestReloadOrderError(this)) }
-        mViewModel.deleteGoodsLiveData.observe(this) { parseStateMsg(it, CurrentRequestReloadOrderAlt(this), CurrentRequestReloadOrderAltError(this)) }
-        mViewModel.receiveGoodsLiveData.observe(this) { parseStateMsg(it, CurrentRequestReloadOrderLast(this), CurrentRequestReloadOrderLastError(this)) }
-        mViewModel.remindGoodsLiveData.observe(this) { parseStateMsg(it, CurrentRequestToast(this), CurrentRequestToastError(this)) }
+        mViewModel.cancelGoodsLiveData.observe(this) { parseStateMsg(it, CancelGoodsOrderSuccessHandler(this), CancelGoodsOrderErrorHandler(this)) }
+        mViewModel.deleteGoodsLiveData.observe(this) { parseStateMsg(it, DeleteGoodsOrderSuccessHandler(this), DeleteGoodsOrderErrorHandler(this)) }
+        mViewModel.receiveGoodsLiveData.observe(this) { parseStateMsg(it, ReceiveGoodsOrderSuccessHandler(this), ReceiveGoodsOrderErrorHandler(this)) }
+        mViewModel.remindGoodsLiveData.observe(this) { parseStateMsg(it, RemindGoodsOrderSuccessHandler(this), RemindGoodsOrderErrorHandler(this)) }
         mViewModel.carDetailMLD.observe(this) { parseState(it, CarProductDetailResultHandler(this), CarProductDetailErrorHandler(this)) }
         mViewModel.carInfoMLD.observe(this) { parseState(it, CarInfoResultHandler(this), CarInfoErrorHandler(this)) }
         mViewModel.carOrderDetailMLD.observe(this) { parseState(it, CarOrderSuccessHandler(this), CarOrderErrorHandler(this)) }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda
 
 import lbj.mvvm.ext.util.IToast
 
-internal class CurrentRequestReloadOrderAlt(private val fragment: WebFragment) : Lambda<kotlin.Unit>(3), Function3<EmptyResult, Int, String, kotlin.Unit> {
+internal class ReceiveGoodsOrderSuccessHandler(private val fragment: WebFragment) : Lambda<kotlin.Unit>(3), Function3<EmptyResult, Int, String, kotlin.Unit> {
     override fun invoke(result: EmptyResult, code: Int, msg: String) {
-        // Only this fragment's own action reacts; then the order detail and web page reload to
-        // show the new state.
+        // Only this fragment's own action reacts; the order detail and web page then reload so
+        // both show the new state.
         if (fragment.isCurrentRequest) {
             IToast.show(msg)
             fragment.mViewModel.getGoodsOrderDetail(fragment.h5Id)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 import lbj.mvvm.network.AppException
 
-internal class CurrentRequestReloadOrderAltError(private val fragment: WebFragment) : Lambda<kotlin.Unit>(1), Function1<AppException, kotlin.Unit> {
+internal class CancelGoodsOrderErrorHandler(private val fragment: WebFragment) : Lambda<kotlin.Unit>(1), Function1<AppException, kotlin.Unit> {
     override fun invoke(it: AppException) {
         // Looks up tv_title on each error, giving null once the fragment has no view.
         handlerRequestError(fragment.view?.findViewById(R.id.tv_title), it)

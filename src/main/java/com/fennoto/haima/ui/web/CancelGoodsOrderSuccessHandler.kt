@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 import lbj.mvvm.ext.util.IToast
 
-internal class CurrentRequestReloadOrder(private val fragment: WebFragment) : Lambda<kotlin.Unit>(3), Function3<EmptyResult, Int, String, kotlin.Unit> {
+internal class CancelGoodsOrderSuccessHandler(private val fragment: WebFragment) : Lambda<kotlin.Unit>(3), Function3<EmptyResult, Int, String, kotlin.Unit> {
     override fun invoke(result: EmptyResult, code: Int, msg: String) {
         // Only this fragment's own action reacts; then the order detail and web page reload to
         // show the new state.

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 
 import lbj.mvvm.network.AppException
 
-internal class CurrentRequestReloadOrderLastError(private val fragment: WebFragment) : Lambda<kotlin.Unit>(1), Function1<AppException, kotlin.Unit> {
+internal class RemindGoodsOrderErrorHandler(private val fragment: WebFragment) : Lambda<kotlin.Unit>(1), Function1<AppException, kotlin.Unit> {
     override fun invoke(it: AppException) {
-        // Looks up tv_title on each error, giving null once the fragment has no view.
+        // Looks up tv_title on each error; gives null once the fragment has no view.
         handlerRequestError(fragment.view?.findViewById(R.id.tv_title), it)
     }
 }
