@@ -612,7 +612,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
 
         rvGrid.setGridAdapter(context, adapter, 6)
-        adapter.setListener(SetItem13002Listener(helper, data, adapter, this))
+        adapter.setListener(CarParamSelectListener(helper, data, adapter, this))
     }
 
     private fun setItem13001(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -730,9 +730,9 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
         // The view with id hide is shown only on the first row.
         helper.setGone(R.id.hide, helper.adapterPosition != 0)
-        // Taps on this row go to SetItem13001Click, not to OnSuperListener.
+        // Taps on this row go to CardDetailClick, not to OnSuperListener.
         helper.getView<View>(R.id.rootView).setClickNoRepeat {
-            SetItem13001Click(data)(it)
+            CardDetailClick(data)(it)
         }
     }
 
@@ -2184,11 +2184,11 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
 
 
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_detail).setClickNoRepeat {
-            SetItem44OrderClick(data)(it)
+            CarOrderDetailClick(data)(it)
         }
 
         helper.getView<TextView>(com.fennoto.haima.R.id.tv_status_bottom).setClickNoRepeat {
-            SetItem44ConfigClick(data, this, item, helper)(it)
+            CarOrderStatusClick(data, this, item, helper)(it)
         }
 
     }
@@ -2563,7 +2563,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             datas.add(SuperMultiItem(33, carChild))
         }
         adapter.notifyDataSetChanged()
-        adapter.setListener(SetItem32Listener(datas, adapter, this, info))
+        adapter.setListener(CarConfigSelectListener(datas, adapter, this, info))
     }
 
 
@@ -2597,7 +2597,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             datas.add(SuperMultiItem(31, info[i]))
         }
         adapter.notifyDataSetChanged()
-        adapter.setListener(SetItem30Listener(datas, adapter, this))
+        adapter.setListener(CarModelSelectListener(datas, adapter, this))
     }
 
     /******************* // 通用 代码块******************/
@@ -2755,7 +2755,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             list.add(it)
         }
         adapter.notifyDataSetChanged()
-        adapter .setListener(SetItem21Listener(list, adapter, this, helper))
+        adapter .setListener(RecommendFollowListener(list, adapter, this, helper))
         setClickNoRepeat(helper.getView(R.id.rl_more), action = SetItem21AddFriendClick)
     }
 
@@ -2948,7 +2948,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             helper.getView<ImageView>(R.id.iv_dynamic).loadBanner(info.photoVal)
         }
 
-        helper.getView<View>(R.id.cv).setClickNoRepeat(action = SetItem13Click(helper, item))
+        helper.getView<View>(R.id.cv).setClickNoRepeat(action = ClubCardClick(helper, item))
     }
 
     private fun setItem01(helper: BaseViewHolder, item: SuperMultiItem) {
@@ -3385,7 +3385,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         desc,
         "我发现一条精彩的内容，快来看"
       )
-      dialog.setOnShareListener(SetItem10ShareListener(this, result, helper))
+      dialog.setOnShareListener(DynamicShareListener(this, result, helper))
     }
     helper.getView<View>(R.id.rl_content).setClickNoRepeat {
       listener?.actionDynamicDetail(result.id)
@@ -3690,8 +3690,8 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // even when the title is.
         helper.setGone(R.id.tv_name,TextUtils.isEmpty(info.title))
         // Tapping the card or the submit button opens the same activity detail with the same id.
-        helper.getView<View>(R.id.root).setClickNoRepeat(action = SetItem11FirstClick(info))
-        helper.getView<View>(R.id.tv_activity_submit).setClickNoRepeat(action = SetItem11SecondClick(info))
+        helper.getView<View>(R.id.root).setClickNoRepeat(action = ActivityCardClick(info))
+        helper.getView<View>(R.id.tv_activity_submit).setClickNoRepeat(action = ActivitySignUpClick(info))
     }
 
     private fun setItem15(helper: BaseViewHolder,item: SuperMultiItem) {

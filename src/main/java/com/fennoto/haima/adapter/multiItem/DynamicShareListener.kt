@@ -4,7 +4,7 @@ import com.fennoto.haima.data.bean.home.TargetInfoResult
 import com.fennoto.haima.widget.dialog.ShareDialog
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-internal class SetItem10ShareListener(
+internal class DynamicShareListener(
     private val adapter: SuperAdapter,
     private val result: TargetInfoResult,
     private val holder: BaseViewHolder

@@ -8,7 +8,7 @@ import com.fennoto.haima.app.helper.checkLogin
 import com.fennoto.haima.data.bean.topic.ClubResult
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-internal class SetItem13Click(
+internal class ClubCardClick(
     private val holder: BaseViewHolder,
     private val item: SuperMultiItem
 ) : (View) -> Unit {

@@ -5,9 +5,9 @@ import com.fennoto.haima.app.helper.actionActivityDetail
 import com.fennoto.haima.data.bean.home.TargetInfoResult
 
 /**
- * Same destination as SetItem11FirstClick: the activity detail for result.id.
+ * Opens the activity detail for this result's id when clicked.
  */
-internal class SetItem11SecondClick(private val result: TargetInfoResult) : (View) -> Unit {
+internal class ActivityCardClick(private val result: TargetInfoResult) : (View) -> Unit {
 
     override fun invoke(it: View) {
         actionActivityDetail(it, result.id)

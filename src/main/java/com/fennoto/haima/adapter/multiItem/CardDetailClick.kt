@@ -5,7 +5,7 @@ import androidx.navigation.findNavController
 import com.fennoto.haima.data.bean.car.CarCouponsLabel
 import com.fennoto.haima.ui.mine.card.list.CardListFragmentDirections
 
-internal class SetItem13001Click(
+internal class CardDetailClick(
     private val result: CarCouponsLabel
 ) : (View) -> Unit {
 

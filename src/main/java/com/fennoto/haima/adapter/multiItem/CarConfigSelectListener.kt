@@ -5,7 +5,7 @@ import com.fennoto.haima.app.simple.SimpleSuperListener
 import com.fennoto.haima.data.bean.car.OptionCar
 import com.fennoto.haima.data.bean.car.OptionConfigure
 
-class SetItem32Listener(
+class CarConfigSelectListener(
     private val list: ArrayList<SuperMultiItem>,
     private val adapter: SuperAdapter,
     private val owner: SuperAdapter,

@@ -5,9 +5,9 @@ import com.fennoto.haima.app.helper.actionActivityDetail
 import com.fennoto.haima.data.bean.home.TargetInfoResult
 
 /**
- * Opens the activity detail for this result's id when clicked.
+ * Same destination as ActivityCardClick: the activity detail for result.id.
  */
-internal class SetItem11FirstClick(private val result: TargetInfoResult) : (View) -> Unit {
+internal class ActivitySignUpClick(private val result: TargetInfoResult) : (View) -> Unit {
 
     override fun invoke(it: View) {
         actionActivityDetail(it, result.id)

@@ -6,7 +6,7 @@ import com.fennoto.haima.app.ext.getCarConfigText
 import com.fennoto.haima.data.bean.car.CarOrderResult
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-internal class SetItem44ConfigClick(
+internal class CarOrderStatusClick(
     private val result: CarOrderResult,
     private val adapter: SuperAdapter,
     private val item: SuperMultiItem,

@@ -4,7 +4,7 @@ import com.fennoto.haima.adapter.SuperMultiItem
 import com.fennoto.haima.app.simple.SimpleSuperListener
 import com.fennoto.haima.data.bean.car.OptionModel
 
-class SetItem30Listener(
+class CarModelSelectListener(
     private val list: ArrayList<SuperMultiItem>,
     private val adapter: SuperAdapter,
     private val owner: SuperAdapter

@@ -4,7 +4,7 @@ import com.fennoto.haima.adapter.SuperMultiItem
 import com.fennoto.haima.app.simple.SimpleSuperListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SetItem21Listener(
+class RecommendFollowListener(
     private val list: ArrayList<SuperMultiItem>,
     private val adapter: SuperAdapter,
     private val owner: SuperAdapter,

@@ -8,7 +8,7 @@ import com.fennoto.haima.app.simple.SimpleSuperListener
 import com.fennoto.haima.data.bean.car.OptionConfigure
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SetItem13002Listener(
+class CarParamSelectListener(
     private val holder: BaseViewHolder,
     private val result: OptionConfigure,
     private val adapter: SuperAdapter,
