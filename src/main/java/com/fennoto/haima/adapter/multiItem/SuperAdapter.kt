@@ -847,7 +847,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         holder.setText(R.id.tv_label_club, it2.title)
         // The click handler receives the bound SimpleResult and not the position.
         holder.getView<View>(R.id.rl_label_club)
-            .setClickNoRepeat { SuperAdapterItem90Click(it2)(it) }
+            .setClickNoRepeat { ClubLabelClick(it2)(it) }
     }
 
     private fun setItem89(
@@ -858,7 +858,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             item.data as SimpleResult
         holder.setText(R.id.tv_label_topic, it2.title)
         holder.getView<View>(R.id.rl_label_topic)
-            .setClickNoRepeat { SuperAdapterItem89Click(it2)(it) }
+            .setClickNoRepeat { TopicLabelClick(it2)(it) }
     }
 
     private fun setItem88(
@@ -1065,9 +1065,9 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             targetInfoResult.coverVal
         )
         holder.getView<ImageView>(R.id.iv_img)
-            .setClickNoRepeat { SuperAdapterItem80FirstClick(targetInfoResult)(it) }
+            .setClickNoRepeat { InfoListImageClick(targetInfoResult)(it) }
         holder.getView<View>(R.id.ll_action)
-            .setClickNoRepeat { SuperAdapterItem80SecondClick(targetInfoResult)(it) }
+            .setClickNoRepeat { InfoListViewClick(targetInfoResult)(it) }
     }
 
     private fun setItem79(holder: BaseViewHolder, item: SuperMultiItem) {
@@ -1085,7 +1085,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             )
             holder.setText(R.id.tv_one_title, targetInfo.title)
             holder.getView<View>(R.id.iv_one_img)
-                .setClickNoRepeat { SuperAdapterItem79FirstClick(targetInfo)(it) }
+                .setClickNoRepeat { InfoListFirstImageClick(targetInfo)(it) }
         }
         if (result.size > 1) {
             val targetInfo = result[1]
@@ -1095,7 +1095,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             )
             holder.setText(R.id.tv_two_title, targetInfo.title)
             holder.getView<View>(R.id.iv_two_img)
-                .setClickNoRepeat { SuperAdapterItem79SecondClick(targetInfo)(it) }
+                .setClickNoRepeat { InfoListSecondImageClick(targetInfo)(it) }
         }
         if (result.size > 2) {
             val targetInfo = result[2]
@@ -1105,7 +1105,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             )
             holder.setText(R.id.tv_three_title, targetInfo.title)
             holder.getView<View>(R.id.iv_three_img)
-                .setClickNoRepeat { SuperAdapterItem79ThirdClick(targetInfo)(it) }
+                .setClickNoRepeat { InfoListThirdImageClick(targetInfo)(it) }
         }
     }
 
@@ -1195,7 +1195,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         }
         mAdapter.notifyDataSetChanged()
         helper.getView<View>(R.id.ll_action).setClickNoRepeat {
-            SuperAdapterItem77Click(result)(it)
+            InfoListMoreClick(result)(it)
         }
     }
 
@@ -1525,7 +1525,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
                 attachToRecyclerView(recyclerView)
             }
 
-        imgAdapter.setOnImageListener(SuperAdapterSetItem65Listener(goods, imgAdapter, this, helper))
+        imgAdapter.setOnImageListener(GoodsEvaluateImageListener(goods, imgAdapter, this, helper))
 
         // When refreshStatus is 1 only the image grid is rebound; the goods fields, rating, labels
         // and text watcher are left as they were from the earlier full bind.

@@ -5,12 +5,12 @@ import androidx.navigation.findNavController
 import com.fennoto.haima.data.bean.home.TargetInfoResult
 import com.fennoto.haima.ui.root.MainFragmentDirections
 
-internal class SuperAdapterItem79ThirdClick(private val resultThree: TargetInfoResult) : (View) -> Unit {
+internal class InfoListFirstImageClick(private val resultOne: TargetInfoResult) : (View) -> Unit {
     override fun invoke(v: View) {
 
-        // It throws when the view has no NavController or the current destination lacks this
+        // This throws unless the view has a NavController whose current destination defines this
         // action.
-        val action = MainFragmentDirections.actionHomeToInfoListFragment(resultThree.id)
+        val action = MainFragmentDirections.actionHomeToInfoListFragment(resultOne.id)
         v.findNavController().navigate(action)
     }
 }

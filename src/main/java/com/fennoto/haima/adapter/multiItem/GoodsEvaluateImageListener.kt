@@ -12,7 +12,7 @@ import com.luck.picture.lib.PictureSelector
  * Handles adding and deleting images for one goods row. The picker is always limited so that
  * goods.imageList stays at five images or fewer.
  */
-class SuperAdapterSetItem65Listener(private val goods: Goods2, private val mAdapter : LookImageAdapter, private val adapter: SuperAdapter, private val holder: BaseViewHolder) : LookImageAdapter.Listener {
+class GoodsEvaluateImageListener(private val goods: Goods2, private val mAdapter : LookImageAdapter, private val adapter: SuperAdapter, private val holder: BaseViewHolder) : LookImageAdapter.Listener {
     override fun onDeleteImage(result: PhotoUploadResult) {
         goods.imageList.remove(result)
         mAdapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import androidx.navigation.findNavController
 import com.fennoto.haima.data.bean.home.TargetInfoResult
 import com.fennoto.haima.ui.root.MainFragmentDirections
 
-internal class SuperAdapterItem77Click(private val result: TargetInfoResult) : (View) -> Unit {
+internal class InfoListMoreClick(private val result: TargetInfoResult) : (View) -> Unit {
 
     override fun invoke(it: View) {
         // findNavController throws if the view has no NavController. navigate throws if the

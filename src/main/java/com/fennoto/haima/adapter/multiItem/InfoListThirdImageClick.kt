@@ -5,12 +5,12 @@ import androidx.navigation.findNavController
 import com.fennoto.haima.data.bean.home.TargetInfoResult
 import com.fennoto.haima.ui.root.MainFragmentDirections
 
-internal class SuperAdapterItem79SecondClick(private val resultTwo: TargetInfoResult) : (View) -> Unit {
+internal class InfoListThirdImageClick(private val resultThree: TargetInfoResult) : (View) -> Unit {
     override fun invoke(v: View) {
 
-        // Needs a NavController on the view, and its current destination must define this action,
-        // or it throws.
-        val action = MainFragmentDirections.actionHomeToInfoListFragment(resultTwo.id)
+        // It throws when the view has no NavController or the current destination lacks this
+        // action.
+        val action = MainFragmentDirections.actionHomeToInfoListFragment(resultThree.id)
         v.findNavController().navigate(action)
     }
 }

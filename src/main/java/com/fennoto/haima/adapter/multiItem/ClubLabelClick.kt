@@ -4,13 +4,11 @@ import android.view.View
 import com.fennoto.haima.app.helper.actionTopicDetail
 import com.fennoto.haima.data.bean.SimpleResult
 
-internal class SuperAdapterItem89Click(private val result: SimpleResult) : (View) -> Unit {
+internal class ClubLabelClick(private val result: SimpleResult) : (View) -> Unit {
 
     override fun invoke(it: View) {
 
-
-        // The id goes in the second argument. Item 90 puts it in the third.
-        actionTopicDetail(it, result.id, "")
-
+        // Same helper as item 89, but here the id fills the third argument.
+        actionTopicDetail(it, "", result.id)
     }
 }

@@ -5,11 +5,11 @@ import androidx.navigation.findNavController
 import com.fennoto.haima.data.bean.home.TargetInfoResult
 import com.fennoto.haima.ui.root.MainFragmentDirections
 
-internal class SuperAdapterItem80FirstClick(private val result: TargetInfoResult) : (View) -> Unit {
+internal class InfoListViewClick(private val result: TargetInfoResult) : (View) -> Unit {
     override fun invoke(v: View) {
 
-        // navigate throws if the current destination has no such action, and findNavController
-        // throws without a host.
+        // It fails with an exception unless the view has a NavController that can reach this
+        // action.
         val action = MainFragmentDirections.actionHomeToInfoListFragment(result.id)
 
         v.findNavController().navigate(action)

@@ -5,12 +5,12 @@ import androidx.navigation.findNavController
 import com.fennoto.haima.data.bean.home.TargetInfoResult
 import com.fennoto.haima.ui.root.MainFragmentDirections
 
-internal class SuperAdapterItem79FirstClick(private val resultOne: TargetInfoResult) : (View) -> Unit {
+internal class InfoListSecondImageClick(private val resultTwo: TargetInfoResult) : (View) -> Unit {
     override fun invoke(v: View) {
 
-        // This throws unless the view has a NavController whose current destination defines this
-        // action.
-        val action = MainFragmentDirections.actionHomeToInfoListFragment(resultOne.id)
+        // Needs a NavController on the view, and its current destination must define this action,
+        // or it throws.
+        val action = MainFragmentDirections.actionHomeToInfoListFragment(resultTwo.id)
         v.findNavController().navigate(action)
     }
 }

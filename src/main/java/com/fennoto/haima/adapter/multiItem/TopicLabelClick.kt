@@ -4,11 +4,13 @@ import android.view.View
 import com.fennoto.haima.app.helper.actionTopicDetail
 import com.fennoto.haima.data.bean.SimpleResult
 
-internal class SuperAdapterItem90Click(private val result: SimpleResult) : (View) -> Unit {
+internal class TopicLabelClick(private val result: SimpleResult) : (View) -> Unit {
 
     override fun invoke(it: View) {
 
-        // Same helper as item 89, but here the id fills the third argument.
-        actionTopicDetail(it, "", result.id)
+
+        // The id goes in the second argument. Item 90 puts it in the third.
+        actionTopicDetail(it, result.id, "")
+
     }
 }

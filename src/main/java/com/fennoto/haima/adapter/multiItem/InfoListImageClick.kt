@@ -5,11 +5,11 @@ import androidx.navigation.findNavController
 import com.fennoto.haima.data.bean.home.TargetInfoResult
 import com.fennoto.haima.ui.root.MainFragmentDirections
 
-internal class SuperAdapterItem80SecondClick(private val result: TargetInfoResult) : (View) -> Unit {
+internal class InfoListImageClick(private val result: TargetInfoResult) : (View) -> Unit {
     override fun invoke(v: View) {
 
-        // It fails with an exception unless the view has a NavController that can reach this
-        // action.
+        // navigate throws if the current destination has no such action, and findNavController
+        // throws without a host.
         val action = MainFragmentDirections.actionHomeToInfoListFragment(result.id)
 
         v.findNavController().navigate(action)
