@@ -1885,10 +1885,10 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
             loadEmpty(helper.getView(R.id.ivPhoto), goodsItem.photo)
         }
         helper.getView<View>(R.id.tv_title).setClickNoRepeat {
-            GoodsHomeItemClick1(goodsItem)(it)
+            GoodsHomeTitleClick(goodsItem)(it)
         }
         helper.getView<View>(R.id.ivPhoto).setClickNoRepeat {
-            GoodsHomeItemClick2(goodsItem)(it)
+            GoodsHomePhotoClick(goodsItem)(it)
         }
         val recyclerView: RecyclerView = helper.getView(R.id.rlvList)
         val list = ArrayList<SuperMultiItem>()

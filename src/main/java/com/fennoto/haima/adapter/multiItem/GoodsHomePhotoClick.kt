@@ -6,12 +6,13 @@ import com.fennoto.haima.data.bean.goods.GoodsHomeItem
 import com.fennoto.haima.ui.goods.GoodsRootFragmentDirections
 import kotlin.Unit
 
-internal class GoodsHomeItemClick1(
+internal class GoodsHomePhotoClick(
     private val result: GoodsHomeItem
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        // Opens the goods list for this item's id; the second argument stays empty.
+        // This does the same navigation as GoodsHomeTitleClick, with the item id as the first list
+        // argument.
         it.findNavController().navigate(GoodsRootFragmentDirections.actionGoodsRootFragmentToGoodsListFragment(result.id, ""))
     }
 }

@@ -6,13 +6,12 @@ import com.fennoto.haima.data.bean.goods.GoodsHomeItem
 import com.fennoto.haima.ui.goods.GoodsRootFragmentDirections
 import kotlin.Unit
 
-internal class GoodsHomeItemClick2(
+internal class GoodsHomeTitleClick(
     private val result: GoodsHomeItem
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        // This does the same navigation as GoodsHomeItemClick1, with the item id as the first list
-        // argument.
+        // Opens the goods list for this item's id; the second argument stays empty.
         it.findNavController().navigate(GoodsRootFragmentDirections.actionGoodsRootFragmentToGoodsListFragment(result.id, ""))
     }
 }
