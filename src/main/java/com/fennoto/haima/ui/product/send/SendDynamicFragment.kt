@@ -525,9 +525,9 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
         }
 
         mViewModel.uploadVideoLiveData.observe(this, Observer { resultState ->
-            parseState(resultState, PhotoUploadNoOpHandler, {
+            parseState(resultState, VideoUploadNoOpHandler, {
                 dismissLoading()
-                PhotoUploadErrorHandler(this)(it)
+                VideoUploadErrorHandler(this)(it)
             })
         })
 
