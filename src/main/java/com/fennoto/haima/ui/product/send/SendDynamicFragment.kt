@@ -510,10 +510,10 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
             parseState(resultState, {
                 dismissLoading()
                 // The test send saves the draft, then leaves and clears sendD.
-                EmptyResultHandler(this)(it)
+                DraftSaveResultHandler(this)(it)
             }, {
                 dismissLoading()
-                EmptyResultErrorHandler(this)(it)
+                DraftSaveErrorHandler(this)(it)
             })
         })
 
@@ -544,9 +544,9 @@ class SendDynamicFragment : BaseFragment<SendDynamicVM, FragmentSendDynamicBindi
 
         mViewModel.testDataMLD.observe(this, Observer { resultState ->
             // A successful test data load re-renders the screen from sendD (an empty draft is null).
-            parseState(resultState, SendDataHandler(this), {
+            parseState(resultState, DraftLoadResultHandler(this), {
                 dismissLoading()
-                SendDataErrorHandler(this)(it)
+                DraftLoadErrorHandler(this)(it)
             })
         })
     }

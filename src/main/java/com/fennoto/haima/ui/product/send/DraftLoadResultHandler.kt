@@ -2,7 +2,7 @@ package com.fennoto.haima.ui.product.send
 
 import com.fennoto.haima.data.bean.other.SendDynamicDataTest
 
-class SendDataHandler(
+class DraftLoadResultHandler(
     private val fragment: SendDynamicFragment
 ) : (SendDynamicDataTest?) -> Unit{
 

@@ -5,7 +5,7 @@ import com.fennoto.haima.app.helper.handlerRequestError
 
 import lbj.mvvm.network.AppException
 
-class SendDataErrorHandler(
+class DraftSaveErrorHandler(
     private val fragment: SendDynamicFragment
 ) : (AppException) -> Unit{
 

@@ -5,7 +5,7 @@ import com.fennoto.haima.app.helper.handlerRequestError
 
 import lbj.mvvm.network.AppException
 
-class EmptyResultErrorHandler(
+class DraftLoadErrorHandler(
     private val fragment: SendDynamicFragment
 ) : (AppException) -> Unit{
 

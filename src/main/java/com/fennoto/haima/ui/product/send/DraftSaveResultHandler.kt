@@ -2,7 +2,7 @@ package com.fennoto.haima.ui.product.send
 
 import com.fennoto.haima.data.bean.EmptyResult
 
-class EmptyResultHandler(
+class DraftSaveResultHandler(
     private val fragment: SendDynamicFragment
 ) : (EmptyResult) -> Unit{
 
