@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: real name and bank, from the Me tab's 实名认证; its checks, then the filled form locked. */
+/** Real name and bank, from the Me tab's 实名认证; its checks, then the filled form locked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AuthInfoTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the balance, the withdrawal (amount over 0, SMS code, six digits) and its records. */
+/** The balance, the withdrawal (amount over 0, SMS code, six digits) and its records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CashTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 5: the customers, filtered by a date range (start not after end) and status, and one's timeline. */
+/** The customers, filtered by a date range (start not after end) and status, and one's timeline. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PartnerCustomerTest {

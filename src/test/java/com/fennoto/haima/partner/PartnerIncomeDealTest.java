@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6: the income with its totals and filter, and the deals (deal rows) with theirs. */
+/** The income with its totals and filter, and the deals (deal rows) with theirs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PartnerIncomeDealTest {

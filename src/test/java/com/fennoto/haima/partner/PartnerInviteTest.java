@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: recommending a buyer, the invited partners, and the "I want to buy" form. */
+/** Recommending a buyer, the invited partners, and the "I want to buy" form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PartnerInviteTest {

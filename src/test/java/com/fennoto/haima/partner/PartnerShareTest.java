@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 9: the card and the share poster, each saved as a picture and offered to the share dialog. */
+/** The card and the share poster, each saved as a picture and offered to the share dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PartnerShareTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the ranking: podium, rows numbered from 4 after it, the own rank, a like, the other board. */
+/** The ranking: podium, rows numbered from 4 after it, the own rank, a like, the other board. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class RankTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the activities sub-tab and its city picker, applying with family members (the sign-in QR code: mine.MyListsTest). */
+/** The activities sub-tab and its city picker, applying with family members (the sign-in QR code: mine.MyListsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ActivityTest {

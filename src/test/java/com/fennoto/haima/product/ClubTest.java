@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the club list by city and by kind, a club's page, its members. (Select mode: PublishTest.) */
+/** The club list by city and by kind, a club's page, its members. (Select mode: PublishTest.) */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ClubTest {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 9 and 10: brand information and the Q&A sub-tab. */
+/** Brand information and the Q&A sub-tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class InfoAndQuestionsTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: publishing a dynamic, from the "+" menu of the community tab, and its rules. */
+/** Publishing a dynamic, from the "+" menu of the community tab, and its rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PublishTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 2, 3 and 10: configure a car, the buyer form with its dealer picker and coupons, into the cashier. */
+/** Configure a car, the buyer form with its dealer picker and coupons, into the cashier. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CarBuyTest {

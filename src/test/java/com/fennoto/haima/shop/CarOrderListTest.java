@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the car orders with their button per state, the refund (a reason is required) and its detail, deleting, evaluating. */
+/** The car orders with their button per state, the refund (a reason is required) and its detail, deleting, evaluating. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CarOrderListTest {

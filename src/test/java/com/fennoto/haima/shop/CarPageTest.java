@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 6 and 9: what the web car page opens: the finance lead form, the parameters, the photos and videos. */
+/** What the web car page opens: the finance lead form, the parameters, the photos and videos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CarPageTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the cashier (the payment app must be installed; the stand-in leaves every payment unpaid) and the result screen. */
+/** The cashier (the payment app must be installed; the stand-in leaves every payment unpaid) and the result screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CarPayTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the car shop tab (mall page, nearest store, its dialogs and routes) and its bottom car panel. */
+/** The car shop tab (mall page, nearest store, its dialogs and routes) and its bottom car panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CarShopTabTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 7: booking a test drive (car, city and store pickers, mode, the GPS question, the form checks, the booking dialog). */
+/** Booking a test drive (car, city and store pickers, mode, the GPS question, the form checks, the booking dialog). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CarTryTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the stores map (list, markers, city picker, call, navigate, test drive, detail; the rescue variant) and the store detail tabs. */
+/** The stores map (list, markers, city picker, call, navigate, test drive, detail; the rescue variant) and the store detail tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StoreMapTest {

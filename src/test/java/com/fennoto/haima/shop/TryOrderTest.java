@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 11: the test-drive orders: cancelling with a reason (required), evaluating, looking at the evaluation. */
+/** The test-drive orders: cancelling with a reason (required), evaluating, looking at the evaluation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class TryOrderTest {
