@@ -47,7 +47,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             if ((loginVM) != (null)) {
                 loginVMPhone = loginVM.getPhone();
                 if ((loginVMPhone) != (null)) {
-                    loginVMPhone.set(((java.lang.String) (callbackArg_0)));
+                    loginVMPhone.set(callbackArg_0);
                 }
             }
         }
@@ -63,7 +63,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             if ((loginVM) != (null)) {
                 loginVMCode = loginVM.getCode();
                 if ((loginVMCode) != (null)) {
-                    loginVMCode.set(((java.lang.String) (callbackArg_0)));
+                    loginVMCode.set(callbackArg_0);
                 }
             }
         }
