@@ -2853,7 +2853,7 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // A CollectionResult is unwrapped to its info; anything else must be a TargetInfoResult or
         // the cast throws.
         if (item.data is CollectionResult) {
-            val result = item.data as CollectionResult
+            val result = item.data
             setItem14(helper, result.info)
         } else {
             val result = item.data as TargetInfoResult
@@ -3702,12 +3702,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
         // other data must itself be a TargetInfoResult, or the cast throws.
         when (item.data) {
             is HomeSelectResult -> {
-                val item1 = item.data as HomeSelectResult
+                val item1 = item.data
                 val info = item1.targetInfo
                 setItem72(helper, info)
             }
             is CollectionResult -> {
-                val item1 = item.data as CollectionResult
+                val item1 = item.data
                 val info = item1.info
                 setItem72(helper, info)
             }
@@ -3732,12 +3732,12 @@ class SuperAdapter(val activity: Activity, list: ArrayList<SuperMultiItem>) :
     private fun setItem12Parent(helper: BaseViewHolder,item: SuperMultiItem) {
         when(item.data){
             is HomeSelectResult->{
-                val item1 = item.data as HomeSelectResult
+                val item1 = item.data
                 val info=item1.targetInfo
                 setItem12(helper,info)
             }
             is CollectionResult->{
-                val item1 = item.data as CollectionResult
+                val item1 = item.data
                 val info=item1.info
                 setItem12(helper,info)
             }
