@@ -60,7 +60,6 @@ class DownAPKService : Service() {
         DownFile(apk_url, APK_dir + "haima.apk")
         Log.w("APP更新", "apk ==== " + APK_dir + "haima.apk")
 
-        super.onStartCommand(intent, flags, startId)
         return START_REDELIVER_INTENT
     }
 
