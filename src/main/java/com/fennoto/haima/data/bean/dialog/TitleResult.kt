@@ -2,12 +2,13 @@ package com.fennoto.haima.data.bean.dialog
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class TitleResult(
     var id: String,
     var title: String,
     var isSelect: Boolean
-) : Parcelable{
+) : Parcelable, Serializable {
     /**
      * Reads fields in the order writeToParcel writes them: id, title, then one byte. A null string
      * becomes empty.
