@@ -143,15 +143,21 @@ public class WebPageTest {
     }
   }
 
-  /** The Me tab's draw page asks an address for a prize won: the address list, whose row chosen becomes the prize's. */
+  /** The Me tab's draw page asks an address for a prize won: the address list, whose row chosen becomes the prize's (after a failed pick too). */
   @Test
   public void aPrizeTakesTheAddressChosenFromTheList() throws Exception {
     try (AppDriver app = new AppDriver()) {
       lottery(app);
       Web.js(app).goAddress(Web.msg("\"id\":\"1\""));
       app.until("the addresses", () -> app.fragment().endsWith("AddressListFragment") && app.find("tv_user_info") != null);
+      Consumer<String> winner = owner -> app.server.edit(db -> db.getAsJsonArray("lotteryWinners").get(0).getAsJsonObject().addProperty("accountId", owner));
+      winner.accept("10002");
+      app.tap("tv_user_info").until("the refusal", () -> "内容不存在或已删除".equals(Web.toast()));
+      winner.accept("10001");
+      app.newToasts();
       app.tap("tv_user_info");
-      Web.until(app, WebFragment.class);
+      Web.until(app, WebFragment.class).settle(500);
+      assertTrue(app.fragment(), app.fragment().startsWith("WebFragment") && app.newToasts().isEmpty()); // no old error, one step back
       String[] chosen = new String[1];
       app.server.edit(db -> chosen[0] = String.valueOf(db.getAsJsonArray("lotteryWinners").get(0).getAsJsonObject().get("address")));
       assertTrue(chosen[0], chosen[0].contains("海府路100号"));

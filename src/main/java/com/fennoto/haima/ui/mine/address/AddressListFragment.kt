@@ -128,8 +128,9 @@ class AddressListFragment :BaseFragment<AddressVM,FragmentAddressListBinding>(){
 
     private fun setWinnerAddress(addressId: String) {
         mViewModel.setLotteryAddress(mViewModel.argsWinnerId, addressId)
-        // The screen only closes once the request reports success; errors stay here.
-        mViewModel.lotteryAddressMLD.observe(this, Observer {
+        // The screen only closes once the request reports success; errors stay here. One observer
+        // serves every pick: a pick after a failed one neither replays the error nor leaves twice.
+        if (!mViewModel.lotteryAddressMLD.hasObservers()) mViewModel.lotteryAddressMLD.observe(this, Observer {
             resultState->
             parseState(resultState,{
                 findNavController().navigateUp()
