@@ -2,9 +2,14 @@ package com.fennoto.haima.mine;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import com.fennoto.haima.R;
 import com.fennoto.haima.support.AppDriver;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +45,28 @@ public class SupportTest {
   public void questionsAreListedByCategory() throws Exception {
     try (AppDriver app = new AppDriver()) {
       Mine.loggedIn(app, Mine.SEEDED);
+      app.server.edit(db -> { // the first category gets more questions than a page holds
+        for (int i = 0; i < 10; i++) {
+          JsonObject more = db.getAsJsonArray("answers").get(0).getAsJsonObject().deepCopy();
+          more.addProperty("id", "90" + i);
+          more.addProperty("views", 0);
+          db.getAsJsonArray("answers").add(more);
+        }
+      });
       // the main screen's action to it (nothing in the code opens it)
       Navigation.findNavController(app.activity(), R.id.haima).navigate(R.id.action_home_to_supportFragment);
       app.until("support", () -> Mine.shows(app, "SupportFragment"));
       app.until("the first category's questions", () -> Mine.log(app).contains("GET common/answerList"));
       app.until("a question", () -> app.find("如何预约试驾？") != null);
+      // at the list's end a finger pulls it up for the next page
+      RecyclerView list = (RecyclerView) app.find("recyclerView");
+      list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      View layout = app.settle(200).find("refresh_layout");
+      long t = SystemClock.uptimeMillis();
+      for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}}) {
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, e[0], layout.getWidth() / 2f, e[1], 0));
+      }
+      app.until("the next page", () -> Mine.log(app).contains("categoryId=1&page=2"));
     }
   }
 }

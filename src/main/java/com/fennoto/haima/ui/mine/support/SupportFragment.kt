@@ -140,6 +140,7 @@ class SupportFragment : BaseFragment<SupportVM, FragmentSupportBinding>() {
             parseState(it, {
                 // Close both the refresh and load-more indicators before the rows change.
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finish()
+                mCount = it.count
                 // Page 1 replaces the rows; later pages append.
                 if (mViewModel.page == 1) mList.clear()
                 it.list.map {
@@ -147,6 +148,7 @@ class SupportFragment : BaseFragment<SupportVM, FragmentSupportBinding>() {
                 }
                 mAdapter.notifyDataSetChanged()
             }, {
+                if (mViewModel.page > 1) mViewModel.page--
                 requireView().findViewById<View>(R.id.refresh_layout).handlerRequestError(it)
             })
         }
