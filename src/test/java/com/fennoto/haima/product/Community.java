@@ -76,6 +76,12 @@ final class Community {
 
   /** Pulls the shown list of the page down, as a finger does to refresh it. */
   static AppDriver pullDown(AppDriver app) {
+    pull(app);
+    return app.settle(300);
+  }
+
+  /** The finger's pull alone: the list asks again, and its answer is not shown yet. */
+  static void pull(AppDriver app) {
     View layout = shown(app, "refresh_layout");
     if (layout == null) throw new AssertionError("nothing to pull\n" + app.screen());
     long t = android.os.SystemClock.uptimeMillis();
@@ -83,7 +89,6 @@ final class Community {
     layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 50, 0));
     layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, 400, 0));
     layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, 400, 0));
-    return app.settle(300);
   }
 
   private static void lists(View v, java.util.List<RecyclerView> out) {

@@ -1,7 +1,9 @@
 package com.fennoto.haima.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import com.fennoto.haima.app.ext.CustomViewExtKt;
 import com.fennoto.haima.support.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,15 @@ public class InfoAndQuestionsTest {
       Community.tab(app, "问答", "HomeProblemFragment").until("the questions", () -> app.find("如何预约试驾？") != null);
       app.tap("保养维修").until("that category's questions", () -> app.find("首保在什么时候做？") != null && app.find("如何预约试驾？") == null);
       app.tap("iv_action").until("the customer service", () -> ShadowLog.getLogsForTag("Unicorn").stream().anyMatch(l -> l.msg.startsWith("openServiceActivity(")));
+      // another category tapped while the list's refresh waits to be shown: that category's questions show
+      int asked = app.server.log().size();
+      Community.pull(app);
+      for (int i = 0; i < 500 && app.server.log().stream().skip(asked).noneMatch(l -> l.contains("categoryId=2&")); i++) Thread.sleep(10);
+      Thread.sleep(300); // the answer has come and waits for the phone's main thread
+      CustomViewExtKt.setLastClickTime(0); // the app's guard against double taps
+      app.find("账号与马豆").performClick();
+      app.until("that category's questions", () -> app.find("马豆怎么获得？") != null).settle(500);
+      assertNull(app.find("首保在什么时候做？"));
     }
   }
 }

@@ -6,6 +6,7 @@ import com.fennoto.haima.data.bean.EmptyResult
 import com.fennoto.haima.data.bean.SimpleResult
 import com.fennoto.haima.data.bean.SuperResult
 import com.fennoto.haima.data.repository.GoodsRepository
+import kotlinx.coroutines.Job
 import lbj.mvvm.ext.launchRequest
 import lbj.mvvm.state.ViewState
 
@@ -13,6 +14,7 @@ class SupportVM : HaiMaViewModel() {
 
     val supportTypeMLD = MutableLiveData<ViewState<List<SimpleResult>>>()
     val supportListMLD = MutableLiveData<ViewState<SuperResult<SimpleResult>>>()
+    private var listJob: Job? = null
     val mineListMLD = MutableLiveData<ViewState<SuperResult<SimpleResult>>>()
     val sendMLD = MutableLiveData<ViewState<EmptyResult>>()
 
@@ -33,8 +35,9 @@ class SupportVM : HaiMaViewModel() {
      */
     fun getSupportList() {
         // page comes from HaiMaViewModel and is read when the request runs, so callers set it
-        // first.
-        launchRequest({ GoodsRepository.getSupportList("", supportId, page) }, supportListMLD)
+        // first. A list request still running is cancelled: only the last one's answer is shown.
+        listJob?.cancel()
+        listJob = launchRequest({ GoodsRepository.getSupportList("", supportId, page) }, supportListMLD)
     }
 
     /**

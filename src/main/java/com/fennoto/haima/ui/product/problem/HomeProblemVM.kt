@@ -7,6 +7,7 @@ import com.fennoto.haima.data.bean.EmptyResult
 import com.fennoto.haima.data.bean.SimpleResult
 import com.fennoto.haima.data.bean.SuperResult
 import com.fennoto.haima.data.repository.GoodsRepository
+import kotlinx.coroutines.Job
 import lbj.mvvm.ext.launchRequest
 import lbj.mvvm.state.ViewState
 
@@ -25,13 +26,16 @@ class HomeProblemVM : HaiMaViewModel() {
     var supportId = ""
     /**
      * supportId and page are read when the request runs, so set both before calling. An empty
-     * supportId is passed through unchanged.
+     * supportId is passed through unchanged. A list request still running is cancelled, so only
+     * the last category's or page's answer reaches supportListMLD.
      */
     fun getSupportList() {
-        launchRequest({ GoodsRepository.getSupportList("", supportId, page) }, supportListMLD)
+        listJob?.cancel()
+        listJob = launchRequest({ GoodsRepository.getSupportList("", supportId, page) }, supportListMLD)
     }
 
     val supportListMLD = MutableLiveData<ViewState<SuperResult<SimpleResult>>>()
+    private var listJob: Job? = null
 
     val mineListMLD = MutableLiveData<ViewState<SuperResult<SimpleResult>>>()
     fun getMineList() {
