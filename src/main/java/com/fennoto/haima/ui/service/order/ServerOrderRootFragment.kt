@@ -1,5 +1,6 @@
 package com.fennoto.haima.ui.service.order
 
+import androidx.navigation.fragment.findNavController
 import com.fennoto.haima.R
 import com.fennoto.haima.adapter.SuperMultiItem
 import com.fennoto.haima.adapter.multiItem.SuperAdapter
@@ -7,8 +8,10 @@ import com.fennoto.haima.app.base.BaseFragment
 import com.fennoto.haima.app.ext.finish
 import com.fennoto.haima.app.ext.setBack
 import com.fennoto.haima.app.ext.setLinearAdapter
+import com.fennoto.haima.app.helper.actionServerEvaluateDetail
 import com.fennoto.haima.app.helper.handlerRequestError
 import com.fennoto.haima.app.simple.SimpleSuperListener
+import com.fennoto.haima.data.bean.other.ActionKeep
 import com.fennoto.haima.data.bean.server.ServiceOrderResult
 import com.fennoto.haima.databinding.FragmentServerOrderRootBinding
 import com.fennoto.haima.widget.dialog.TipDialog
@@ -77,6 +80,26 @@ class ServerOrderRootFragment : BaseFragment<ServerOrderVM, FragmentServerOrderR
                 // them.
                 currentIndex = position
                 currentResult = result
+                // The row's buttons: 1 opens the order, 2 evaluates it, 3 shows its evaluation,
+                // 4 asks before deleting and 100 cancels at once.
+                when (other) {
+                    1 -> findNavController().navigate(
+                        ServerOrderRootFragmentDirections.actionServerOrderRootFragmentToKeepInfoFragment(ActionKeep().apply { orderId = result.id })
+                    )
+                    2 -> findNavController().navigate(
+                        ServerOrderRootFragmentDirections.actionServerOrderRootFragmentToServerEvaluateFragment(
+                            result.stationName, result.stationAddress, if ("1" == result.orderType) 2 else 1, result.id
+                        )
+                    )
+                    3 -> recyclerView.actionServerEvaluateDetail(result.id, 29)
+                    4 -> mTipDialog.show(3)
+                    100 -> {
+                        isCurrentRequest = true
+                        mViewModel.orderSn = result.orderSn
+                        showLoading()
+                        mViewModel.setOrderCancel()
+                    }
+                }
             }
         })
         mTipDialog.setListener(object : TipDialog.OnConfirmationListener{
