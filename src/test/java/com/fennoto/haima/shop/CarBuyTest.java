@@ -119,4 +119,17 @@ public class CarBuyTest {
       assertEquals("11", order.get("carModelId").getAsString());
     }
   }
+
+  @Test
+  public void theCouponsStayShownWhenThePhoneTurns() throws Exception {
+    try (AppDriver app = new AppDriver()) {
+      configure(app).tap("tv_action_next");
+      Shop.until(app, CarSkuInfoFragment.class);
+      // the store picker of the city the form starts on
+      app.tap("tv_select_store").until("the store picker", () -> app.find("北京朝阳汽车销售服务店") != null).tap("北京朝阳汽车销售服务店");
+      app.until("the buyer form", () -> Shop.text(app, "tv_card_num").endsWith("张可用"));
+      app.tap("ll_dialog_card").until("the coupons", () -> app.screen().contains("不可用优惠券("));
+      app.rotate().until("the coupons again", () -> app.screen().contains("不可用优惠券("));
+    }
+  }
 }

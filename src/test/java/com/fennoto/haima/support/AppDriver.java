@@ -213,6 +213,12 @@ public final class AppDriver implements AutoCloseable {
     return launch();
   }
 
+  /** Turns the phone: the top activity is made again from its saved state, as the system does on a rotation. */
+  public AppDriver rotate() {
+    stack.get(stack.size() - 1).recreate();
+    return settle(300);
+  }
+
   /** A first start as the launcher does it: the agreement, the welcome page, then the main screen on its first tab. */
   public AppDriver firstStart() {
     launch().until("the agreement", () -> find("tvAgree") != null).tap("tvAgree");

@@ -22,9 +22,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
  * Bottom dialog with two coupon tabs. Index 0 lists available coupons and index 1 lists
- * unavailable ones.
+ * unavailable ones. The coupons come in the arguments, so the fragment manager can recreate the
+ * dialog (after a rotation) with the no-argument constructor.
  */
-class CardDialogFragment(private val carChoose: CarCouponsChoose) : DialogFragment() {
+class CardDialogFragment : DialogFragment() {
+    private val carChoose by lazy { requireArguments().getSerializable("choose") as CarCouponsChoose }
     private lateinit var indicator: MagicIndicator
     private lateinit var vpPager: ViewPager
     private val titleList = ArrayList<String>()
@@ -90,7 +92,7 @@ class CardDialogFragment(private val carChoose: CarCouponsChoose) : DialogFragme
          * Returns the shown dialog so the caller can attach a listener.
          */
         fun showDialog(fragmentM: FragmentManager, carChoose: CarCouponsChoose): CardDialogFragment {
-            val dialog = CardDialogFragment(carChoose)
+            val dialog = CardDialogFragment().apply { arguments = Bundle().apply { putSerializable("choose", carChoose) } }
             dialog.show(fragmentM)
             return dialog
         }
