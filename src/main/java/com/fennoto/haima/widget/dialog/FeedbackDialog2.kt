@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.SnackbarUtils
 import com.fennoto.haima.R
 import com.fennoto.haima.app.ext.dp2px
 import com.fennoto.haima.app.helper.getScreenWidth
@@ -28,11 +27,11 @@ class FeedbackDialog2(context: Context) {
         this.tv_click_3 = view.findViewById(R.id.tv_click_3)
 
         tv_click_2!!.setOnClickListener {
-            SnackbarUtils.dismiss()
+            mPop?.dismiss()
             onFeedbackListener?.onIgnoreInfo()
         }
         tv_click_3!!.setOnClickListener {
-            SnackbarUtils.dismiss()
+            mPop?.dismiss()
         }
 
         // Always assigned here, so mPop is never null after construction.
@@ -66,7 +65,7 @@ class FeedbackDialog2(context: Context) {
     }
 
     /**
-     * When null, tapping the ignore-content item only dismisses the Snackbar.
+     * When null, tapping the ignore-content item only closes the popup.
      */
     private var onFeedbackListener: OnFeedbackListener? = null
 
