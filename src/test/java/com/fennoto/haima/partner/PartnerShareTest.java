@@ -1,6 +1,7 @@
 package com.fennoto.haima.partner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -39,6 +40,12 @@ public class PartnerShareTest {
       app.tap("rl_submit");
       assertTrue(Partner.toast().startsWith("图片已保存至/"));
       assertTrue(app.dialog() instanceof ShareDialog);
+
+      app.back();
+      ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED); // nothing can be saved: nothing to share
+      app.tap("rl_submit");
+      assertEquals("保存出错了...", Partner.toast());
+      assertNull(app.dialog());
     }
   }
 }

@@ -878,9 +878,13 @@ fun View.saveViewToImage(isDelete: Boolean = false): Array<String> {
         context.sendBroadcast(intent)
     } catch (e: Exception) {
         e.printStackTrace()
+        // Nothing was saved: the callers get no path to share.
+        IToast.show("保存出错了...")
+        this.destroyDrawingCache()
+        return emptyArray()
     }
-    // Returns [absolute path, file name]. Both stay "" when storage is not mounted, and the toast
-    // still appears unless isDelete is set.
+    // Returns [absolute path, file name], or an empty array when storage is not mounted or the
+    // file can't be written.
     if (!isDelete) IToast.show("图片已保存至$path")
     this.destroyDrawingCache()
     return arrayOf(path, name)
