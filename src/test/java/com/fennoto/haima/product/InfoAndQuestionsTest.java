@@ -40,7 +40,7 @@ public class InfoAndQuestionsTest {
       // another category tapped while the list's refresh waits to be shown: that category's questions show
       int asked = app.server.log().size();
       Community.pull(app);
-      for (int i = 0; i < 500 && app.server.log().stream().skip(asked).noneMatch(l -> l.contains("categoryId=2&")); i++) Thread.sleep(10);
+      for (int i = 0; i < 500 && !Community.requested(app, asked, "GET common/answerList?keyword=&categoryId=2&"); i++) Thread.sleep(10);
       Thread.sleep(300); // the answer has come and waits for the phone's main thread
       CustomViewExtKt.setLastClickTime(0); // the app's guard against double taps
       app.find("账号与马豆").performClick();
